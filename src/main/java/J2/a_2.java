@@ -1,0 +1,29 @@
+package J2;
+
+import E2.c_2;
+
+import Y1.r_2;
+
+/**
+ * One application entry parsed from an application information table: its control code and the
+ * full URL built from base and extension.
+ */
+public final class a_2 implements r_2.a_2 {
+    // application control code
+    public final int a;
+    // application URL: base URL followed by the location extension
+    public final String b;
+
+    public a_2(int controlCode, String url) {
+        this.a = controlCode;
+        this.b = url;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Ait(controlCode=");
+        sb.append(this.a);
+        sb.append(",url=");
+        return c_2.e(sb, this.b, ")");
+    }
+}

@@ -1,0 +1,49 @@
+package app.browser.actions;
+
+import com.daldaro.browser.data.IndexGroup;
+
+/**
+ * Composable wrapper whose flag picks the renderer: 0 draws the group by type, any other value
+ * draws it tabbed.
+ */
+public final class GroupActionDispatch implements Q6.p_2 {
+    public final int $all$flag;
+    public final h0.h_2 scope;
+    public final IndexGroup group;
+    public final Q6.l_2 onFirst;
+    public final Q6.l_2 onSecond;
+    public final int index;
+
+    /**
+     * The last argument is the flag, not the index; index is passed before it.
+     */
+    public GroupActionDispatch(h0.h_2 scope, IndexGroup group, Q6.l_2 onFirst, Q6.l_2 onSecond, int index, int i) {
+        this.$all$flag = i;
+        this.scope = scope;
+        this.group = group;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.index = index;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        switch (this.$all$flag) {
+            case 0 -> {
+                // The changed mask is index with its lowest bit forced on, e.g. 4 becomes 5, the
+                // same in both branches.
+                IndexListKt.renderGroupByType(scope, group, onFirst, onSecond,
+                        (V.j_2) composer, C6.u_2.u(index | 1));
+
+            }
+
+            default -> {
+                IndexListKt.renderTabbedGroup(scope, group, onFirst, onSecond,
+                        (V.j_2) composer, C6.u_2.u(index | 1));
+
+            }
+
+        }
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.browser.actions
+
+import com.daldaro.browser.data.IndexGroup
+import com.daldaro.browser.data.IndexItem
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+/** Content of a group's Card. */
+internal class GroupGridCard(
+  private val group: IndexGroup,
+  private val onHeaderClick: (groupId: Int) -> Unit,
+  private val modifier: Modifier,
+  private val onItemClick: (IndexItem) -> Unit
+): @Composable ColumnScope.() -> Unit {
+  /**
+   * Dense layout: five columns of compact rows; the horizontal padding applies to header and grid
+   * but not to the trailing spacer.
+   */
+  @Composable
+  override fun invoke(scope: ColumnScope) {
+    Column(modifier = Modifier.padding(horizontal = 8.dp)) {
+      Spacer(Modifier.height(10.dp))
+      GroupHeader(
+        modifier = Modifier,
+        group = group,
+        onHeaderClick = onHeaderClick
+      )
+      // Count comes from group.list, matching the index range ItemRowContent reads.
+      ItemGrid(
+        columns = 5,
+        count = group.list.size,
+        modifier = modifier,
+        spacedHorizontal = Arrangement.spacedBy(10.dp),
+        spacedVertical = Arrangement.spacedBy(4.dp),
+        content = ItemRowContent(group, onItemClick)
+      )
+    }
+    // Sits outside the padded column, separating this card from the next.
+    Spacer(Modifier.height(10.dp))
+  }
+}

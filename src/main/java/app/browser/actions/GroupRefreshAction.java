@@ -1,0 +1,29 @@
+package app.browser.actions;
+
+import com.daldaro.browser.data.IndexGroup;
+
+/**
+ * Composable wrapper that draws a group header, passing index with its low bit set as the changed
+ * mask.
+ */
+public final class GroupRefreshAction implements Q6.p_2 {
+    public final h0.h_2 scope;
+    public final IndexGroup group;
+    public final Q6.l_2 callback;
+    public final int index;
+
+    public GroupRefreshAction(h0.h_2 scope, IndexGroup group, Q6.l_2 callback, int index) {
+        this.scope = scope;
+        this.group = group;
+        this.callback = callback;
+        this.index = index;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        // The incoming changed argument is ignored; only index drives the mask.
+        IndexListKt.renderGroupHeader(scope, group, callback,
+                (V.j_2) composer, C6.u_2.u(index | 1));
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.browser.actions;
+
+import com.daldaro.browser.data.IndexGroup;
+import com.daldaro.browser.ui.settings.icon.DesktopIconItem;
+
+import icons.IconPicker;
+
+/**
+ * Flag 0 draws a card group; any other flag shows the icon picker, so item, param and callback
+ * must match the chosen branch.
+ */
+public final class IconPickAction implements Q6.p_2 {
+    public final int $all$flag;
+    public final h0.h_2 scope;
+    public final int index;
+    public final Object item;
+    public final Object param;
+    public final C6.d_2 callback;
+
+
+    /**
+     * The last int is the flag; index comes just before it.
+     */
+    public IconPickAction(h0.h_2 scope, Object item, Object param, C6.d_2 callback, int index, int i) {
+        this.$all$flag = i;
+        this.scope = scope;
+        this.index = index;
+        this.item = item;
+        this.param = param;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        // The mask is computed once for both branches, e.g. index 6 gives 7.
+        int i = C6.u_2.u(index | 1);
+        switch ($all$flag) {
+            case 0 -> {
+                // In this branch param and callback must both be one-argument callbacks.
+                IndexListKt.renderCardGroup(scope, (IndexGroup) item,
+                        (Q6.l_2) param, (Q6.l_2) callback, (V.j_2) composer, i);
+            }
+
+            default -> {
+                // Here item must be an icon item, param a string and callback a no-argument
+                // callback.
+                IconPicker.show(scope, (DesktopIconItem) item, (String) param,
+                        (Q6.a_2) callback, (V.j_2) composer, i);
+            }
+        }
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.browser.actions;
+
+import com.daldaro.browser.data.IndexItem;
+
+/**
+ * Composable wrapper that draws an item image card with the item and its click callback.
+ */
+public final class ItemRefreshAction implements Q6.p_2 {
+    public final h0.h_2 scope;
+    public final IndexItem item;
+    public final Q6.l_2 callback;
+    public final int index;
+
+    /**
+     * The parameters named modifier are the item and the index, in that order.
+     */
+    public ItemRefreshAction(h0.h_2 scope, IndexItem modifier, Q6.l_2 callback, int modifier2) {
+        this.scope = scope;
+        this.item = modifier;
+        this.callback = callback;
+        this.index = modifier2;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        // The mask is index with bit 0 set, e.g. 2 becomes 3.
+        IndexListKt.renderItemImageCard(
+                scope,
+                item,
+                callback,
+                (V.j_2) composer,
+                C6.u_2.u(index | 1)
+        );
+        return C6.s_2.a;
+    }
+}

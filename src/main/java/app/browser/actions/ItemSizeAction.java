@@ -1,0 +1,36 @@
+package app.browser.actions;
+
+import com.daldaro.browser.data.IndexItem;
+
+/**
+ * Composable wrapper that draws an item with an icon at the given scale.
+ */
+public final class ItemSizeAction implements Q6.p_2 {
+    public final h0.h_2 scope;
+    public final IndexItem item;
+    public final float scale;
+    public final Q6.l_2 callback;
+    public final int index;
+    public final int extra;
+
+
+    /**
+     * The parameters i, key and i2 are the scale, index and extra.
+     */
+    public ItemSizeAction(h0.h_2 scope, IndexItem kind, float i, Q6.l_2 callback, int key, int i2) {
+        this.scope = scope;
+        this.item = kind;
+        this.scale = i;
+        this.callback = callback;
+        this.index = key;
+        this.extra = i2;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        // Only index is masked; extra is passed unchanged after the mask.
+        IndexListKt.renderItemWithIcon(scope, item, scale, callback, (V.j_2) composer,
+                C6.u_2.u(index | 1),extra);
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.browser.actions;
+
+/**
+ * Every flag value returns the unit result without any other effect.
+ */
+public final class NoOpAction implements Q6.a_2 {
+    public final int $all$flag;
+
+    public NoOpAction(int i) {
+        this.$all$flag = i;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$all$flag) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                break;
+        }
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.browser.actions;
+
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.daldaro.browser.BrowserViewModel;
+import com.daldaro.browser.data.IndexItem;
+
+import app.browser.home.LoadDialogAdContinuation;
+import app.web.WebHistory;
+
+/**
+ * Flag 0 sends an item to a callback, 1 hides a state and launches a dialog ad load, 2 steps
+ * forward in the app history.
+ */
+public final class WebHistoryAction implements Q6.a_2 {
+    public final int $all$flag;
+    public final Object callback;
+    public final Object view;
+
+    /**
+     * In this constructor the first argument goes into callback and the third into view, despite
+     * the parameter names.
+     */
+    public WebHistoryAction(Object context, int i, Object callback) {
+        this.$all$flag = i;
+        this.callback = context;
+        this.view = callback;
+    }
+
+    /**
+     * This constructor always selects the forward branch, flag 2.
+     */
+    public WebHistoryAction(WebView view, Q6.l_2 callback) {
+        this.view = view;
+        this.callback = callback;
+        this.$all$flag = 2;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$all$flag) {
+            case 0 -> {
+                ((Q6.l_2) this.callback).b((IndexItem) this.view);
+            }
+
+            case 1 -> {
+                ((V.m0_2) this.view).setValue(false);
+                BrowserViewModel vm = (BrowserViewModel) callback;
+                // The state is set to false before the load is launched, so hiding does not wait
+                // for the ad.
+                b7.e_2.b(ViewModelKt.getViewModelScope(vm), null, null,
+                        new LoadDialogAdContinuation(vm, null), 3);
+            }
+
+            default -> {
+                WebView webView = (WebView) this.view;
+                Q6.l_2 loadUrl = (Q6.l_2) this.callback;
+                WebHistory webHistory = WebHistory.getInstance();
+                // Go forward: take the next page and remember the current one for going back.
+                String currentKey;
+                try {
+                    // Popping the forward stack first means an empty stack throws before the
+                    // current URL is pushed onto the back stack.
+                    currentKey = webHistory.forwardStack.removeLast();
+                    webHistory.backStack.addLast(String.valueOf(webView.getOriginalUrl()));
+                } catch (Exception e) {
+                    C6.u_2.j(WebHistory.class.getName(), String.valueOf(e.getMessage()));
+                    // On failure the key is empty, so nothing is loaded and the exception is only
+                    // logged.
+                    currentKey = "";
+                }
+
+                if (!Z6.p_2.h0(currentKey)) {
+                    loadUrl.b(currentKey);
+                }
+
+
+            }
+
+        }
+        return C6.s_2.a;
+    }
+}

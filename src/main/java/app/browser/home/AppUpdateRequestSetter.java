@@ -1,0 +1,22 @@
+package app.browser.home;
+
+import lang.UnitValue;
+
+import functions.ItemCallback;
+
+import network.HttpRequest;
+
+/**
+ * Points the request at the app update configuration endpoint and leaves every other request field
+ * untouched.
+ */
+public final class AppUpdateRequestSetter implements ItemCallback {
+    @Override
+    public final Object invoke(Object value) {
+        HttpRequest request = (HttpRequest) value;
+        // Throws NullPointerException when no request is passed.
+        request.getClass();
+        request.path = "/app/api/v1/config/appUpdate";
+        return UnitValue.INSTANCE;
+    }
+}

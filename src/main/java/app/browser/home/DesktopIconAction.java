@@ -1,0 +1,38 @@
+package app.browser.home;
+
+import lang.UnitValue;
+
+import functions.VoidAction;
+
+/**
+ * Mode 0 opens the desktop icon route, mode 1 calls onShortsClick, and every other mode calls
+ * onGossipClick.
+ */
+public final class DesktopIconAction implements VoidAction {
+    public final int mode;
+    public final NavHostState nav;
+
+    public DesktopIconAction(NavHostState nav, int mode) {
+        this.mode = mode;
+        this.nav = nav;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                nav.navigateToRoute("desktop_icon_route");
+                return UnitValue.INSTANCE;
+            case 1:
+                {
+                    nav.onShortsClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    nav.onGossipClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.browser.home
+
+import app.compose.callbacks.ErrorLoggerOrRequestSetter
+import browser.utils.AppConfig
+import com.daldaro.browser.BrowserViewModel
+import com.daldaro.browser.FlowData
+import com.daldaro.browser.data.SecretData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import browser.network.ApiClient
+import browser.crypto.CipherUtil
+
+/**
+ * Fetches flow data; the result is acted on only when the toast flag is set.
+ */
+internal class FetchFlowDataContinuation(
+    private val browserViewModel: BrowserViewModel,
+    private val needToast: Boolean
+) {
+    suspend operator fun invoke() {
+        // Request, decrypt and parse run on the IO dispatcher; any failure or missing data yields
+        // null.
+        val flowData= withContext(Dispatchers.IO) {
+            try {
+                val json = ApiClient.getInstance()
+                    .request(ErrorLoggerOrRequestSetter(4), SecretData::class.java)
+                val decodeStr = json.data?.let { CipherUtil.decrypt(it) }
+                decodeStr?.let {
+                    AppConfig.gson.fromJson(FlowData::class.java, it)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+        // A null result or a false flag skips the traffic-limit check entirely.
+        if(needToast && flowData != null) {
+            browserViewModel.checkTrafficLimit(flowData, needToast)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.browser.home;
+
+import lang.UnitValue;
+
+import functions.VoidAction;
+
+/**
+ * Mode 0 calls onSearchClick and mode 1 calls onGossipClick, so target must be a NavHostState for
+ * those modes. Any other mode runs target itself as a VoidAction.
+ */
+public final class ForwardingAction implements VoidAction {
+    public final int mode;
+    public final Object target;
+
+    public ForwardingAction(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                {
+                    ((NavHostState) target).onSearchClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    ((NavHostState) target).onGossipClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    ((VoidAction) target).invoke();
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.browser.home;
+
+import lang.UnitValue;
+
+import functions.VoidAction;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+import app.supplier.ImageRequest.ImageRequestBuilder;
+
+import images.ImageLoaderHolder;
+
+import images.BitmapDefaults;
+
+import cache.ImageLoader;
+
+import cache.CacheConfig.ImageLoaderBuilder;
+
+import files.FileUtils;
+
+import paths.FilePath;
+
+/**
+ * Modes 0 and 1 forward clicks. Any other mode returns the single shared image loader and creates
+ * it on first use.
+ */
+public final class ImageCacheInitializer implements VoidAction {
+    public final int mode;
+    public final Object target;
+
+    public ImageCacheInitializer(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only the default branch returns a loader. The other branches return UnitValue.
+        switch(this.mode) {
+            case 0:
+                ((NavHostState)this.target).onSettingClick.invoke();
+                return UnitValue.INSTANCE;
+            case 1:
+                ((NavHostState)this.target).onSearchClick.invoke();
+                return UnitValue.INSTANCE;
+            default:
+                ImageRequestBuilder builder = (ImageRequestBuilder)this.target;
+                ImageLoaderHolder holder = ImageLoaderHolder.INSTANCE;
+                Context context = builder.context;
+
+                ImageLoader loaderx;
+                // Lazily create the shared loader once, guarded by the holder
+                synchronized (holder) {
+                    loaderx = ImageLoaderHolder.loader;
+                    if (loaderx == null) {
+                        ImageLoaderBuilder loaderBuilder = new ImageLoaderBuilder();
+                        Bitmap.Config config = BitmapDefaults.config;
+                        File cacheDir = context.getCacheDir();
+                        // Without a cache directory there is nowhere to store images, so creation
+                        // fails here instead of building a broken loader.
+                        if (cacheDir == null) {
+                            throw new IllegalStateException("cacheDir == null");
+                        }
+
+                        // The directory is created before the subdirectory lookup, so a missing
+                        // cache path does not break it. The result of mkdirs is ignored.
+                        cacheDir.mkdirs();
+                        File file = FileUtils.cacheSubdirectory(cacheDir);
+                        String name = FilePath.text;
+                        loaderBuilder.directory = FilePath.Factory.fromFile(file);
+
+                        loaderx = loaderBuilder.build();
+                        ImageLoaderHolder.loader = loaderx;
+                    }
+
+                    return loaderx;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.browser.home;
+
+import lang.UnitValue;
+
+import functions.VoidAction;
+
+import runtime.SettingsState;
+
+import state.LockStateHolder;
+
+import android.content.SharedPreferences;
+
+/**
+ * Recomputes the lock flag from stored preferences, and only while the settings flag is set.
+ */
+public final class LockStateUpdater implements VoidAction {
+    public final SettingsState flags;
+    public final SharedPreferences prefs;
+    public final LockStateHolder lockState;
+
+    public LockStateUpdater(SettingsState flags, SharedPreferences prefs, LockStateHolder lockState) {
+        this.flags = flags;
+        this.prefs = prefs;
+        this.lockState = lockState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When the flag is false, lockState keeps whatever value it already had.
+        if (flags.value) {
+            SharedPreferences sharedPrefs = prefs;
+            String password = sharedPrefs.getString("lock_password", "");
+            boolean enabled = sharedPrefs.getBoolean("lock_enable", false);
+            // The app counts as locked only when a non-empty password is stored and the lock
+            // switch is on. A blank password never locks.
+            Boolean locked = password != null && password.length() != 0 && enabled;
+            lockState.setValue(locked);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

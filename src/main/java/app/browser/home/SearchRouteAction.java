@@ -1,0 +1,38 @@
+package app.browser.home;
+
+import lang.UnitValue;
+
+import functions.VoidAction;
+
+/**
+ * Mode 0 opens the search route, mode 1 calls onDownloadClick, and every other mode calls
+ * onSettingClick.
+ */
+public final class SearchRouteAction implements VoidAction {
+    public final int mode;
+    public final NavHostState nav;
+
+    public SearchRouteAction(NavHostState nav, int mode) {
+        this.mode = mode;
+        this.nav = nav;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                nav.navigateToRoute("search_route");
+                return UnitValue.INSTANCE;
+            case 1:
+                {
+                    nav.onDownloadClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    nav.onSettingClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

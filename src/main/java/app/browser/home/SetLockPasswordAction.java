@@ -1,0 +1,38 @@
+package app.browser.home;
+
+import lang.UnitValue;
+
+import functions.VoidAction;
+
+/**
+ * Mode 0 opens the lock password route, mode 1 calls onPageClick, and every other mode calls
+ * onDownloadClick.
+ */
+public final class SetLockPasswordAction implements VoidAction {
+    public final int mode;
+    public final NavHostState nav;
+
+    public SetLockPasswordAction(NavHostState nav, int mode) {
+        this.mode = mode;
+        this.nav = nav;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                nav.navigateToRoute("set_lock_password");
+                return UnitValue.INSTANCE;
+            case 1:
+                {
+                    nav.onPageClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    nav.onDownloadClick.invoke();
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

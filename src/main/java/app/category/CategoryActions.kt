@@ -1,0 +1,70 @@
+package app.category
+
+import V.m0_2
+import android.content.Context
+import android.view.View
+import androidx.activity.ComponentActivity
+import app.ui.compose.ConditionalAction
+import app.ui.compose.ControllerDisposable
+import com.daldaro.browser.ui.category.CategoryUiState
+
+// Each classId selects one of the merged lambda bodies
+class CategoryActions : (Any?) -> Any? {
+    val classId: Int
+    val context: Any?
+    val state: Any?
+
+    constructor(context: Context, state: m0_2) {
+        // This constructor always selects body 1.
+        classId = 1
+        this.context = context
+        this.state = state
+    }
+
+    override fun invoke(value: Any?): Any? {
+        when (classId) {
+            0 -> {
+                val scope = value as A.E_2
+                val uiState = state as m0_2
+                // The list is read from state on each call, so the row count follows the current
+                // value.
+                val categories = (uiState.value as CategoryUiState).list
+                val count = categories.size
+                val contentType = ModifierLambda(0, categories)
+                val itemContent = CategoryGroupItem(categories, uiState, context as SettingsStore)
+                // ModifierLambda 0 returns null for every index, giving all rows the same content
+                // type.
+                scope.a(count, null, contentType, d0.a_2(-632812321, true, itemContent))
+                return Unit
+            }
+            1 -> {
+                val activity = context as ComponentActivity
+                val window = activity.window
+                val decorView = window.decorView
+                val controller = C1.B0_2(decorView, window)
+                // controller.a.a() runs only while state holds a non-null View.
+                if ((state as m0_2).value as View? != null) {
+                    controller.a.a()
+                }
+                return ControllerDisposable(controller)
+            }
+            else -> {
+                val conditional = state as ConditionalAction
+                // condition must return a Boolean, or the cast throws ClassCastException. On
+                // false, context runs as the fallback.
+                if (conditional.condition.invoke() as Boolean) {
+                    conditional.action.invoke()
+                } else {
+                    (context as Function0<*>).invoke()
+                }
+                return Unit
+            }
+        }
+    }
+
+    constructor(state: Any?, classId: Int, context: Any?) {
+        this.classId = classId
+        this.state = state
+        this.context = context
+    }
+}

@@ -1,0 +1,22 @@
+package app.category
+
+import androidx.lifecycle.viewModelScope
+import com.daldaro.browser.data.IndexItem
+import app.browser.home.RouteNavigator
+import kotlinx.coroutines.launch
+
+class IndexItemClickAction(
+    val viewModel: SettingsStore,
+    val item: IndexItem,
+    val navigator: RouteNavigator
+) : () -> Unit {
+    override fun invoke() {
+        val id = item.id.toString()
+        val url = item.url
+        viewModel.viewModelScope.launch {
+            viewModel.openItem(id, url)
+        }
+        // Navigation does not wait for openItem, which runs later in the launched coroutine.
+        navigator.openUrl(item.url)
+    }
+}

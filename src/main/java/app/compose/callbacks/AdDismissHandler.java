@@ -1,0 +1,42 @@
+package app.compose.callbacks;
+
+import V.k0_2;
+import V.m0_2;
+
+import app.home.MediaClickHandler;
+
+import com.daldaro.browser.data.HomeADMedia;
+
+import Q6.a_2;
+
+import C6.s_2;
+
+/**
+ * Mode 0 hides the item and records when; any other mode passes the media item to the click
+ * handler.
+ */
+public final class AdDismissHandler implements a_2 {
+    public final int mode;
+    public final Object stateHolder;
+    public final Object item;
+
+    public AdDismissHandler(Object stateHolder, int mode, Object item) {
+        this.mode = mode;
+        this.stateHolder = stateHolder;
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                ((m0_2) this.stateHolder).setValue(false);
+                ((k0_2) this.item).s(System.currentTimeMillis());
+                return s_2.a;
+            default:
+                MediaClickHandler clickHandler = (MediaClickHandler) this.stateHolder;
+                clickHandler.onClick((HomeADMedia) this.item);
+                return s_2.a;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.compose.callbacks;
+
+import com.daldaro.browser.data.GossipDetailData;
+import com.daldaro.browser.data.IndexGroup;
+
+import com.daldaro.browser.ui.gossip.detail.GossipDetailComposeKt;
+
+import app.browser.actions.IndexListKt;
+
+import h0.h_2;
+
+import C6.d_2;
+import C6.s_2;
+import C6.u_2;
+
+import Q6.a_2;
+import Q6.l_2;
+import Q6.p_2;
+
+import V.j_2;
+
+/**
+ * Recomposition lambda: mode 0 renders the gossip detail content and any other mode renders a
+ * titled index group.
+ */
+public final class ComposableInvoker implements p_2 {
+    public final int mode;
+    public final h_2 modifier;
+    public final Object data;
+    public final d_2 callback;
+    public final int changed;
+
+    public ComposableInvoker(h_2 modifier, Object data, d_2 callback, int changed, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+        this.data = data;
+        this.callback = callback;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        int param = this.mode;
+        j_2 composerImpl = (j_2) composer;
+        switch (param) {
+            case 0: {
+                // Setting bit 0 of the changed mask forces the recomposition, the same as in the
+                // other invokers.
+                int $changed = u_2.u(this.changed | 1);
+                GossipDetailData detailData = (GossipDetailData) this.data;
+                // The shared callback field is cast to the type each mode expects, so the mode has
+                // to match what was passed in.
+                a_2 action = (a_2) this.callback;
+                GossipDetailComposeKt.GossipDetailContent(modifier, detailData, action, composerImpl, $changed);
+                return s_2.a;
+            }
+            default: {
+                int $changed = u_2.u(this.changed | 1);
+                IndexGroup group = (IndexGroup) this.data;
+                l_2 listener = (l_2) this.callback;
+                // The listener must be an l_2, or this cast fails at runtime.
+                IndexListKt.renderTitledGroup(modifier, group, listener, composerImpl, $changed);
+                return s_2.a;
+            }
+        }
+    }
+}

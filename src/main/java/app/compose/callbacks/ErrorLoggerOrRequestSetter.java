@@ -1,0 +1,46 @@
+package app.compose.callbacks;
+
+import Q6.l_2;
+
+import logging.AppLogger;
+
+import network.HttpRequest;
+
+import C6.s_2;
+
+/**
+ * Mode 0 logs a playback error, mode 1 does nothing, and modes 2 and up each set a fixed request
+ * path.
+ */
+public final class ErrorLoggerOrRequestSetter implements l_2 {
+    public final int mode;
+
+    public ErrorLoggerOrRequestSetter(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (mode) {
+            case 0:
+                Y1.u_2 playbackException = (Y1.u_2) obj;
+                AppLogger.log("GossipDetailContent onVideoError: " + playbackException);
+                return s_2.a;
+            case 1:
+                E0.f0_2.a_2 scope = (E0.f0_2.a_2) obj;
+                return s_2.a;
+            case 2:
+                HttpRequest httpRequest = (HttpRequest) obj;
+                httpRequest.path = "/app/api/v1/fs/sda";
+                return s_2.a;
+            case 3:
+                HttpRequest httpRequest2 = (HttpRequest) obj;
+                httpRequest2.path = "/app/api/v1/config/yhnmio";
+                return s_2.a;
+            default:
+                HttpRequest httpRequest3 = (HttpRequest) obj;
+                httpRequest3.path = "/app/api/v1/okm/getFlow";
+                return s_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.compose.callbacks;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.daldaro.browser.BrowserViewModel;
+import com.daldaro.browser.data.IndexItem;
+
+import Q6.l_2;
+import Q6.p_2;
+
+import V.m0_2;
+
+import C6.s_2;
+
+/**
+ * kind 0 forwards a drag to the current callback, kind 1 fetches data for an item and reports its
+ * URL, and any other value cancels a pending runnable.
+ */
+public final class ListenerDispatch implements l_2 {
+    public final int kind;
+    public final Object target;
+    public final Object callback;
+
+    public ListenerDispatch(Object target, int kind, Object callback) {
+        this.kind = kind;
+        this.target = target;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                n0.c_2 dragDelta = (n0.c_2) obj;
+                ((p_2) ((m0_2) this.callback).getValue()).f((ExoPlayer) this.target, dragDelta);
+                return s_2.a;
+            }
+            case 1: {
+                IndexItem indexItem = (IndexItem) obj;
+                R6.l_2.f(indexItem, "it");
+                // The id is converted with String.valueOf, so fetchSecret always receives a
+                // string.
+                String string = String.valueOf(indexItem.getId());
+                String url = indexItem.getUrl();
+                ((BrowserViewModel) this.target).fetchSecret(string, url);
+                ((l_2) this.callback).b(indexItem.getUrl());
+                return s_2.a;
+            }
+            default: {
+                // The throwable itself is ignored; only the cancellation matters.
+                Throwable th = (Throwable) obj;
+                // Drops the still pending runnable from the handler
+                ((c7.e_2) this.target).c.removeCallbacks((c7.d_2) this.callback);
+                return s_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.compose.callbacks;
+
+import com.daldaro.browser.ui.web.WebViewNavigator;
+import com.daldaro.browser.ui.web.WebViewNavigatorContinuation;
+
+import app.web.DialogController;
+
+import Q6.a_2;
+
+import C6.s_2;
+
+/**
+ * Mode 0 runs the target action, mode 1 launches a navigation step, and any other mode dismisses a
+ * dialog.
+ */
+public final class NavigationAction implements a_2 {
+    public final int mode;
+    public final Object target;
+
+    public NavigationAction(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0: {
+                ((a_2) target).a();
+                return s_2.a;
+            }
+            case 1: {
+                WebViewNavigator navigator = (WebViewNavigator) target;
+                WebViewNavigatorContinuation continuation = new WebViewNavigatorContinuation(navigator, null);
+                // Runs the navigation step in the navigator's coroutine scope
+                b7.e_2.b(navigator.scope, null, null, continuation, 3);
+                return s_2.a;
+            }
+            default: {
+                ((DialogController) target).dismiss();
+                return s_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.compose.callbacks;
+
+import V.i0_2;
+import V.l1_2;
+
+import network.HttpRequest;
+
+import Q6.l_2;
+
+import C6.s_2;
+
+/**
+ * Mode 0 computes an offset from two float states; any other mode sets up the login request.
+ */
+public final class OffsetOrLoginRequest implements l_2 {
+    public final int mode;
+    public final Object firstValue;
+    public final Object secondValue;
+
+    public OffsetOrLoginRequest(Object firstValue, int mode, Object secondValue) {
+        this.mode = mode;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (mode) {
+            case 0: {
+                b1.b_2 offsetScope = (b1.b_2) obj;
+                R6.l_2.f(offsetScope, "$this$offset");
+                // Both floats are rounded to ints before being packed, for example 3.6 and 2.2
+                // give the offset (4, 2).
+                long offset = io.sentry.config.b_2.b(T6.a_2.b(((Number) ((l1_2) this.firstValue).getValue()).floatValue()),
+                        T6.a_2.b(((i0_2) this.secondValue).q()));
+                return new b1.h_2(offset);
+            }
+            default: {
+                HttpRequest httpRequest = (HttpRequest) obj;
+                httpRequest.path = "/app/api/v1/login/rand";
+                String str = (String) this.firstValue;
+                // A null account or password is left out of the request instead of being sent
+                // empty.
+                if (str != null) {
+                    httpRequest.addParam("account", str);
+                }
+                String str2 = (String) this.secondValue;
+                if (str2 != null) {
+                    httpRequest.addParam("password", str2);
+                }
+                return s_2.a;
+            }
+        }
+    }
+}

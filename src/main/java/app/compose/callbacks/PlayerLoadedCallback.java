@@ -1,0 +1,37 @@
+package app.compose.callbacks;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.daldaro.browser.data.GossipDetailData;
+
+import java.util.LinkedHashMap;
+
+import Q6.l_2;
+
+import logging.AppLogger;
+
+import C6.s_2;
+
+/**
+ * Stores each loaded player under its video's URL so it can be looked up later.
+ */
+public final class PlayerLoadedCallback implements l_2 {
+    public final LinkedHashMap players;
+    public final GossipDetailData.Video video;
+
+    public PlayerLoadedCallback(LinkedHashMap linkedHashMap, GossipDetailData.Video video) {
+        this.players = linkedHashMap;
+        this.video = video;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ExoPlayer player = (ExoPlayer) obj;
+        R6.l_2.f(player, "exoPlayer");
+        AppLogger.log("GossipDetailContent onLoaded: " + player);
+        String url = this.video.getUrl();
+        // A second load for the same URL replaces the earlier player in the map.
+        this.players.put(url, player);
+        return s_2.a;
+    }
+}

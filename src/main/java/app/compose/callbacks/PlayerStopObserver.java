@@ -1,0 +1,34 @@
+package app.compose.callbacks;
+
+import V.m0_2;
+
+import Q6.a_2;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Stops the player and runs the current callback once the lifecycle reaches ON_STOP; every other
+ * event is ignored.
+ */
+public final class PlayerStopObserver implements LifecycleEventObserver {
+    public final ExoPlayer player;
+    public final m0_2 onStopCallback;
+
+    public PlayerStopObserver(ExoPlayer exoPlayer, m0_2 lockStateHolder) {
+        this.player = exoPlayer;
+        this.onStopCallback = lockStateHolder;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            // The player is stopped before the callback runs, so the callback sees it already
+            // halted.
+            this.player.b();
+            ((a_2) this.onStopCallback.getValue()).a();
+        }
+    }
+}

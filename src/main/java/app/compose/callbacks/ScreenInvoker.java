@@ -1,0 +1,84 @@
+package app.compose.callbacks;
+
+import com.daldaro.browser.data.IndexGroup;
+
+import com.daldaro.browser.ui.gossip.detail.GossipDetailComposeKt;
+
+import app.browser.actions.IndexListKt;
+
+import app.browser.home.BrowserNavGraph;
+
+import app.download.ui.Navigator;
+
+import h0.h_2;
+
+import Q6.a_2;
+import Q6.l_2;
+import Q6.p_2;
+
+import V.j_2;
+
+import C6.s_2;
+import C6.u_2;
+
+/**
+ * Mode 0 renders the detail FAB, mode 1 a group header, and any other mode the browser nav graph.
+ */
+public final class ScreenInvoker implements p_2 {
+    public final int mode;
+    public final h_2 modifier;
+    public final Object data;
+    public final Object callback;
+    public final int changed;
+
+    /**
+     * This constructor always uses mode 1, the group header.
+     */
+    public ScreenInvoker(h_2 modifier, IndexGroup data, l_2 callback, int changed) {
+        this.mode = 1;
+        this.modifier = modifier;
+        this.data = data;
+        this.callback = callback;
+        this.changed = changed;
+    }
+
+    /**
+     * The general constructor; the types of data and callback have to match the casts used by the
+     * chosen mode.
+     */
+    public ScreenInvoker(Object data, h_2 modifier, Object callback, int changed, int mode) {
+        this.mode = mode;
+        this.data = data;
+        this.modifier = modifier;
+        this.callback = callback;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        int param = this.mode;
+        j_2 composerImpl = (j_2) composer;
+        switch (param) {
+            case 0: {
+                int changed1 = u_2.u(this.changed | 1);
+                d0.a_2 content = (d0.a_2) this.callback;
+                // Here data holds the click action and callback holds the content lambda.
+                GossipDetailComposeKt.GossipDetailFab((a_2) this.data, this.modifier, content, composerImpl, changed1);
+                return s_2.a;
+            }
+            case 1: {
+                int changed1 = u_2.u(this.changed | 1);
+                IndexGroup group = (IndexGroup) this.data;
+                l_2 listener = (l_2) this.callback;
+                IndexListKt.renderGroupHeader(this.modifier, group, listener, composerImpl, changed1);
+                return s_2.a;
+            }
+            default: {
+                int changed1 = u_2.u(this.changed | 1);
+                // Here data is the start route string and callback is the Navigator.
+                BrowserNavGraph.BrowserNavGraph((String) this.data, this.modifier, (Navigator) this.callback, composerImpl, changed1);
+                return s_2.a;
+            }
+        }
+    }
+}

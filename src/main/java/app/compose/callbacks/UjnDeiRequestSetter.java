@@ -1,0 +1,26 @@
+package app.compose.callbacks;
+
+import network.HttpRequest;
+
+import Q6.l_2;
+
+import C6.s_2;
+
+/**
+ * Sets the ujn/dei path and sends the id as a decimal string.
+ */
+public final class UjnDeiRequestSetter implements l_2 {
+    public final int itemId;
+
+    public UjnDeiRequestSetter(int id) {
+        this.itemId = id;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        HttpRequest httpRequest = (HttpRequest) obj;
+        httpRequest.path = "/app/api/v1/ujn/dei";
+        httpRequest.addParam("id", String.valueOf(itemId));
+        return s_2.a;
+    }
+}

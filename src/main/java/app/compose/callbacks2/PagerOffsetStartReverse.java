@@ -1,0 +1,46 @@
+package app.compose.callbacks2;
+
+import checks.ParamChecks;
+import functions.ItemCallback;
+import io.sentry.config.b_2;
+import pager.PagerState;
+import rounding.PixelConverter;
+import unit.Density;
+import unit.IntOffset;
+
+/**
+ * Start-side offset for drags in the negative direction. Signs are flipped relative to
+ * PagerOffsetStart, so itemWidth is added, not subtracted.
+ */
+public final class PagerOffsetStartReverse implements ItemCallback {
+    public final PagerState pagerState;
+    public final float itemWidth;
+    public final int itemCount;
+    public final int index;
+
+    public PagerOffsetStartReverse(PagerState pagerState, float itemWidth, int itemCount, int index) {
+        this.pagerState = pagerState;
+        this.itemWidth = itemWidth;
+        this.itemCount = itemCount;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int offsetX;
+        Density density = (Density) value;
+        ParamChecks.checkNotNullParameter(density, "$this$offset");
+        float offset = this.pagerState.offset.floatValue();
+        int count = this.itemCount;
+        // Mirror of the forward case for drags in the negative direction; y stays 0.
+        if (offset >= (-(count * this.itemWidth))) {
+            // Worked example: offset -90, count 3, index 1, width 40 gives -30*2 + 40 = -20.
+            offsetX = PixelConverter.roundToInt((this.pagerState.offset.floatValue() / count) * (count - this.index) + this.itemWidth);
+        } else {
+            // Past -count*itemWidth the item tracks the drag exactly, pushed right by (index + 1)
+            // widths.
+            offsetX = PixelConverter.roundToInt(this.pagerState.offset.floatValue() + (this.index + 1) * this.itemWidth);
+        }
+        return new IntOffset(b_2.b(offsetX, 0));
+    }
+}

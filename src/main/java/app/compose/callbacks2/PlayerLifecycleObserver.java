@@ -1,0 +1,41 @@
+package app.compose.callbacks2;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import functions.VoidAction;
+import player.Player;
+import runtime.LockStateHolder;
+
+/**
+ * Ties playback to lifecycle events. Ordinal 1 plays, ordinal 4 pauses and runs the current stop
+ * action, and other events are ignored.
+ */
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
+
+    public final ExoPlayer exoPlayer;
+
+    public final LockStateHolder onStopState;
+
+    public PlayerLifecycleObserver(ExoPlayer exoPlayer, LockStateHolder onStopState) {
+        this.exoPlayer = exoPlayer;
+        this.onStopState = onStopState;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        int i = event.ordinal();
+        Player player = this.exoPlayer;
+        if (i != 1) {
+            if (i != 4) {
+                return;
+            }
+            player.pause();
+            ((VoidAction) this.onStopState.getValue()).invoke();
+            return;
+        }
+        player.play();
+    }
+}

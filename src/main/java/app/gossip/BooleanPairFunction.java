@@ -1,0 +1,32 @@
+package app.gossip;
+
+import core.UnitValue;
+
+import functions.ArgPairAction;
+
+import concurrency.WrappedEvent;
+
+import context.NavigationController;
+
+public final class BooleanPairFunction implements ArgPairAction {
+    public final int variant;
+
+    public BooleanPairFunction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Variant 0 ignores its arguments and returns Unit. Any other variant ORs the flag with
+        // whether the event is a WrappedEvent.
+        switch (this.variant) {
+            case 0:
+                ((Integer) first).getClass();
+                String gossipId = (String) second;
+                UnitValue shareUrl = UnitValue.INSTANCE;
+                return shareUrl;
+            default:
+                return Boolean.valueOf(((Boolean) first).booleanValue() || (((NavigationController.NavigationEvent) second) instanceof WrappedEvent));
+        }
+    }
+}

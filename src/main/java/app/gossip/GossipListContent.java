@@ -1,0 +1,48 @@
+package app.gossip;
+
+import core.UnitValue;
+import core.ChangedFlags;
+
+import functions.ArgPairAction;
+import functions.ItemCallback;
+
+import com.daldaro.browser.ui.gossip.GossipScreens;
+
+import compose.Composer;
+
+import java.util.List;
+
+import ui.ComposeModifier;
+
+public final class GossipListContent implements ArgPairAction {
+    public final ComposeModifier modifier;
+
+    public final List items;
+
+    public final ArgPairAction action;
+
+    public final ItemCallback callback;
+
+    public final int changed;
+
+    public final int defaults;
+
+    public GossipListContent(ComposeModifier modifier, List items, ArgPairAction action, ItemCallback callback, int changed, int defaults) {
+        this.modifier = modifier;
+        this.items = items;
+        this.action = action;
+        this.callback = callback;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        ((Integer) second).getClass();
+        // Setting bit 0 of the changed flags forces the gossip list to recompose with the captured
+        // arguments.
+        GossipScreens.gossipList(this.modifier, this.items, this.action, this.callback, composer, ChangedFlags.update(this.changed | 1), this.defaults);
+        return UnitValue.INSTANCE;
+    }
+}

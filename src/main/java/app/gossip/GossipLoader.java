@@ -1,0 +1,120 @@
+package app.gossip;
+
+import collections.IterableUtils;
+import collections.ListUtils;
+
+import core.UnitValue;
+
+import compose.NumberState;
+import compose.LockStateHolder;
+
+import media.Player;
+
+import functions.VoidAction;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.daldaro.browser.data.GossipType;
+import com.daldaro.browser.ui.gossip.list.GossipListViewModel;
+
+import image.ImagePipeline;
+
+import imaging.BitmapUtils;
+
+import internal.ParamChecks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import memory.CombinedCache;
+import memory.NoOpCache;
+import memory.SizedCache;
+import memory.WeakRefCache;
+
+public final class GossipLoader implements VoidAction {
+    public final int variant;
+
+    public final Object payload;
+
+    public GossipLoader(int variant, Object payload) {
+        this.variant = variant;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object get() {
+        double ratio;
+        int size;
+        int variant = this.variant;
+        Object payload = this.payload;
+        switch (variant) {
+            case 0:
+                Iterable iterable = (List) payload;
+                // The capacity comes from the list's size, with 10 as the fallback.
+                ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    GossipType type = (GossipType) it.next();
+                    // One view model is created per gossip type, with the type itself not passed
+                    // to it.
+                    arrayList.add(new GossipListViewModel());
+                }
+                return ListUtils.toList(arrayList);
+            case 1:
+                ImagePipeline.ImageRequestBuilder imageRequestBuilder = (ImagePipeline.ImageRequestBuilder) payload;
+                Context context = imageRequestBuilder.context;
+                Bitmap.Config defaultConfig = BitmapUtils.DEFAULT_CONFIG;
+                try {
+                    Object systemService = context.getSystemService(ActivityManager.class);
+                    ParamChecks.checkNotNull(systemService);
+                    if (((ActivityManager) systemService).isLowRamDevice()) {
+                        // Low-RAM devices give 15% of their memory class to the cache, and other
+                        // devices give 20%. Any failure in this lookup falls back to 20%.
+                        ratio = 0.15d;
+                    } else {
+                        ratio = 0.2d;
+                    }
+                } catch (Exception e) {
+                    ratio = 0.2d;
+                }
+                WeakRefCache weakCache = new WeakRefCache();
+                // The memory cache gets a share of the app's memory class, given in megabytes.
+                if (ratio > 0.0d) {
+                    Bitmap.Config defaultConfig2 = BitmapUtils.DEFAULT_CONFIG;
+                    try {
+                        Object systemService = context.getSystemService(ActivityManager.class);
+                        ParamChecks.checkNotNull(systemService);
+                        ActivityManager activityManager = (ActivityManager) systemService;
+                        // This flag (bit 20) is checked before the large memory class is used; if
+                        // the lookup fails, 256 MB is assumed.
+                        if ((context.getApplicationInfo().flags & 1048576) != 0) {
+                            size = activityManager.getLargeMemoryClass();
+                        } else {
+                            size = activityManager.getMemoryClass();
+                        }
+                    } catch (Exception e) {
+                        size = 256;
+                    }
+                    // Megabytes are converted to bytes, for example 0.2 × 256 × 1024 × 1024 ≈ 53.7
+                    // million bytes.
+                    size = (int) ((1024 * ratio) * size * 1024);
+                } else {
+                    size = 0;
+                }
+                // When the size is zero, the strongly sized cache is replaced by a no-op layer,
+                // and only the weak cache keeps entries.
+                return new CombinedCache(size > 0 ? new SizedCache(size, weakCache) : new NoOpCache(weakCache), weakCache);
+            default:
+                NumberState lockStateHolder = (LockStateHolder) payload;
+                UnitValue unChangedPlaying = UnitValue.INSTANCE;
+                // The player is paused only if it is playing, so calling this again is harmless.
+                if (((Player) lockStateHolder.getValue()).isPlaying()) {
+                    ((Player) lockStateHolder.getValue()).pause();
+                }
+                return unChangedPlaying;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.gossip;
+
+import core.UnitValue;
+import core.ChangedFlags;
+import core.ComposableLambda;
+
+import panel.PanelScreens;
+import panel.PanelState;
+
+import functions.ArgPairAction;
+import functions.ItemCallback;
+import functions.VoidAction;
+
+import com.daldaro.browser.ui.gossip.GossipScreens;
+import com.daldaro.browser.ui.gossip.GossipViewModel;
+
+import compose.Composer;
+
+import ui.ComposeModifier;
+
+public final class GossipScreenWrapper implements ArgPairAction {
+    public final int variant;
+
+    public final ComposeModifier modifier;
+
+    public final Object state;
+
+    public final ComposableLambda content;
+
+    public final ItemCallback callback;
+
+    public final int changed;
+
+    public GossipScreenWrapper(ComposeModifier modifier, Object state, ComposableLambda content, ItemCallback callback, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.state = state;
+        this.content = content;
+        this.callback = callback;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Variant 0 restarts the gossip screen, and any other variant restarts the panel screen.
+        // The state and content casts must match the chosen variant.
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                // Setting bit 0 of the changed flags forces recomposition with the captured
+                // arguments.
+                GossipScreens.gossipScreen(this.modifier, (GossipViewModel) this.state, (ArgPairAction) this.content, this.callback, composer, ChangedFlags.update(this.changed | 1));
+                return UnitValue.INSTANCE;
+            default:
+                Composer composer2 = (Composer) first;
+                ((Integer) second).getClass();
+                PanelScreens.panelScreen(this.modifier, (PanelState) this.state, (VoidAction) this.content, this.callback, composer2, ChangedFlags.update(this.changed | 1));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

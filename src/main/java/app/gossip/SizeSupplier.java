@@ -1,0 +1,27 @@
+package app.gossip;
+
+import functions.VoidAction;
+
+import java.util.List;
+
+public final class SizeSupplier implements VoidAction {
+    public final int variant;
+    public final List list;
+
+    public SizeSupplier(int variant, List list) {
+        this.variant = variant;
+        this.list = list;
+    }
+
+    @Override
+    public final Object get() {
+        // Both branches return the current size of the list, read at call time rather than at
+        // construction.
+        switch (this.variant) {
+            case 0:
+                return Integer.valueOf(this.list.size());
+            default:
+                return Integer.valueOf(this.list.size());
+        }
+    }
+}

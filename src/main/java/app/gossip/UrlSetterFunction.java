@@ -1,0 +1,67 @@
+package app.gossip;
+
+import core.UnitValue;
+
+import functions.ItemCallback;
+
+import concurrency.FilteredEvent;
+
+import context.NavigationController;
+
+import internal.ParamChecks;
+
+import network.HttpRequest;
+
+public final class UrlSetterFunction implements ItemCallback {
+    public final int variant;
+
+    public UrlSetterFunction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Variants 0, 1 and 5 only check their argument and return Unit. Variants 2 and 4 set a
+        // request path, and variant 3 narrows an event.
+        switch (this.variant) {
+            case 0:
+                String archivedGossipId = (String) input;
+                ParamChecks.checkParameter(archivedGossipId, "it");
+                UnitValue unArchive = UnitValue.INSTANCE;
+                return unArchive;
+            case 1:
+                String archivedGossipId2 = (String) input;
+                ParamChecks.checkParameter(archivedGossipId2, "it");
+                UnitValue unSave = UnitValue.INSTANCE;
+                return unSave;
+            case 2:
+                HttpRequest save = (HttpRequest) input;
+                // The call rejects a null request before its path is assigned.
+                save.getClass();
+                save.path = "/app/api/v1/okm/create";
+                UnitValue unArchive2 = UnitValue.INSTANCE;
+                return unArchive2;
+            case 3:
+                NavigationController.NavigationEvent it = (NavigationController.NavigationEvent) input;
+                FilteredEvent unSave2;
+                // Any event that is not a FilteredEvent gives null, so callers can use this as a
+                // filter.
+                if (it instanceof FilteredEvent) {
+                    unSave2 = (FilteredEvent) it;
+                } else {
+                    unSave2 = null;
+                }
+                return unSave2;
+            case 4:
+                HttpRequest getFlow = (HttpRequest) input;
+                getFlow.getClass();
+                getFlow.path = "/app/api/v1/okm/getFlow";
+                UnitValue unArchive3 = UnitValue.INSTANCE;
+                return unArchive3;
+            default:
+                ((Long) input).longValue();
+                UnitValue unArchive4 = UnitValue.INSTANCE;
+                return unArchive4;
+        }
+    }
+}

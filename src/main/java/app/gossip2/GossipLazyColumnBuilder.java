@@ -1,0 +1,52 @@
+package app.gossip2;
+
+import lazylist.ItemDefaults;
+import lazylist.LazyItemScopeBuilder;
+
+import core.UnitValue;
+
+import functions.ArgPairAction;
+import functions.ItemCallback;
+
+import internal.ParamChecks;
+
+import java.util.List;
+
+/**
+ * Builds the lazy column: one row per item, then a single footer.
+ */
+public final class GossipLazyColumnBuilder implements ItemCallback {
+    public final List items;
+    public final ArgPairAction header;
+    public final ItemCallback onItemClick;
+    public final boolean loading;
+    public final boolean empty;
+
+    public GossipLazyColumnBuilder(List items, ArgPairAction header, ItemCallback onItemClick,
+                            boolean loading, boolean empty) {
+        this.items = items;
+        this.header = header;
+        this.onItemClick = onItemClick;
+        this.loading = loading;
+        this.empty = empty;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        LazyItemScopeBuilder scope = (LazyItemScopeBuilder) value;
+        ParamChecks.checkParameter(scope, "$this$LazyColumn");
+        int count = items.size();
+        // Rows read the shared list, so the count has to match that list when it is built.
+        GossipRowContent rowContent = new GossipRowContent(items, header, onItemClick, 0);
+        // The fixed key identifies this lambda group for composition and must stay the same
+        // between builds.
+        lambdas.ContentCallback rowCallback = new lambdas.ContentCallback(-1709335700, true, rowContent);
+        scope.items(count, null, ItemDefaults.NULL_CONTENT_TYPE, rowCallback);
+        // Trailing item shown after the list rows
+        GossipFooterContent footerContent = new GossipFooterContent(loading, empty, items);
+        // The footer gets loading, empty and items so it can choose between a spinner, an empty
+        // message or nothing.
+        scope.item(null, null, new lambdas.ContentCallback(-1858120541, true, footerContent));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.gossip2;
+
+import core.ChangedFlags;
+import core.UnitValue;
+
+import functions.ArgPairAction;
+
+import runtime.Composer;
+
+import com.daldaro.browser.ui.gossip.list.GossipListComposables;
+
+/**
+ * Restarts the empty-state composable; the only thing stored is the flags.
+ */
+public final class GossipPlaceholderContent implements ArgPairAction {
+    public final int changedFlags;
+
+    public GossipPlaceholderContent(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 1 marks the call as changed so it runs again.
+        int changed = ChangedFlags.update(changedFlags | 1);
+        GossipListComposables.EmptyState(changed, composer);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package app.gossip2;
+
+import lazylist.ListLayoutInfo;
+import lazylist.ListScrollState;
+import lazylist.VisibleItemInfo;
+
+import core.UnitValue;
+
+import collections.ListHelpers;
+
+import functions.VoidAction;
+
+import internal.SettingsState;
+
+import navhost.AppNavigator;
+
+import runtime.LockStateHolder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.browser.home.NavHostState;
+
+import bitmaps.BitmapDefaults;
+
+import java.io.File;
+import java.util.Iterator;
+
+import navigation.BackStackEntry;
+import navigation.NavGraphNode;
+
+import sequences.ItemSequence;
+import sequences.SequenceHelpers;
+
+/**
+ * Kind picks the check or action, and owner is cast to a different type in each branch.
+ */
+public final class GossipStateChecker implements VoidAction {
+    public final int kind;
+    public final Object owner;
+
+    public GossipStateChecker(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean result = false;
+        Object owner = this.owner;
+
+        switch (kind) {
+            case 0:
+                ListLayoutInfo layoutInfo = ((ListScrollState) owner).layoutInfo();
+                int count = layoutInfo.totalItemsCount();
+                VisibleItemInfo lastVisible = ListHelpers.lastOrNull(layoutInfo.visibleItemsInfo());
+                // With no visible items the last index counts as 0, so a list of one or two items
+                // already counts as near the end.
+                int lastIndex = lastVisible != null ? lastVisible.getIndex() : 0;
+                // True once one of the last two items is visible
+                if (lastIndex >= count - 2 && count > 0) {
+                    result = true;
+                }
+
+                return result;
+            case 1:
+                Bitmap.Config defaultConfig = BitmapDefaults.DEFAULT_CONFIG;
+                // The directory is created if it does not exist; a null cache dir is an error, not
+                // a fallback.
+                File cacheDir = ((Context) owner).getCacheDir();
+                if (cacheDir == null) {
+                    throw new IllegalStateException("cacheDir == null");
+                } else {
+                    cacheDir.mkdirs();
+                    return cacheDir;
+                }
+            case 2:
+                ((LockStateHolder) owner).setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 3:
+                // Walks the back stack from newest to oldest.
+                Iterator entries = ListHelpers.reversed(((AppNavigator) owner).controller.backStack).iterator();
+                // Skip the current entry
+                if (entries.hasNext()) {
+                    entries.next();
+                }
+
+                entries = ((ItemSequence) SequenceHelpers.asSequence(entries)).iterator();
+
+                // Look for an earlier entry whose destination is not a graph
+                Object entry;
+                while (true) {
+                    if (entries.hasNext()) {
+                        entry = entries.next();
+                        // Graph nodes are containers rather than screens, so they do not count as
+                        // something to go back to.
+                        if (((BackStackEntry) entry).destination instanceof NavGraphNode) {
+                            continue;
+                        }
+                    } else {
+                        entry = null;
+                    }
+
+                    entry = (BackStackEntry) entry;
+                    break;
+                }
+
+                // True only when a screen entry exists below the current one.
+                if (entry != null) {
+                    result = true;
+                }
+
+                return result;
+            case 4:
+                ((SettingsState) owner).flag = true;
+                return UnitValue.INSTANCE;
+            default:
+                ((NavHostState) owner).onGossipClick.invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

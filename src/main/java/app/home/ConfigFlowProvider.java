@@ -1,0 +1,27 @@
+package app.home;
+
+import S.k2_2;
+
+import V.o1_2;
+
+public final class ConfigFlowProvider implements Q6.a_2 {
+    public final int kind;
+
+    public ConfigFlowProvider(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 0 builds its value through the config helper; any other kind yields a state starting at
+     * PartiallyExpanded.
+     */
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                return io.sentry.config.b_2.x(0);
+            default:
+                return D6.k_2.H(k2_2.PartiallyExpanded, o1_2.a);
+        }
+    }
+}

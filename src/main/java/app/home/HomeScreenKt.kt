@@ -1,0 +1,157 @@
+package app.home
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ad.HomeAdScreen
+import app.download.ui.Navigator
+import app.web.CipherUtil
+import com.daldaro.browser.BrowserController
+import com.daldaro.browser.ui.gossip.GossipViewModel
+import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
+
+/**
+ * Root home screen. It owns the tab indices, the update dialog flag and the home ad flag, and
+ * wires the controller's flows into the scaffold.
+ */
+@Composable
+fun HomeContent(
+    browserController: BrowserController,
+    onUrlChange: (String) -> Unit,
+    onBack: () -> Unit,
+    downloadViewModel: Navigator,
+    settingsStore: SettingsStore,
+    hotShortsViewModel: HotShortsViewModel,
+    gossipViewModel: GossipViewModel,
+    onShortsClick: () -> Unit,
+    onSearchClick: () -> Unit,
+    onMoreClick: () -> Unit,
+    onReload: () -> Unit,
+    onForward: () -> Unit,
+    onTabSelected: (Int) -> Unit,
+    onGossipAction: (Int, String) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    val browserUiState = browserController.uiState.collectAsStateWithLifecycle()
+    val listState = rememberLazyListState()
+    // Saved with rememberSaveable so the selected page survives configuration changes and process
+    // recreation. It is shared with the content so the web page can reset it.
+    val pagerState= rememberSaveable {
+        mutableIntStateOf(0)
+    }
+    val bottomTabIndex = rememberSaveable {
+        mutableIntStateOf(0)
+    }
+    val updateInfo = browserController.updateInfo.collectAsStateWithLifecycle()
+    val ad_media = browserController.homeAdMedia.collectAsStateWithLifecycle()
+    val showUpdateDialog = remember { mutableStateOf(false) }
+    val homeAd= remember {
+        mutableStateOf(false)
+    }
+    val homeViewModel: CipherUtil = viewModel()
+    val hasLaunched = rememberSaveable {
+        mutableStateOf(false)
+    }
+    // Runs once per composition entry. Because the flag is saveable, it stays true after
+    // recreation.
+    LaunchedEffect(Unit) {
+        hasLaunched.value = true
+    }
+    // The dialog flag follows the update info. A new value shows it, and null hides it.
+    LaunchedEffect(updateInfo.value) {
+        showUpdateDialog.value = updateInfo.value != null
+    }
+    // This only ever turns the ad on, and only when the media has at least one item. Null or empty
+    // media leaves the current state alone. Closing or clicking is the only thing that turns it
+    // off.
+    LaunchedEffect(ad_media.value) {
+        if ((ad_media.value?.items ?: emptyList()).isNotEmpty()) {
+            homeAd.value = true
+        }
+    }
+    // The ad is composed before the Scaffold as a sibling, and it needs media to be present even
+    // when the flag is set.
+    if (homeAd.value){
+        ad_media.value?.let { media->
+            HomeAdScreen(
+                media=media,
+                onClose = {
+                          homeAd.value=false
+                },
+                onClick = {
+                    homeAd.value=false
+                }
+            )
+        }
+    }
+
+    // The bottom bar and the content read the same pagerState, so a tab chosen in the bar changes
+    // the page shown.
+    Scaffold(
+        bottomBar = {
+            HomeBottomBar(
+                browserController,
+                downloadViewModel,
+                browserUiState,
+                pagerState,
+                listState,
+                scope,
+                homeViewModel,
+                bottomTabIndex
+            )
+        }
+    ) { innerPadding ->
+        HomeBottomBarContent(
+            innerPadding = innerPadding,
+            pagerState = pagerState,
+            browserUiState = browserUiState,
+            browserController=browserController,
+            navHostState=settingsStore,
+            onUrlChange=onUrlChange,
+            onBack=onBack,
+            onForward=onShortsClick,
+            onHome=onSearchClick,
+            onReload=onMoreClick,
+            downloadViewModel=downloadViewModel,
+            onShortsClick=onReload,
+            onSearchClick=onForward,
+            hotShortsViewModel=hotShortsViewModel,
+            onTabSelected=onTabSelected,
+            gossipViewModel=gossipViewModel,
+            onGossipAction=onGossipAction,
+            homeViewModel=homeViewModel,
+            updateInfoState = updateInfo,
+            showUpdateDialog=showUpdateDialog
+        )
+    }
+}
+
+/**
+ * Full-width surface holding the download list. The list is filled by setItems with the items, the
+ * version value and the close listener.
+ */
+@Composable
+fun DownloadListPanel(
+    items: List<DownloadData>,
+    appCheckVersion: Int,
+    browserController: BrowserController,
+    downloadViewModel: Navigator,
+    onClose: DownloadListListener
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        setItems(items, appCheckVersion, browserController, onClose)
+    }
+}

@@ -1,0 +1,37 @@
+package app.home;
+
+import java.util.List;
+
+import com.daldaro.browser.BrowserViewModel;
+
+import app.download.ui.Navigator;
+
+/**
+ * Re-invokes the download list panel with captured arguments whenever it has to recompose.
+ */
+public final class ShortsPageLoaderInvoker implements Q6.p_2 {
+    public final List items;
+    public final int position;
+    public final BrowserViewModel browser;
+    public final Navigator contentLoader;
+    public final TabSelectionHandler sessionStore;
+    public final int flags;
+
+    public ShortsPageLoaderInvoker(List list, int position, BrowserViewModel browserViewModel, Navigator navigator, TabSelectionHandler sessionStore, int flags) {
+        this.items = list;
+        this.position = position;
+        this.browser = browserViewModel;
+        this.contentLoader = navigator;
+        this.sessionStore = sessionStore;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        V.j_2 composer = (V.j_2) obj;
+        // The flags get their low bit set before being passed, matching the re-entry convention of
+        // the composable.
+        HomeScreenKt.DownloadListPanel(this.items, this.position, this.browser, this.contentLoader, this.sessionStore, composer, C6.u_2.u(this.flags | 1));
+        return C6.s_2.a;
+    }
+}

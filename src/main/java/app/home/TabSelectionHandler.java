@@ -1,0 +1,98 @@
+package app.home;
+
+import A.G_2;
+
+import V.j0_2;
+import V.m0_2;
+
+import androidx.lifecycle.O_2;
+
+import app.browser.home.FetchFlowDataContinuation;
+import app.browser.home.IndexDataRefresher;
+
+import com.daldaro.browser.BrowserUiState;
+import com.daldaro.browser.BrowserViewModel;
+import com.daldaro.browser.data.NavigationItem;
+
+import java.util.Timer;
+
+import navigation.NavigationType;
+
+import web.ReportTimerHolder;
+import web.WebReportTask;
+
+public final class TabSelectionHandler implements Q6.l_2 {
+    public final G_2 appState;
+    public final g7.c_2 scope;
+    public final ReportTimerHolder reportTimerHolder;
+    public final BrowserViewModel browser;
+    public final j0_2 visibleTab;
+    public final j0_2 pendingTab;
+    public final m0_2 uiState;
+
+    public TabSelectionHandler(G_2 appState, g7.c_2 scope, ReportTimerHolder reportTimerHolder, BrowserViewModel browserViewModel, j0_2 visibleTab, j0_2 pendingTab, m0_2 uiState) {
+        this.appState = appState;
+        this.scope = scope;
+        this.reportTimerHolder = reportTimerHolder;
+        this.browser = browserViewModel;
+        this.visibleTab = visibleTab;
+        this.pendingTab = pendingTab;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int i = (Integer) obj;
+        // Reselecting tab 0 while it is already visible runs the app state collector, only when
+        // the app state reports true.
+        if (i == 0 && visibleTab.e() == 0) {
+            if (this.appState.b()) {
+                AppStateCollector collector = new AppStateCollector(this.appState, null);
+                b7.e_2.b(this.scope, null, null, collector, 3);
+            }
+        }
+        this.visibleTab.x(i);
+        this.pendingTab.x(i);
+        try {
+            // An index outside the bottom item list throws here and is caught below, leaving only
+            // the tab state updated.
+            NavigationItem navigationItem = (NavigationItem) ((BrowserUiState) uiState.getValue()).getHomeExtraBottoms().get(i);
+            // web pages are reported periodically while their tab is selected
+            if (navigationItem.getType() == NavigationType.WEB) {
+                ReportTimerHolder reportTimerHolder = this.reportTimerHolder;
+                // Only one timer exists at a time; reselecting a web tab keeps the running one,
+                // reporting every five minutes after a five-minute delay.
+                if (reportTimerHolder.timer == null) {
+                    Timer timer = new Timer("web_report", false);
+                    timer.scheduleAtFixedRate(new WebReportTask(reportTimerHolder), 300000L, 300000L);
+                    reportTimerHolder.timer = timer;
+                }
+            } else {
+                // Leaving a web tab stops reporting and clears the holder so the next web tab
+                // starts a new timer.
+                Timer timer = this.reportTimerHolder.timer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                this.reportTimerHolder.timer = null;
+            }
+            // Home, mine and gossip each fetch the secret with their own key and then reload their
+            // data.
+            if (navigationItem.getType() == NavigationType.HOME) {
+                browser.fetchSecret(navigationItem.getId(), "home");
+                b7.e_2.b(O_2.a(browser), i7.b_2.c, null, new IndexDataRefresher(browser, null), 2);
+            }
+            if (navigationItem.getType() == NavigationType.MINE) {
+                browser.fetchSecret(navigationItem.getId(), "mine");
+                b7.e_2.b(O_2.a(browser), i7.b_2.c, null, new FetchFlowDataContinuation(browser, false, null), 2);
+            }
+            if (navigationItem.getType() == NavigationType.GOSSIP) {
+                browser.fetchSecret(navigationItem.getId(), "gossip");
+                b7.e_2.b(O_2.a(browser), i7.b_2.c, null, new FetchFlowDataContinuation(browser, false, null), 2);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.home;
+
+import V.m0_2;
+
+import com.daldaro.browser.BrowserViewModel;
+import com.daldaro.browser.UpdateInfo;
+
+public final class UpdateCheckAction implements Q6.a_2 {
+    public final UpdateInfo updateInfo;
+    public final BrowserViewModel browser;
+    public final m0_2 updatingState;
+
+    public UpdateCheckAction(UpdateInfo updateInfo, BrowserViewModel browserViewModel, m0_2 updatingState) {
+        this.updateInfo = updateInfo;
+        this.browser = browserViewModel;
+        this.updatingState = updatingState;
+    }
+
+    @Override
+    public final Object a() {
+        if (!updateInfo.getForceUpdate()) {
+            updatingState.setValue(Boolean.FALSE);
+            browser.sharedUrl.setValue(null);
+        }
+        return C6.s_2.a;
+    }
+}

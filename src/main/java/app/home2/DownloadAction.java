@@ -1,0 +1,38 @@
+package app.home2;
+
+import app.download.ui.Navigator;
+import com.daldaro.browser.BrowserViewModel;
+import e7.I_2;
+
+/**
+ * Runs onClick, requests the download secret, then hides the navigator.
+ */
+public final class DownloadAction implements Q6.a_2 {
+    public final Navigator cache;
+    public final Q6.a_2 onClick;
+    public final BrowserViewModel viewModel;
+
+    public DownloadAction(Q6.a_2 onClick, BrowserViewModel viewModel, Navigator navigator) {
+        this.onClick = onClick;
+        this.viewModel = viewModel;
+        this.cache = navigator;
+    }
+
+    @Override
+    public final Object a() {
+        Object value;
+        this.onClick.a();
+        this.viewModel.fetchSecret("0", "download");
+        Navigator navigator = this.cache;
+        I_2 stateFlow;
+        // Compare-and-set loop that switches the flow's value to false.
+        do {
+            // Re-reading the value each pass keeps the compare-and-set from overwriting a
+            // concurrent change.
+            stateFlow = navigator.visible;
+            value = stateFlow.getValue();
+            ((Boolean) value).getClass();
+        } while (!stateFlow.i(value, Boolean.FALSE));
+        return C6.s_2.a;
+    }
+}

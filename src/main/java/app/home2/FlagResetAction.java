@@ -1,0 +1,35 @@
+package app.home2;
+
+import V.m0_2;
+import app.browser.home.NavHostState;
+
+import java.util.ArrayList;
+
+/**
+ * Behaviour depends on kind, and value must match it: kind 0 takes a state holder, kind 1 an
+ * ArrayList, any other kind a NavHostState.
+ */
+public final class FlagResetAction implements Q6.a_2 {
+    public final int kind;
+    public final Object viewModel;
+
+    public FlagResetAction(int kind, Object value) {
+        this.kind = kind;
+        this.viewModel = value;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ((m0_2) this.viewModel).setValue(Boolean.FALSE);
+                return C6.s_2.a;
+            case 1:
+                // Returns the list size boxed as an Integer rather than the unit result.
+                return ((ArrayList) this.viewModel).size();
+            default:
+                ((NavHostState) this.viewModel).navigateToRoute("download_route");
+                return C6.s_2.a;
+        }
+    }
+}

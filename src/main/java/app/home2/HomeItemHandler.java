@@ -1,0 +1,48 @@
+package app.home2;
+
+/**
+ * Recomposition lambda for ConfirmDialog. Field names do not match contents: getItemCount is the
+ * modifier, onUpdate the title, getItemViewType the changed flags.
+ */
+public final class HomeItemHandler implements Q6.p_2 {
+    public final h0.h_2 getItemCount;
+    public final int getItemViewType;
+    public final String onUpdate;
+    public final Q6.a_2 onConfirm;
+    public final Q6.a_2 onCancel;
+    public final String message;
+    public final String confirmText;
+    public final String cancelText;
+
+    public HomeItemHandler(h0.h_2 modifier, String title, String message, String confirmText, String cancelText, Q6.a_2 onConfirm, Q6.a_2 onCancel, int changed, int defaults) {
+        this.getItemCount = modifier;
+        this.onUpdate = title;
+        this.message = message;
+        this.confirmText = confirmText;
+        this.cancelText = cancelText;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.getItemViewType = changed;
+        this.defaultFlags = defaults;
+    }
+
+    public final int defaultFlags;
+
+    @Override
+    public final Object f(Object composerArg, Object flagsArg) {
+        V.j_2 composer = (V.j_2) composerArg;
+        ((Number) flagsArg).intValue();
+        // The low bit is set on changed only, so 4 becomes 5; defaults is forwarded as stored.
+        int changedFlags = C6.u_2.u(this.getItemViewType | 1);
+        h0.h_2 modifier = this.getItemCount;
+        String title = this.onUpdate;
+        String message = this.message;
+        String confirmText = this.confirmText;
+        String cancelText = this.cancelText;
+        Q6.a_2 confirm = this.onConfirm;
+        Q6.a_2 cancel = this.onCancel;
+        int defaults = this.defaultFlags;
+        HomeScreenKt.ConfirmDialog(modifier, title, message, confirmText, cancelText, confirm, cancel, composer, changedFlags, defaults);
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.home2;
+
+/**
+ * Recomposition lambda for SettingItem; getItemCount holds the changed flags and getItemViewType
+ * the defaults mask, despite their names.
+ */
+public final class HomeListHandler implements Q6.p_2 {
+    public final int getItemCount;
+    public final boolean enabled;
+    public final Q6.a_2 onClick;
+    public final int icon;
+    public final String title;
+
+    public HomeListHandler(int icon, String title, Q6.a_2 onClick, boolean enabled, int changed, int defaults) {
+        this.icon = icon;
+        this.title = title;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.getItemCount = changed;
+        this.getItemViewType = defaults;
+    }
+
+    public final int getItemViewType;
+
+    @Override
+    public final Object f(Object composerArg, Object flagsArg) {
+        V.j_2 composer = (V.j_2) composerArg;
+        ((Number) flagsArg).intValue();
+        // Only changed gets the low bit forced; defaults passes through untouched.
+        int changedFlags = C6.u_2.u(this.getItemCount | 1);
+        HomeScreenKt.SettingItem(this.icon, this.title, this.onClick, this.enabled, composer, changedFlags, this.getItemViewType);
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.home2;
+
+/**
+ * Recomposition lambda for SectionTitle, passing changed with its low bit set, so 2 becomes 3.
+ */
+public final class HomeTipHandler implements Q6.p_2 {
+    public final String tip;
+    public final int changed;
+
+    public HomeTipHandler(String tip, int changed) {
+        this.tip = tip;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object flagsArg) {
+        V.j_2 composer = (V.j_2) composerArg;
+        ((Number) flagsArg).intValue();
+        int changedFlags = C6.u_2.u(this.changed | 1);
+        HomeScreenKt.SectionTitle(this.tip, composer, changedFlags);
+        return C6.s_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.home2;
+
+import V.m0_2;
+
+/**
+ * Clears state and sets config before running lock, so the callback sees the updated values.
+ */
+public final class ResetAction implements Q6.a_2 {
+    public final m0_2 config;
+    public final Q6.a_2 lock;
+    public final m0_2 state;
+
+    public ResetAction(Q6.a_2 lock, m0_2 state, m0_2 config) {
+        this.state = state;
+        this.lock = lock;
+        this.config = config;
+    }
+
+    @Override
+    public final Object a() {
+        this.state.setValue(Boolean.FALSE);
+        this.config.setValue(Boolean.TRUE);
+        this.lock.a();
+        return C6.s_2.a;
+    }
+}

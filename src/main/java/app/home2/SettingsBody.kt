@@ -1,0 +1,18 @@
+package app.home2
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import app.browser.actions.LockTipAction
+
+/**
+ * Wraps the guide in a Surface so it gets the theme's surface background and content colour.
+ */
+@Composable
+internal fun SettingsBody(
+    content: LockTipAction,
+    footer: LockEnableAction
+) {
+    Surface {
+        GuideContent(content = content, footer = footer)
+    }
+}

@@ -1,0 +1,17 @@
+package app.keyinput
+
+import android.view.KeyEvent
+
+class KeyEventNode : h0.h_2.c_2(), KeyEventModifier {
+    var onKeyEventCallback: ((ComposeKeyEvent) -> Boolean)? = null
+    var onPreviewKeyEventCallback: ((ComposeKeyEvent) -> Boolean)? = null
+
+    /**
+     * Each call wraps the event in a new ComposeKeyEvent, and a missing callback yields false.
+     */
+    override fun onKeyEvent(event: KeyEvent): Boolean =
+        onKeyEventCallback?.invoke(ComposeKeyEvent(event)) ?: false
+
+    override fun onPreviewKeyEvent(event: KeyEvent): Boolean =
+        onPreviewKeyEventCallback?.invoke(ComposeKeyEvent(event)) ?: false
+}

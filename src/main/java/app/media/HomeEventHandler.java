@@ -1,0 +1,98 @@
+package app.media;
+
+import core.UnitValue;
+
+import layout.PlaybackEvents;
+
+import strings.StringJoin;
+
+import navhost.AppNavigator;
+
+import runtime.LockStateHolder;
+
+import textinput.TextInputValue;
+
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.daldaro.browser.data.ShortsVideoModel;
+import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel;
+
+import navigation.Navigation;
+import navigation.NavigateOptions;
+import navigation.NavigateOptionsDsl;
+
+import functions.ItemCallback;
+
+import internal.ParamChecks;
+
+import coroutines.CoroutineLauncher;
+
+import hotshorts.HotVideoSelectedTask;
+
+import ranges.TextRanges;
+
+/**
+ * One callback type for several home-screen events; kind sets which event it is and how target is
+ * cast.
+ */
+public final class HomeEventHandler implements ItemCallback {
+    public final Object target;
+    public final int kind;
+
+    public HomeEventHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                PlaybackEvents.PlaybackEvent.placeAt((PlaybackEvents.PlaybackEvent) value, (PlaybackEvents) this.target, 0, 0);
+                return UnitValue.INSTANCE;
+            case 1:
+                String text = (String) value;
+                ParamChecks.checkParameter(text, "it");
+                // Cursor placed at the end of the text
+                TextInputValue inputValue = new TextInputValue(TextRanges.of(text.length(), text.length()), text, 4);
+                ((LockStateHolder) this.target).setValue(inputValue);
+                return UnitValue.INSTANCE;
+            case 2:
+                ShortsVideoModel model = (ShortsVideoModel) value;
+                ParamChecks.checkParameter(model, "it");
+                // The selection runs in the view model scope, so it is cancelled when the view
+                // model is cleared.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((HotShortsViewModel) this.target), null, null, new HotVideoSelectedTask(model, null), 3);
+                return UnitValue.INSTANCE;
+            default:
+                String url = (String) value;
+                ParamChecks.checkParameter(url, "url");
+                // The URL is encoded so slashes and query marks stay inside one route argument.
+                String route = StringJoin.concat("web_view_route/", Uri.encode(url));
+                AppNavigator navigator = (AppNavigator) this.target;
+                navigator.getClass();
+                NavigateOptionsDsl optionsDsl = new NavigateOptionsDsl();
+                // Single-top is turned off so every link pushes a new web view entry, even for the
+                // same URL.
+                optionsDsl.singleTop = false;
+                UnitValue unit = UnitValue.INSTANCE;
+                boolean singleTop = optionsDsl.singleTop;
+                NavigateOptions.Builder paramsBuilder = optionsDsl.builder;
+                paramsBuilder.singleTop = singleTop;
+                paramsBuilder.restoreState = optionsDsl.restoreState;
+                int popUpToId = optionsDsl.popUpToId;
+                boolean inclusive = optionsDsl.inclusive;
+                paramsBuilder.popUpToId = popUpToId;
+                // Pop-up-to inclusive is always false here, whatever the options object holds.
+                paramsBuilder.popUpToInclusive = false;
+                paramsBuilder.popUpToSaveState = inclusive;
+                NavigateOptions options = paramsBuilder.build();
+                // Options are copied field by field into the builder before build, so changes made
+                // later to the options object have no effect.
+                Navigation.navigate(navigator.controller, route, options, 4);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.media;
+
+import functions.VoidAction;
+
+import coil.compose.AsyncImagePainter;
+
+import imagerequest.ImageLoadRequest;
+
+/**
+ * Reads the current request from the painter's state each time it runs, so later updates are seen.
+ */
+public final class PainterStateSupplier implements VoidAction {
+    public final AsyncImagePainter owner;
+
+    public PainterStateSupplier(AsyncImagePainter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ImageLoadRequest) this.owner.x.getValue();
+    }
+}

@@ -1,0 +1,94 @@
+package app.media;
+
+import core.UnitValue;
+
+import layout.PlaybackEvents;
+
+import functions.ItemCallback;
+
+import internal.ParamChecks;
+
+import math.PixelConverter;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.daldaro.browser.BrowserActivity;
+import com.daldaro.browser.SplashActivity;
+import com.daldaro.browser.data.ShortsVideoModel;
+import com.daldaro.browser.ui.shorts.ShortsViewModel;
+
+import coroutines.CoroutineLauncher;
+
+import drawing.DrawingScope;
+
+import geometry.SizeValues;
+
+import graphics.DrawCanvas;
+import graphics.NativeCanvases;
+
+import shortsfeed.ShortsVideoSelectedTask;
+
+/**
+ * Splash and shorts callbacks chosen by kind; target is cast to a different type in each branch.
+ */
+public final class SplashEventHandler implements ItemCallback {
+    public final Object target;
+    public final int kind;
+
+    public SplashEventHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                PlaybackEvents.PlaybackEvent.placeRelativeAt((PlaybackEvents.PlaybackEvent) value, (PlaybackEvents) this.target, 0, 0);
+                return UnitValue.INSTANCE;
+            case 1:
+                ShortsVideoModel model = (ShortsVideoModel) value;
+                ParamChecks.checkParameter(model, "it");
+                // Launched in the view model scope, so closing the screen cancels the work.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((ShortsViewModel) this.target), null, null, new ShortsVideoSelectedTask(model, null), 3);
+                return UnitValue.INSTANCE;
+            case 2:
+                DrawingScope drawScope = (DrawingScope) value;
+                ParamChecks.checkParameter(drawScope, "$this$drawBehind");
+                DrawCanvas canvas = drawScope.drawContext().canvas();
+                Drawable drawable = (Drawable) this.target;
+                // With no drawable nothing is drawn and the call still returns normally.
+                if (drawable != null) {
+                    // Stretch the drawable over the whole draw area
+                    drawable.setBounds(0, 0, PixelConverter.roundToInt(SizeValues.width(drawScope.size())), PixelConverter.roundToInt(SizeValues.height(drawScope.size())));
+                    drawable.draw(NativeCanvases.toNative(canvas));
+                    return UnitValue.INSTANCE;
+                }
+
+                return UnitValue.INSTANCE;
+            default:
+                String url = (String) value;
+                SplashActivity activity = (SplashActivity) this.target;
+                // The flag is set before the browser starts so the activity can tell the exit was
+                // a handoff.
+                activity.isToMain = true;
+                // With a null URL the browser opens with no data; otherwise the URL becomes the
+                // intent data.
+                if (url == null) {
+                    activity.startActivity(new Intent(activity, BrowserActivity.class));
+                } else {
+                    Intent intent = new Intent(activity, BrowserActivity.class);
+                    intent.setData(Uri.parse(url));
+                    activity.startActivity(intent);
+                }
+
+                // Finishing removes the splash, so Back does not return to it.
+                activity.finish();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.media.loader;
+
+import common.Format;
+
+import datasource.DataSource;
+import datasource.DataSpec;
+
+import extractor.ExtractorInput;
+
+import util.ChangedFlags;
+
+import java.io.IOException;
+
+public final class ProgressiveMediaLoader extends Loadable {
+    public final ProgressiveExtractor extractorHolder;
+    public ChunkExtractor.TrackOutputProvider outputProvider;
+    public long position;
+    public volatile boolean canceled;
+
+    public ProgressiveMediaLoader(datasource.DataSourceFactory dataSourceFactory, datasource.DataSpec dataSpec, Format format,
+            int trackSelectionReason, Object trackSelectionData, ProgressiveExtractor extractorHolder) {
+        super(dataSourceFactory, dataSpec, 2, format, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
+        this.extractorHolder = extractorHolder;
+    }
+
+    @Override
+    public final void load() throws IOException {
+        // Only a fresh load initializes the extractor. A resumed load, with position above 0,
+        // skips init.
+        if (this.position == 0) {
+            this.extractorHolder.init(this.outputProvider, -9223372036854775807L, -9223372036854775807L);
+        }
+        try {
+            // Opens from the saved offset so a retried load continues where the last one stopped.
+            DataSpec dataSpec = super.dataSpec.subrange(this.position);
+            DataSource dataSource = this.dataSource;
+            long length = dataSource.open(dataSpec);
+            ExtractorInput extractorInput = new ExtractorInput(dataSource, dataSpec.position, length);
+            try {
+                // Stops on cancel or once read returns false.
+                while (!this.canceled && this.extractorHolder.read(extractorInput)) {
+                }
+            } finally {
+                // Runs in finally so progress is kept even after an exception or cancel. The value
+                // is relative to the spec start: a start of 1000 with the input at 5000 stores
+                // 4000.
+                this.position = extractorInput.position - super.dataSpec.position;
+                this.extractorHolder.release();
+            }
+        } finally {
+            ChangedFlags.closeQuietly(this.dataSource);
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        this.canceled = true;
+    }
+}

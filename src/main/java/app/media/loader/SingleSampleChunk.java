@@ -1,0 +1,82 @@
+package app.media.loader;
+
+import common.Format;
+
+import datasource.DataSource;
+import datasource.DataSpec;
+
+import extractor.ExtractorInput;
+
+import util.ChangedFlags;
+
+import java.io.IOException;
+
+import source.Track;
+
+import extractor.TrackOutput;
+
+@Deprecated
+public final class SingleSampleChunk extends BaseChunk {
+    public final int trackType;
+    public final Format trackFormat;
+    public long nextLoadPosition;
+    public boolean loadCompleted;
+
+    public SingleSampleChunk(datasource.DataSourceFactory dataSourceFactory, DataSpec dataSpec, Format format, int trackSelectionReason,
+            Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackType, Format trackFormat) {
+        super(dataSourceFactory, dataSpec, format, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
+        this.trackType = trackType;
+        this.trackFormat = trackFormat;
+    }
+
+    @Override
+    public final void load() throws IOException {
+        DataSource dataSource = this.dataSource;
+        ChunkOutput chunkOutput = this.output;
+        base.Preconditions.checkNotNull(chunkOutput);
+        Track[] trackArr = chunkOutput.tracks;
+        // Any nonzero time offset is reset and that track is flagged as changed. Tracks already at
+        // zero are left untouched.
+        for (Track track : trackArr) {
+            if (track.timeOffset != 0) {
+                track.timeOffset = 0;
+                track.offsetChanged = true;
+            }
+        }
+        TrackOutput trackOutput = chunkOutput.getTrackOutput(this.trackType);
+        trackOutput.format(this.trackFormat);
+        try {
+            // Opening at nextLoadPosition lets a retry resume. A known length is made absolute:
+            // offset 500 plus 1500 remaining gives 2000. Unknown (-1) stays as it is.
+            long length = dataSource.open(this.dataSpec.subrange(this.nextLoadPosition));
+            if (length != -1) {
+                length += this.nextLoadPosition;
+            }
+            ExtractorInput extractorInput = new ExtractorInput(dataSource, this.nextLoadPosition, length);
+            int bytesRead = 0;
+            // bytesRead starts at 0, so the first pass adds nothing. Each count is added on the
+            // following pass, and -1 is never added.
+            while (bytesRead != -1) {
+                this.nextLoadPosition += bytesRead;
+                bytesRead = trackOutput.sampleData(extractorInput, Integer.MAX_VALUE, true);
+            }
+            // The whole payload is written as one sample, its size cast from the long position to
+            // int.
+            int i = (int) this.nextLoadPosition;
+            trackOutput.sampleMetadata(this.startTimeUs, 1, i, 0, null);
+        } finally {
+            ChangedFlags.closeQuietly(dataSource);
+        }
+        // Reached only if loading did not throw.
+        this.loadCompleted = true;
+    }
+
+    @Override
+    public final void cancel() {
+    }
+
+    @Override
+    public final boolean isLoadCompleted() {
+        return this.loadCompleted;
+    }
+}

@@ -1,0 +1,558 @@
+package app.render
+
+import android.content.Context
+import android.text.Spanned
+import android.view.inputmethod.ExtractedText
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.emoji2.text.EmojiCompat
+import androidx.lifecycle.Lifecycle
+
+import base.Predicate
+import builders.MapBuilder
+import com.google.gson.internal.ObjectConstructor
+import composeutil.SaveableRemember
+import composition.ComposableLambda
+import composition.ComposableLambdas
+import coroutines.DisposableHandle
+import coroutines.Job
+import coroutines.JobNode
+import coroutines.JobSupport
+import emoji.EmojiProcessor
+import emoji.EmojiSpan
+import factory.ContextInitLambda
+import input.TextFieldValue
+import material.ContextLambda
+import media.MimeTypes
+import muxer.Track
+import navhost.ComposeNavGraphNavigator
+import navhost.ComposeNavigator
+import navhost.DialogNavigator
+import navhost.SaveStateLambda
+import navigation.NavHostController
+import navigation.Navigator
+import navigation.NavigatorProvider
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.CompositionLocalProviders
+import runtime.Effects
+import runtime.MutableFloatStateImpl
+import runtime.SnapshotDefaults
+import saveable.SaveableLocals
+import saveable.SaveableStateRegistry
+import saveable.Savers
+import size.Scale
+import snapshot.SnapshotStates
+import textlayout.TextRange
+import ttml.TtmlStyle
+
+import java.text.BreakIterator
+import java.util.AbstractCollection
+import java.util.Arrays
+import java.util.Collections
+
+import kotlin.coroutines.CoroutineContext
+
+open class TextUtils : ObjectConstructor<Any> {
+    companion object {
+        @JvmStatic
+        fun charPairKey(index: Int, string: String): Int =
+            ((string[index].code shl 7) + string[index + 1].code)
+
+        @JvmStatic
+        fun rememberImageLoader(vararg interceptors: Navigator, composer: Composer): NavHostController {
+            // Builds or restores a NavHostController that survives saved state, then registers
+            // each given navigator on it.
+            val context = composer.consume(LocalContext) as Context
+            // Copies the navigators so the saveable keys do not alias the caller's vararg array.
+            val inputs = Arrays.copyOf(interceptors, interceptors.size)
+            val saveLambda = SaveStateLambda.INSTANCE
+            val restoreLambda = ContextLambda(4, context)
+            val autoSaver = Savers.autoSaver
+            val saver = io.sentry.internal.debugmeta.c_2(saveLambda, restoreLambda)
+            val contextChanged = composer.changedInstance(context)
+            // The factory is rebuilt only when the context instance changes or nothing has been
+            // remembered yet, so recomposition keeps the same lambda.
+            var factory = composer.rememberedValue()
+            if (contextChanged || factory === Composer.Companion.Empty) {
+                factory = ContextInitLambda(context, 1)
+                composer.updateRememberedValue(factory)
+            }
+            val imageLoader = SaveableRemember.rememberSaveable(
+                inputs, saver, factory as () -> Any?, composer, 0, 4
+            ) as NavHostController
+
+            // Navigators are added on every composition, also when the controller came from saved
+            // state, because saved state does not include them.
+            interceptors.forEach { imageLoader.navigatorProvider.addNavigator(it) }
+
+            composer.startReplaceableGroup(-941334997)
+            composer.startReplaceableGroup(-2071393061)
+            val enabled: Boolean = true
+            val onlyMainThread = SnapshotStates.rememberUpdatedState(enabled, composer)
+            val onlyLocalFiles = SnapshotStates.rememberUpdatedState(enabled, composer)
+            val lifecycle: Lifecycle = composer.consume(LocalLifecycleOwner).lifecycle
+            // Keyed on lifecycle and controller, so the effect is disposed and set up again when
+            // either one changes.
+            Effects.disposableEffect(
+                lifecycle,
+                imageLoader,
+                io.sentry.compose.c_2(imageLoader, lifecycle, onlyMainThread, onlyLocalFiles),
+                composer
+            )
+            // Closes the two replaceable groups in reverse order of opening; a mismatch would
+            // corrupt the composer's group stack.
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+
+            return imageLoader
+        }
+
+        @JvmStatic
+        fun collectStyles(result: TtmlStyle?, styleNames: Array<String>?, map: Map<*, *>): TtmlStyle? {
+            if (result == null) {
+                if (styleNames == null) return null
+
+                when (styleNames.size) {
+                    1 -> return map[styleNames[0]] as TtmlStyle?
+                    in 2..Int.MAX_VALUE -> {
+                        val r = TtmlStyle()
+                        styleNames.forEach { r.chain(map[it] as TtmlStyle?) }
+                        return r
+                    }
+                }
+            } else when {
+                // With an existing result, one or more names are chained into it and the same
+                // object is returned; null or empty names leave it unchanged.
+                styleNames != null && (styleNames.size == 1) -> {
+                    result.chain(map[styleNames[0]] as TtmlStyle?)
+                    return result
+                }
+                styleNames != null && (styleNames.size > 1)  -> {
+                    styleNames.forEach { result.chain(map[it] as TtmlStyle?) }
+                }
+            }
+
+            return result
+        }
+
+        @JvmStatic
+        inline fun MutableList<Any?>.removeMatching(predicate: Predicate<Any?>, from: Int, to: Int) {
+            for (i in (size - 1) downTo (to + 1)) {
+                val element = get(i)
+                if (predicate.apply(element)) {
+                    removeAt(i)
+                }
+            }
+            // This runs after the tail pass because removals in the tail do not shift from..to. An
+            // index of from + 0 means the start is inclusive.
+            for (i in (to - 1) downTo (from + 0)) {
+                removeAt(i)
+            }
+        }
+
+        @JvmStatic
+        fun clearElement(index: Int, array: Array<Any?>) {
+            // Indices past the end are ignored rather than throwing; a negative index still
+            // throws.
+            if (index < array.size) {
+                array[index] = null
+            }
+        }
+
+        @JvmStatic
+        fun throwIllegalArgument(message: String) {
+            throw IllegalArgumentException(message)
+        }
+
+        @JvmStatic
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
+            val extractedText = ExtractedText()
+            val text = value.annotatedString.text
+            extractedText.text = text
+            extractedText.startOffset = 0
+            extractedText.partialEndOffset = text.length
+            extractedText.partialStartOffset = -1
+            val selection = value.selection
+            // min and max order the selection, so a reversed selection such as (5, 2) is reported
+            // as start 2 and end 5.
+            extractedText.selectionStart = TextRange.min(selection)
+            extractedText.selectionEnd = TextRange.max(selection)
+            // Text without a newline is flagged single-line so the IME can treat it that way.
+            extractedText.flags = if ('\n' !in value.annotatedString.text) ExtractedText.FLAG_SINGLE_LINE else 0
+            return extractedText
+        }
+
+        @JvmStatic
+        fun overflowName(value: Int): String {
+            // 1, 2 and 3 map to names; any other value, including 0, gives "Invalid".
+            return if (overflowEquals(value, 1)) "Clip"
+            else if (overflowEquals(value, 2)) "Ellipsis"
+            else if (overflowEquals(value, 3)) "Visible"
+            else "Invalid"
+        }
+
+        @JvmStatic
+        fun EmojiCompatProvider(d: ComposableLambda, composer: Composer, changed: Int) {
+            val restartComposer = composer.startRestartGroup(674185128)
+            // When the caller gives no stability bits for d, the code checks the instance itself:
+            // 4 means changed and 2 means unchanged.
+            val dirty = if ((changed and 6) == 0) (if (restartComposer.changedInstance(d)) 4 else 2) or changed else changed
+            // Skips only when d is known to be unchanged and the composer allows skipping.
+            if ((dirty and 3) == 2 && restartComposer.isSkipping()) {
+                restartComposer.skipToGroupEnd()
+            } else {
+                val keys = arrayOfNulls<Any>(1)
+                val localRegistry = SaveableLocals.localSaveableStateRegistry
+                val registry = restartComposer.consume(localRegistry) as SaveableStateRegistry
+                // The holder is keyed on the parent registry, so a new registry discards the old
+                // holder.
+                keys[0] = registry
+                val saveLambda = HolderSaveLambda.INSTANCE
+                val restoreLambda = HolderRestoreLambda(0, registry)
+                val autoSaver = Savers.autoSaver
+                val saver = io.sentry.internal.debugmeta.c_2(saveLambda, restoreLambda)
+                val registryChanged = restartComposer.changedInstance(registry)
+                var factory = restartComposer.rememberedValue()
+                if (registryChanged || factory === Composer.Companion.Empty) {
+                    factory = HolderInitLambda(0, registry)
+                    restartComposer.updateRememberedValue(factory)
+                }
+                val holder = SaveableRemember.rememberSaveable(
+                    keys, saver, factory as () -> Any?, restartComposer, 0, 4
+                ) as LazySaveableStateHolder
+                // Provides the holder in place of the parent registry, so descendants save their
+                // state through it.
+                CompositionLocalProviders.compositionLocalProvider(
+                    localRegistry.provides(holder),
+                    ComposableLambdas.composableLambda(1863926504, HolderContentLambda(holder, 0, d), restartComposer),
+                    restartComposer,
+                    56
+                )
+            }
+            val scope = restartComposer.endRestartGroup()
+            if (scope != null) {
+                // Restarting recomposes with the same d and the original changed flags.
+                scope.block = ProviderRestartLambda(d, changed)
+            }
+        }
+
+        // Raw bits of the first float in the high half, the second in the low half
+        @JvmStatic
+        fun packFloats(first: Float, second: Float): Long {
+            val high = first.toRawBits().toLong()
+            // The mask keeps sign extension of the second value's bits from overwriting the first
+            // value's bits in the high half.
+            return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        @JvmStatic
+        fun packFloatWithFlag(value: Float, flag: Boolean): Long =
+            ((if (flag) 1L else 0L) and 0xffffffffL) or (value.toBits().toLong() shl 32)
+
+        @JvmStatic
+        fun createNavController(context: Context): NavHostController {
+            val controller = NavHostController(context)
+            val provider: NavigatorProvider = controller.navigatorProvider
+            // The graph navigator takes the provider, so it is added through that same provider
+            // before the destination navigators.
+            provider.addNavigator(ComposeNavGraphNavigator(provider))
+            controller.navigatorProvider.addNavigator(ComposeNavigator())
+            controller.navigatorProvider.addNavigator(DialogNavigator())
+            return controller
+        }
+
+        @JvmStatic
+        fun build(builder: MapBuilder): MapBuilder {
+            // Throws if already built; after that, the builder is read-only.
+            builder.checkIsMutable()
+            builder.isReadOnly = true
+            // An empty builder is replaced by the shared Empty instance, so callers must not rely
+            // on getting the same object back.
+            return if (builder.length <= 0) MapBuilder.Empty else builder
+        }
+
+        @JvmStatic
+        suspend fun cancelAndJoin(job: Job) {
+            // Cancels before joining; join alone would wait for a job that may never finish.
+            job.cancel(null)
+            job.join()
+        }
+
+        @JvmStatic
+        fun negatedRoundAway(value: Float): Int =
+            (if (value >= 0.0f) Math.ceil(value.toDouble()) else Math.floor(value.toDouble())).toFloat().toInt() * -1
+
+        @JvmStatic
+        fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
+            val widthPercent = dstWidth.toDouble() / srcWidth
+            val heightPercent = dstHeight.toDouble() / srcHeight
+            val ordinal = scale.ordinal
+            val multiplier: Double
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw NoWhenBranchMatchedException()
+                }
+                multiplier = Math.min(widthPercent, heightPercent)
+            } else {
+                multiplier = Math.max(widthPercent, heightPercent)
+            }
+            return multiplier
+        }
+
+        @JvmStatic
+        fun currentThreadId(): Long = Thread.currentThread().id
+
+        @JvmStatic
+        fun ensureActive(context: CoroutineContext) {
+            val job = context[Job.Key]
+            // A context without a Job is treated as active and never throws.
+            if (job != null && !job.isActive) {
+                throw job.getCancellationException()
+            }
+        }
+
+        @JvmStatic
+        fun overflowEquals(value: Int, other: Int): Boolean = value == other
+
+        @JvmStatic
+        fun sameValue(value: Int, other: Int): Boolean = value == other
+
+        @JvmStatic
+        fun joinToString(list: List<*>, separator: String): String {
+            val builder = StringBuilder()
+            // Empty prefix and postfix are kept so the output is the plain join: [a, null, 1] with
+            // ", " gives "a, null, 1".
+            builder.append("" as CharSequence)
+            val size = list.size
+            var count = 0
+            for (index in 0 until size) {
+                val element = list[index]
+                // The separator goes before every element except the first, so an empty list
+                // yields "".
+                if (++count > 1) {
+                    builder.append(separator as CharSequence)
+                }
+                when {
+                    // A null element is appended as the text "null".
+                    element == null || element is CharSequence -> builder.append(element as CharSequence?)
+                    element is Char -> builder.append(element)
+                    else -> builder.append(element.toString() as CharSequence)
+                }
+            }
+            builder.append("" as CharSequence)
+            return builder.toString()
+        }
+
+        // Offset after the grapheme at [offset], treating emoji sequences as one unit
+        @JvmStatic
+        fun nextCharacterOffset(offset: Int, text: String): Int {
+            val configured = EmojiCompat.isConfigured()
+            var result: Int? = null
+            var emojiCompat: EmojiCompat? = null
+            if (configured) {
+                emojiCompat = EmojiCompat.get()
+                // Load state 1 is the only one used; in any other state the code falls back to
+                // BreakIterator.
+                if (emojiCompat.getLoadState() != 1) {
+                    emojiCompat = null
+                }
+            }
+            if (emojiCompat != null) {
+                val processor = emojiCompat.e.b
+                var spanEnd = -1
+                // An out-of-range offset skips emoji lookup, and the BreakIterator result is used
+                // instead.
+                if (offset >= 0 && offset < text.length) {
+                    val sequence: CharSequence = text
+                    var found = false
+                    if (sequence is Spanned) {
+                        val spans = sequence.getSpans(offset, offset + 1, EmojiSpan::class.java)
+                        if (spans.size > 0) {
+                            spanEnd = sequence.getSpanEnd(spans[0])
+                            found = true
+                        }
+                    }
+                    // Without an existing EmojiSpan, only a window of 16 chars on each side of
+                    // offset is scanned; longer sequences may be cut at the window edge.
+                    if (!found) {
+                        spanEnd = processor.process(
+                            text, Math.max(0, offset - 16), Math.min(text.length, offset + 16), Int.MAX_VALUE, true,
+                            EmojiProcessor.EmojiProcessLookupCallback(offset)
+                        ).end
+                    }
+                }
+                // -1 means no emoji covers offset, so the grapheme break applies.
+                if (spanEnd != -1) {
+                    result = spanEnd
+                }
+            }
+            if (result != null) {
+                return result
+            }
+            val characterInstance = BreakIterator.getCharacterInstance()
+            characterInstance.setText(text)
+            // following returns BreakIterator.DONE at or past the end of the text.
+            return characterInstance.following(offset)
+        }
+
+        // Offset before the grapheme ending at [offset], treating emoji sequences as one unit
+        @JvmStatic
+        fun previousCharacterOffset(offset: Int, text: String): Int {
+            val configured = EmojiCompat.isConfigured()
+            var result: Int? = null
+            var emojiCompat: EmojiCompat? = null
+            if (configured) {
+                emojiCompat = EmojiCompat.get()
+                if (emojiCompat.getLoadState() != 1) {
+                    emojiCompat = null
+                }
+            }
+            if (emojiCompat != null) {
+                // The character before offset is looked up, clamped to 0 when offset is 0.
+                val position = Math.max(0, offset - 1)
+                val processor = emojiCompat.e.b
+                var spanStart = -1
+                if (position >= 0 && position < text.length) {
+                    val sequence: CharSequence = text
+                    var found = false
+                    if (sequence is Spanned) {
+                        val spans = sequence.getSpans(position, position + 1, EmojiSpan::class.java)
+                        if (spans.size > 0) {
+                            spanStart = sequence.getSpanStart(spans[0])
+                            found = true
+                        }
+                    }
+                    if (!found) {
+                        spanStart = processor.process(
+                            text, Math.max(0, position - 16), Math.min(text.length, position + 16), Int.MAX_VALUE,
+                            true, EmojiProcessor.EmojiProcessLookupCallback(position)
+                        ).start
+                    }
+                }
+                if (spanStart != -1) {
+                    result = spanStart
+                }
+            }
+            if (result != null) {
+                return result
+            }
+            val characterInstance = BreakIterator.getCharacterInstance()
+            characterInstance.setText(text)
+            // preceding returns BreakIterator.DONE when offset is at the start of the text.
+            return characterInstance.preceding(offset)
+        }
+
+        @JvmStatic
+        fun getContainerMimeType(list: ArrayList<*>): String {
+            var hasAudio = false
+            var imageMimeType: String? = null
+            // Any video track decides at once. Otherwise audio outranks images, and a heic or avif
+            // image sets the image type. Other image types and unknown tracks fall through to
+            // "application/mp4".
+            for (track in list as ArrayList<Track>) {
+                val mimeType = track.trackInfo.format.sampleMimeType
+                if (MimeTypes.isVideo(mimeType)) {
+                    return "video/mp4"
+                }
+                if (MimeTypes.isAudio(mimeType)) {
+                    hasAudio = true
+                    continue
+                }
+                if (MimeTypes.isImage(mimeType)) {
+                    // A heic track is reported with the heif container type.
+                    if (mimeType == "image/heic") {
+                        imageMimeType = "image/heif"
+                        continue
+                    }
+                    if (mimeType == "image/avif") {
+                        imageMimeType = "image/avif"
+                    }
+                }
+            }
+            if (hasAudio) {
+                return "audio/mp4"
+            }
+            if (imageMimeType != null) {
+                return imageMimeType
+            }
+            return "application/mp4"
+        }
+
+        @JvmStatic
+        fun firstOrDefault(defaultValue: String?, collection: AbstractCollection<*>): Any? {
+            val iterator = collection.iterator()
+            // An empty collection yields defaultValue, so the result may be a String even if the
+            // elements are not.
+            return if (iterator.hasNext()) iterator.next() else defaultValue
+        }
+
+        @JvmStatic
+        fun requireJob(context: CoroutineContext): Job {
+            return context[Job.Key]
+                ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
+        }
+
+        @JvmStatic
+        fun lastElement(iterable: Iterable<*>): Any? {
+            // Lists are read by index; an empty list throws NoSuchElementException.
+            if (iterable is List<*>) {
+                if (iterable.isEmpty()) {
+                    throw NoSuchElementException()
+                }
+                return iterable[iterable.size - 1]
+            }
+            val iterator = iterable.iterator()
+            var element: Any?
+            do {
+                // A non-list empty iterable throws from next(); otherwise the whole iterable is
+                // walked to reach the last element.
+                element = iterator.next()
+            } while (iterator.hasNext())
+            return element
+        }
+
+        // Five-bit slice of the hash starting at [shift]
+        @JvmStatic
+        fun indexSegment(hash: Int, shift: Int): Int = (hash shr shift) and 0x1f
+
+        @JvmStatic
+        fun invokeComposable(composer: ComposerImpl, composable: Function2<*, *, *>) {
+            (composable as (Composer, Int) -> Unit).invoke(composer, 1)
+        }
+
+        @JvmStatic
+        fun invokeOnCompletion(job: Job, invokeImmediately: Boolean, handler: JobNode): DisposableHandle {
+            // A JobSupport job takes the node directly; other jobs get an adapter built from its
+            // onCancelling flag and invoke.
+            return if (job is JobSupport) job.invokeOnCompletionInternal(invokeImmediately, handler)
+            else job.invokeOnCompletion(handler.onCancelling, invokeImmediately, handler::invoke)
+        }
+
+        @JvmStatic
+        fun isActive(context: CoroutineContext): Boolean {
+            val job = context[Job.Key]
+            // No Job in the context counts as active.
+            return job?.isActive ?: true
+        }
+
+        @JvmStatic
+        fun listOfSingle(element: Any?): List<Any?> {
+            // The returned list is immutable and holds exactly one element, which may be null.
+            val list = Collections.singletonList(element)
+            return list
+        }
+
+        @JvmStatic
+        fun mutableFloatStateOf(value: Float): MutableFloatStateImpl {
+            val marker = SnapshotDefaults.marker
+            return MutableFloatStateImpl(value)
+        }
+    }
+
+    override fun construct(): Any {
+        // Every call returns a new, empty, mutable list.
+        return ArrayList<Any?>()
+    }
+}

@@ -1,0 +1,48 @@
+package app.search;
+
+import com.daldaro.browser.ui.search.SearchCallbackEffect;
+
+import concurrency.CoroutineLauncher;
+
+import core.UnitValue;
+
+import functions.ItemCallback;
+import functions.VoidAction;
+
+import scopes.LaunchScope;
+
+/**
+ * For kind 0, scope is a LaunchScope and value a VoidAction run in a launched coroutine. For other
+ * kinds, scope is an ItemCallback and value a nullable String.
+ */
+public final class SearchActionLambda implements VoidAction {
+    public final int kind;
+    public final Object scope;
+    public final Object value;
+
+    public SearchActionLambda(
+            Object scope, int kind, Object value) {
+        this.scope = scope;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                CoroutineLauncher.launch((LaunchScope) scope, null, null, new SearchCallbackEffect((VoidAction)this.value, null), 3);
+                return UnitValue.VALUE;
+            default:
+                String text = (String)value;
+                // A null value becomes the empty string, so the callback always receives a String.
+                if (text == null) {
+                    text = "";
+                }
+
+                ItemCallback callback = (ItemCallback) scope;
+                callback.invoke(text);
+                return UnitValue.VALUE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.search;
+
+import com.daldaro.browser.ui.search.SearchScreenKt;
+import com.daldaro.browser.ui.search.SearchViewModel;
+
+import core.ChangedFlags;
+import core.UnitValue;
+
+import functions.ArgPairAction;
+import functions.ItemCallback;
+import functions.VoidAction;
+
+import runtime.Composer;
+
+/**
+ * Calls SearchScreen again with the same captured arguments whenever recomposition restarts this
+ * scope.
+ */
+public final class SearchInputLambda implements ArgPairAction {
+	public final ItemCallback state;
+	public final VoidAction callback;
+	public final SearchViewModel viewModel;
+	public final int changed;
+	public final int index;
+
+	public SearchInputLambda(
+			ItemCallback state,
+			VoidAction callback,
+			SearchViewModel viewModel,
+			int changed,
+			int index) {
+		this.state = state;
+		this.callback = callback;
+		this.viewModel = viewModel;
+		this.changed = changed;
+		this.index = index;
+	}
+
+	@Override
+	public final Object invoke(Object composerArgument, Object flagsArgument) {
+		Composer composer = (Composer) composerArgument;
+		((Integer) flagsArgument).getClass();
+		// The lowest bit of changed is forced on before the flags are updated. The second argument
+		// is only cast to Integer and never read.
+		SearchScreenKt.SearchScreen(this.state, this.callback, this.viewModel, composer, ChangedFlags.update(this.changed | 1), this.index);
+		return UnitValue.VALUE;
+	}
+}

@@ -1,0 +1,85 @@
+package app.search;
+
+import android.net.Uri;
+
+import browser.utils.AppConfig;
+
+import checks.ParamChecks;
+
+import core.UnitValue;
+
+import functions.ItemCallback;
+
+import helpers.ToastNotifier;
+
+import keyboard.KeyboardActionScope;
+
+import platform.SoftKeyboardController;
+
+import runtime.LockStateHolder;
+import runtime.NumberState;
+
+import urls.UrlUtils;
+
+/**
+ * Keyboard action handler. Empty text only hides the keyboard, URL text is submitted as a link,
+ * and any other text is submitted as a search URL.
+ */
+public final class SearchKeyboardActions implements ItemCallback {
+    public final SoftKeyboardController onDone;
+    public final ItemCallback onSubmit;
+    public final LockStateHolder textState;
+
+    public SearchKeyboardActions(SoftKeyboardController onDone, ItemCallback onSubmit, LockStateHolder textState) {
+        this.onDone = onDone;
+        this.onSubmit = onSubmit;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        KeyboardActionScope actionScope = (KeyboardActionScope) argument;
+        ParamChecks.checkParameter(actionScope, "$this$KeyboardActions");
+        NumberState text = this.textState;
+        // Empty input submits nothing. onDone may be null, so it is checked before hiding.
+        if (((String) text.getValue()).length() == 0) {
+            SoftKeyboardController keyboard = this.onDone;
+            if (keyboard != null) {
+                keyboard.hide();
+            }
+
+            return UnitValue.VALUE;
+        } else {
+            String url;
+            if (UrlUtils.isUrl((String) text.getValue())) {
+                Uri uri = Uri.parse((String) text.getValue());
+                String rawText;
+                // A URL whose scheme is supported is submitted unchanged. Any other URL goes
+                // through ensureScheme first.
+                if (ToastNotifier.isSupportedScheme(uri.getScheme())) {
+                    ItemCallback submit = this.onSubmit;
+                    rawText = (String) text.getValue();
+                    submit.invoke(rawText);
+                } else {
+                    ItemCallback submit = this.onSubmit;
+                    url = UrlUtils.ensureScheme((String) text.getValue());
+                    submit.invoke(url);
+                }
+
+                SoftKeyboardController keyboard = this.onDone;
+                if (keyboard != null) {
+                    keyboard.hide();
+                }
+
+                return UnitValue.VALUE;
+            } else {
+                // The search branch submits without hiding the keyboard, unlike the URL branch.
+                AppConfig.instance.getClass();
+                url = AppConfig.ipProvider.toSearchUrl((String) text.getValue());
+                ItemCallback submit = this.onSubmit;
+                submit.invoke(url);
+                return UnitValue.VALUE;
+            }
+        }
+    }
+}

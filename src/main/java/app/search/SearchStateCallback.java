@@ -1,0 +1,83 @@
+package app.search;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.compose.callbacks2.LifecycleObserverRemover;
+import app.compose.callbacks2.PlayerLifecycleObserver;
+
+import checks.ParamChecks;
+
+import com.daldaro.browser.ui.search.SearchViewModel;
+
+import core.UnitValue;
+
+import functions.ItemCallback;
+
+import runtime.DisposableEffectScope;
+import runtime.LockStateHolder;
+
+import text.TextFieldValue;
+
+/**
+ * Kinds 0 and 1 are identical text-change handlers whose owner is a SearchViewModel. Any other
+ * kind is a DisposableEffect body whose owner is an ExoPlayer, and query then holds a
+ * LifecycleOwner.
+ */
+public final class SearchStateCallback
+        implements ItemCallback {
+    public final int kind;
+    public final Object owner;
+    public final LockStateHolder state;
+    public final LockStateHolder query;
+
+    public SearchStateCallback(
+            Object owner, LockStateHolder state, LockStateHolder query, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.state = state;
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 0: {
+                TextFieldValue newValue = (TextFieldValue) argument;
+                ParamChecks.checkParameter(newValue, "newValue");
+                // state keeps the full TextFieldValue, while query keeps only its text. The view
+                // model receives the text read back from query.
+                state.setValue(newValue);
+                LockStateHolder queryState = query;
+                queryState.setValue(newValue.annotatedString.text);
+                String currentQuery = (String) queryState.getValue();
+                SearchViewModel viewModel = (SearchViewModel) owner;
+                viewModel.updateQuery(currentQuery);
+                return UnitValue.VALUE;
+            }
+            case 1: {
+                TextFieldValue newValue = (TextFieldValue) argument;
+                ParamChecks.checkParameter(newValue, "newValue");
+                state.setValue(newValue);
+                LockStateHolder queryState = query;
+                queryState.setValue(newValue.annotatedString.text);
+                String currentQuery = (String) queryState.getValue();
+                SearchViewModel viewModel = (SearchViewModel) owner;
+                viewModel.updateQuery(currentQuery);
+                return UnitValue.VALUE;
+            }
+            default: {
+                DisposableEffectScope effectScope = (DisposableEffectScope)argument;
+                ParamChecks.checkParameter(effectScope, "$this$DisposableEffect");
+                ExoPlayer player = (ExoPlayer) owner;
+                // The observer is added to the lifecycle of whatever owner query holds right now.
+                PlayerLifecycleObserver observer = new PlayerLifecycleObserver(player, state);
+                LockStateHolder lifecycleOwnerState = query;
+                ((LifecycleOwner) lifecycleOwnerState.getValue()).getLifecycle().addObserver(observer);
+                // DisposableEffect keeps the returned object for disposal. It is built from the
+                // same observer and holder.
+                return new LifecycleObserverRemover(observer, lifecycleOwnerState);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.search;
+
+import core.UnitValue;
+
+import functions.VoidAction;
+
+public final class UnitProvider implements VoidAction {
+	public final int kind;
+
+	public UnitProvider(int kind) {
+		this.kind = kind;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Every kind returns UnitValue.VALUE.
+		switch (kind) {
+			case 0:
+				return UnitValue.VALUE;
+			default:
+				return UnitValue.VALUE;
+		}
+    }
+}

@@ -1,0 +1,8 @@
+package app.trace;
+
+/**
+ * Called every time traced body bytes move.
+ */
+public interface TraceCallback {
+    void run();
+}

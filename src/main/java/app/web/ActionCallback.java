@@ -1,0 +1,59 @@
+package app.web;
+
+import runtime.LockStateHolder;
+import common.UnitValue;
+import checks.ParamChecks;
+import functions.ItemCallback;
+import player.PlaybackController;
+import app.browser.home.NavHostState;
+
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * kind picks the behaviour and the type of target: 0 and 1 expect a LockStateHolder, and any other
+ * value expects a NavHostState.
+ */
+public final class ActionCallback implements ItemCallback {
+    public final int kind;
+
+    public final Object target;
+
+    public ActionCallback(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+
+    @Override // functions.ItemCallback
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                final View view = (View) obj;
+                ((LockStateHolder)this.target).setValue(view);
+                return unitValue;
+            case 1:
+                final PlaybackController exoPlayer = (ExoPlayer) obj;
+                ParamChecks.checkNotNullParameter(exoPlayer, "player");
+                // The holder gets the play state from before the toggle. A playing player stores
+                // true and then pauses.
+                Boolean valueOf = Boolean.valueOf(exoPlayer.getPlayWhenReady());
+                ((LockStateHolder)this.target).setValue(valueOf);
+                exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
+                return unitValue;
+            default:
+                final Integer n = (Integer) obj;
+                final NavHostState navHostState = (NavHostState)this.target;
+                // A null id gives the bare "category_route/" prefix, and an id of 7 gives
+                // "category_route/7".
+                if (n == null) {
+                    navHostState.navigateToRoute("category_route/");
+                }
+                else {
+                    navHostState.navigateToRoute("category_route/" + n);
+                }
+                return unitValue;
+        }
+    }
+}

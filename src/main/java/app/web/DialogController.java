@@ -1,0 +1,77 @@
+package app.web;
+
+import runtime.LockStateHolder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.util.Base64;
+import android.webkit.URLUtil;
+
+import app.media.gallery.ImageDownloadTask;
+import app.media.gallery.ImageSaveTask;
+import app.render.ComposeHelper;
+import bytes.ByteSequence;
+import common.UnitValue;
+import coroutines.Builders;
+import coroutines.DispatcherProvider;
+import coroutines.Scopes;
+import dispatchers.DefaultDispatcher;
+import dispatchers.IoDispatcher;
+import functions.VoidAction;
+import checks.ParamChecks;
+import text.StringSearch;
+
+/**
+ * Saves the image whose address is in urlState. A valid URL is downloaded, and anything else is
+ * decoded as base64 image data. Nothing happens while urlState holds null.
+ */
+public final class DialogController implements VoidAction
+{
+    public final Context context;
+    public final LockStateHolder urlState;
+    public final LockStateHolder dialogState;
+    
+    public DialogController(final LockStateHolder urlState, final Context context, final LockStateHolder dialogState) {
+        this.urlState = urlState;
+        this.context = context;
+        this.dialogState = dialogState;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final String s = (String)this.urlState.getValue();
+        if (s != null) {
+            if (URLUtil.isValidUrl(s)) {
+                final SaveImageResultCallback saveImageResultCallback = new SaveImageResultCallback(this.context, this.dialogState);
+                ParamChecks.checkNotNullParameter(this.context, "<this>");
+                final String directory = Environment.DIRECTORY_PICTURES;
+                ParamChecks.checkNotNullExpressionValue(directory, "DIRECTORY_PICTURES");
+                final String cacheDirPath = ComposeHelper.getCacheDirPath(this.context, directory);
+                final ByteSequence empty = ByteSequence.EMPTY;
+                // The URL's MD5, as 32 hex characters, is handed to the download task, so equal
+                // URLs always give equal values.
+                final String md5 = ByteSequence.Factory.encodeUtf8(s).digest("MD5").hex();
+                final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                // The download runs on the IO dispatcher in a fresh scope that is not tied to any
+                // lifecycle.
+                Builders.launch(Scopes.create(IoDispatcher.INSTANCE), null, null, new ImageDownloadTask(cacheDirPath, md5, this.context, s, saveImageResultCallback, null), 3);
+            }
+            else {
+                // Data URLs carry the base64 payload after the first comma
+                final byte[] decode = Base64.decode(StringSearch.contains(s, ",", false) ? (String) StringSearch.split(s, new String[] { "," }, 0, 6).get(1) : s, 2);
+                // Bytes that are not a decodable image yield a null bitmap, which is rejected
+                // before any save thread starts.
+                final Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                ParamChecks.checkNotNull(decodeByteArray);
+                final SaveImageResultHandler saveImageResultHandler = new SaveImageResultHandler(this.context, this.dialogState);
+                ParamChecks.checkNotNullParameter(this.context, "<this>");
+                // The decoded bitmap is written on a plain background thread rather than in a
+                // coroutine.
+                new Thread((Runnable)new ImageSaveTask(this.context, decodeByteArray, saveImageResultHandler)).start();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

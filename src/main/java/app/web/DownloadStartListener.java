@@ -1,0 +1,161 @@
+package app.web;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+import android.widget.Toast;
+
+import com.daldaro.browser.ui.web.WebViewNavigator;
+
+import java.io.File;
+
+import app.download.ui.DownloadProgressTask;
+import app.download.ui.Navigator;
+import app.media.gallery.DownloadHelper;
+import checks.ParamChecks;
+import compat.ReceiverCompat;
+import coroutines.Builders;
+import coroutines.DispatcherProvider;
+import dispatchers.DefaultDispatcher;
+import dispatchers.IoDispatcher;
+import flow.MutableValueFlow;
+import notifications.NotificationHelper;
+import prompts.PromptEvents;
+import text.StringPrefix;
+import viewmodel.ClosableScope;
+
+/**
+ * Starts a DownloadManager download for http and https links from the WebView, then tracks its
+ * progress. Other schemes are ignored without any message.
+ */
+public final class DownloadStartListener implements DownloadListener
+{
+    public final WebViewNavigator navigator;
+    public final Context context;
+    public final Navigator viewModel;
+    
+    public DownloadStartListener(final WebViewNavigator navigator, final Context context, final Navigator viewModel) {
+        this.navigator = navigator;
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimeType, final long contentLength) {
+        // With no MIME type passed, the file name comes only from the URL and Content-Disposition.
+        final String guessFileName = URLUtil.guessFileName(url, contentDisposition, (String)null);
+        final Uri parse = Uri.parse(this.navigator.getCurrentUrl());
+        final Context context = this.context;
+        final DownloadHelper downloadHelper = new DownloadHelper(context);
+        ParamChecks.checkNotNull(url);
+        ParamChecks.checkNotNull(guessFileName);
+        String referer;
+        if (parse.getHost() != null) {
+            referer = parse.getScheme() + "://" + parse.getHost();
+        }
+        else {
+            referer = null;
+        }
+        Long downloadId = null;
+        if (StringPrefix.startsWith(url, "https://", true) || StringPrefix.startsWith(url, "http://", true)) {
+            final DownloadManager.Query query = new DownloadManager.Query();
+            final DownloadManager downloadManager = downloadHelper.downloadManager;
+            boolean alreadyQueued = false;
+            if (downloadManager != null) {
+                // An unfiltered query lists every download the manager knows, so this scan grows
+                // with its whole history.
+                final Cursor cursor = downloadManager.query(query);
+                if (cursor != null) {
+                    try {
+                        // Skip URLs that are already queued or downloading (16 = failed)
+                        if (cursor.moveToFirst()) {
+                            do {
+                                final int columnIndex = cursor.getColumnIndex("uri");
+                                final int columnIndex2 = cursor.getColumnIndex("status");
+                                // Rows missing either column are skipped rather than treated as
+                                // matches.
+                                if (columnIndex >= 0 && columnIndex2 >= 0) {
+                                    final String string2 = cursor.getString(columnIndex);
+                                    final int int1 = cursor.getInt(columnIndex2);
+                                    if (url.equals(string2) && int1 != 16) {
+                                        Toast.makeText(context, (CharSequence)"\u5df2\u5b58\u5728\u4e0b\u8f7d\u6216\u6b63\u5728\u4e0b\u8f7d\u6587\u4ef6...", 0).show();
+                                        alreadyQueued = true;
+                                        break;
+                                    }
+                                }
+                            } while (cursor.moveToNext());
+                        }
+                    }
+                    catch (Throwable e) {
+                        try {
+                            throw e;
+                        }
+                        finally {
+                            io.sentry.config.b_2.j(cursor, e);
+                        }
+                    }
+                    io.sentry.config.b_2.j(cursor, null);
+                }
+            }
+            if (!alreadyQueued) {
+                if (!new NotificationHelper(context).manager.areNotificationsEnabled()) {
+                    ParamChecks.checkNotNullParameter(PromptEvents.Notification.REQUEST, "<unused var>");
+                }
+                // An existing file of that name in the files directory blocks a new download, and
+                // a toast is shown instead.
+                if (!new File(context.getFilesDir().getAbsolutePath(), guessFileName).exists()) {
+                    final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                    request.setTitle((CharSequence)guessFileName);
+                    if (referer != null && referer.length() != 0) {
+                        request.addRequestHeader("Referer", referer);
+                    }
+                    if (userAgent != null && userAgent.length() != 0) {
+                        request.addRequestHeader("User-Agent", userAgent);
+                    }
+                    // 3 is NETWORK_MOBILE | NETWORK_WIFI, so both mobile data and Wi-Fi are
+                    // allowed.
+                    request.setAllowedNetworkTypes(3);
+                    // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification shows during
+                    // and after the download.
+                    request.setNotificationVisibility(1);
+                    request.setDestinationInExternalFilesDir(context, context.getFilesDir().getAbsolutePath(), guessFileName);
+                    request.setDescription((CharSequence)"下载文件...");
+                    // Without a DownloadManager no id is produced, so no progress tracking starts
+                    // below.
+                    downloadHelper.downloadId = ((downloadManager != null) ? Long.valueOf(downloadManager.enqueue(request)) : null);
+                    Toast.makeText(context, (CharSequence)"正在下载...", 1).show();
+                    final IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+                    // Each accepted download creates a new helper that registers its own pair of
+                    // receivers.
+                    ReceiverCompat.registerReceiver(context, downloadHelper.completeReceiver, intentFilter, 2);
+                    final IntentFilter intentFilter2 = new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED");
+                    ReceiverCompat.registerReceiver(context, downloadHelper.clickReceiver, intentFilter2, 2);
+                    downloadId = downloadHelper.downloadId;
+                }
+                else {
+                    Toast.makeText(context, (CharSequence)"文件已存在", 0).show();
+                }
+            }
+        }
+        if (downloadId != null) {
+            final long longValue = downloadId.longValue();
+            final Navigator viewModel = this.viewModel;
+            MutableValueFlow downloading;
+            Object value;
+            // Retries until isDownloading is set to true, whatever another writer stored in the
+            // meantime.
+            do {
+                downloading = viewModel.isDownloading;
+                value = downloading.getValue();
+            } while (!downloading.compareAndSet(value, Boolean.TRUE));
+            final ClosableScope scope = androidx.lifecycle.O_2.a(viewModel);
+            final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            // Progress polling runs on the IO dispatcher in the scope obtained for viewModel.
+            Builders.launch(scope, IoDispatcher.INSTANCE, null, new DownloadProgressTask(longValue, guessFileName, url, viewModel, null), 2);
+        }
+    }
+}

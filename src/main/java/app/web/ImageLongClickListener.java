@@ -1,0 +1,46 @@
+package app.web;
+
+import runtime.LockStateHolder;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import checks.ParamChecks;
+
+/**
+ * Long-press handler that records an image's URL and raises longPressState. Other hits are left to
+ * the default handling.
+ */
+public final class ImageLongClickListener implements View.OnLongClickListener {
+    public final LockStateHolder extraState;
+
+    public final LockStateHolder longPressState;
+
+    public final WebView webView;
+
+    public ImageLongClickListener(WebView webView, LockStateHolder extraState, LockStateHolder longPressState) {
+        this.webView = webView;
+        this.extraState = extraState;
+        this.longPressState = longPressState;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        final WebView webView = this.webView;
+        final WebView.HitTestResult hitTestResult = webView.getHitTestResult();
+        ParamChecks.checkNotNullExpressionValue(hitTestResult, "getHitTestResult(...)");
+        final int type = hitTestResult.getType();
+        // Image and image-anchor hit types
+        final boolean b = type == 5 || type == 8;
+        if (b) {
+            final String extra = hitTestResult.getExtra();
+            // The URL is stored before the flag is raised, so anything reacting to the flag reads
+            // the new URL.
+            this.extraState.setValue(extra);
+            this.longPressState.setValue(Boolean.TRUE);
+            return b;
+        }
+        // Returning false leaves non-image long presses unconsumed.
+        return b;
+    }
+}

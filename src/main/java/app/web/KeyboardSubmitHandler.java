@@ -1,0 +1,80 @@
+package app.web;
+
+import H0.t1_2;
+
+import V.m0_2;
+
+import android.net.Uri;
+
+import browser.utils.AppConfig;
+
+import toast.ToastNotifier;
+
+import url.UrlUtils;
+
+import com.daldaro.browser.ui.search.SearchViewModel;
+import com.daldaro.browser.ui.web.WebViewNavigator;
+
+/**
+ * Keyboard action for the search field: it loads what was typed as a search or as a URL, then
+ * clears focus.
+ */
+public final class KeyboardSubmitHandler implements Q6.l_2 {
+  public final t1_2 focusManager;
+  public final m0_2 textState;
+  public final WebViewNavigator webViewNavigator;
+  public final SearchViewModel viewModel;
+  public final m0_2 otherState;
+
+  public KeyboardSubmitHandler(
+          t1_2 focusManager, m0_2 textState, WebViewNavigator webViewNavigator, SearchViewModel viewModel, m0_2 otherState) {
+    this.focusManager = focusManager;
+    this.textState = textState;
+    this.webViewNavigator = webViewNavigator;
+    this.viewModel = viewModel;
+    this.otherState = otherState;
+  }
+
+  @Override
+  public final Object b(Object obj) {
+    String str;
+    R6.l_2.f((H.h0_2) obj, "$this$KeyboardActions");
+    m0_2 textState = this.textState;
+    String query = (String) textState.getValue();
+    t1_2 focusManager = this.focusManager;
+
+    int length = query.length();
+
+    // On empty text only focus is cleared, and nothing loads.
+    if (length == 0) {
+      if (focusManager != null) {
+        focusManager.b();
+      }
+
+      return C6.s_2.a;
+    }
+
+    // Text that is not a URL is passed through the configured engine instead.
+    if (!UrlUtils.isUrl((String) textState.getValue())) {
+      AppConfig.Companion.getClass();
+      // Focus is not cleared on this path, so the keyboard stays up after a search.
+      SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, AppConfig.searchEngine.buildUrl((String) textState.getValue()));
+      return C6.s_2.a;
+    }
+
+    // A scheme the notifier accepts is loaded as typed, and any other text is first normalized by
+    // toUrl.
+    if (ToastNotifier.isSupportedScheme(Uri.parse((String) textState.getValue()).getScheme())) {
+      str = (String) textState.getValue();
+    } else {
+      str = UrlUtils.toUrl((String) textState.getValue());
+    }
+
+    SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, str);
+    if (focusManager != null) {
+      focusManager.b();
+    }
+
+    return C6.s_2.a;
+  }
+}

@@ -1,0 +1,61 @@
+package app.web;
+
+import V.m0_2;
+
+import android.webkit.PermissionRequest;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Which body runs depends on kind: 1 handles a permission result, 0 sets the text field value, any
+ * other value forwards the string.
+ */
+public final class PermissionOrUrlHandler implements Q6.l_2 {
+  public final int kind;
+  public final Object target;
+
+  public PermissionOrUrlHandler(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object b(Object obj) {
+    switch (this.kind) {
+      case 1:
+        Map map = (Map) obj;
+        R6.l_2.f(map, "result");
+        PermissionRequest permissionRequest = (PermissionRequest) ((m0_2) this.target).getValue();
+        // If no request is pending the result is ignored, and a request that is not granted is
+        // also never denied here.
+        if (permissionRequest != null) {
+          Set<Map.Entry> entrySet = map.entrySet();
+          // Grant only when every requested permission was allowed.
+          boolean allGranted = true;
+          for (Map.Entry entry : entrySet) {
+            if (!((Boolean) entry.getValue()).booleanValue()) {
+              allGranted = false;
+            }
+          }
+          if (allGranted) {
+            permissionRequest.grant(permissionRequest.getResources());
+          }
+        }
+        return C6.s_2.a;
+      case 0:
+        String str = (String) obj;
+        R6.l_2.f(str, "it");
+        int length = str.length();
+        // The cursor is collapsed at the end of the new text.
+        V0.H_2 textFieldValue = new V0.H_2(A6.f_2.e(length, length), str, 4);
+        ((m0_2) this.target).setValue(textFieldValue);
+        return C6.s_2.a;
+      default:
+        String str2 = (String) obj;
+        R6.l_2.f(str2, "it");
+        ((Q6.l_2) this.target).b(str2);
+        return C6.s_2.a;
+    }
+  }
+}

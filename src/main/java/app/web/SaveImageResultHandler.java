@@ -1,0 +1,39 @@
+package app.web;
+
+import runtime.LockStateHolder;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+
+import common.UnitValue;
+import functions.ArgPairAction;
+import checks.ParamChecks;
+
+/**
+ * Completion callback for base64 image saves. It receives a name string and the saved Uri.
+ */
+public final class SaveImageResultHandler implements ArgPairAction
+{
+    public final Context context;
+    public final LockStateHolder dialogState;
+    
+    public SaveImageResultHandler(final Context context, final LockStateHolder dialogState) {
+        this.context = context;
+        this.dialogState = dialogState;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final String s = (String)o;
+        final Uri uri = (Uri)o2;
+        // Both arguments must be non-null even though neither is read, so a null result fails here
+        // before the toast.
+        ParamChecks.checkNotNullParameter(s, "<unused var>");
+        ParamChecks.checkNotNullParameter(uri, "<unused var>");
+        // Shows a short toast, then sets dialogState to false.
+        Toast.makeText(this.context, (CharSequence)"保存图片成功", 0).show();
+        this.dialogState.setValue(Boolean.FALSE);
+        return UnitValue.INSTANCE;
+    }
+}

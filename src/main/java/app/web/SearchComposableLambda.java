@@ -1,0 +1,67 @@
+package app.web;
+
+import S.C2_2;
+
+import app.download.ui.Navigator;
+
+import com.daldaro.browser.ui.web.WebViewNavigator;
+
+/**
+ * Recomposition entry for WebViewRoute, which re-invokes the composable with the arguments it
+ * captured.
+ */
+public final class SearchComposableLambda implements Q6.p_2 {
+  public final String url;
+  public final Navigator navigator;
+  public final h0.h_2 modifier;
+  public final Q6.l_2 callback;
+  public final Q6.p_2 pairCallback;
+  public final WebViewNavigator webViewNavigator;
+  public final Q6.a_2 action;
+  public final C2_2 state;
+  public final int changed;
+
+  public SearchComposableLambda(
+          String url,
+          Navigator navigator,
+          h0.h_2 modifier,
+          Q6.l_2 callback,
+          Q6.p_2 pairCallback,
+          WebViewNavigator webViewNavigator,
+          Q6.a_2 action,
+          C2_2 state,
+          int changed) {
+    this.url = url;
+    this.navigator = navigator;
+    this.modifier = modifier;
+    this.callback = callback;
+    this.pairCallback = pairCallback;
+    this.webViewNavigator = webViewNavigator;
+    this.action = action;
+    this.state = state;
+    this.changed = changed;
+  }
+
+  @Override
+  public final Object f(Object obj, Object obj2) {
+    V.j_2 composer = (V.j_2) obj;
+    ((Integer) obj2).getClass();
+    // The lowest bit is forced on in the changed flags before the composable is called again, as
+    // the Compose runtime does for restart lambdas.
+    int updatedChanged = C6.u_2.u(changed | 1);
+
+    WebViewRouteScreen.WebViewRoute(
+            url,
+            navigator,
+            modifier,
+            callback,
+            pairCallback,
+            webViewNavigator,
+            action,
+            state,
+            composer,
+            updatedChanged
+    );
+    return C6.s_2.a;
+  }
+}

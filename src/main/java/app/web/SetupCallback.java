@@ -1,0 +1,99 @@
+package app.web;
+
+import android.content.Context;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import animation.SlideOffsets;
+import animation.TransitionScope;
+import common.ChangedFlags;
+import common.UnitValue;
+import functions.ItemCallback;
+import checks.ParamChecks;
+import navargs.ArgType;
+import navargs.ArgumentBuilder;
+import navargs.RouteArgument;
+import specs.AnimationSpecs;
+
+/**
+ * kind selects the action. 0 returns a WebView to the pool, 1 builds a slide-in, 2 gives its
+ * duration, 3 configures an int route argument, and others only null-check a String.
+ */
+public final class SetupCallback implements ItemCallback {
+    public final int kind;
+
+    public SetupCallback(int i) {
+        kind = i;
+    }
+
+    @Override // functions.ItemCallback
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                WebView wv = (WebView) obj;
+                ParamChecks.checkNotNullParameter(wv, "it");
+                WebViewPool pool = WebViewPool.instance;
+                // Creates the shared pool on first use. The second read under the class lock stops
+                // two threads from each creating one.
+                if (pool == null) {
+                    synchronized (WebViewPool.class) {
+                        pool = WebViewPool.instance;
+                        if (pool == null) {
+                            pool = new WebViewPool();
+                            WebViewPool.instance = pool;
+                        }
+                    }
+                }
+                try {
+                    WebViewPool.detach(wv);
+                    // A null original URL becomes the string "null", which is then tracked like
+                    // any other URL.
+                    String url = String.valueOf(wv.getOriginalUrl());
+                    // A view that is not the pool's current one only queues its URL, unless that
+                    // URL was already loaded.
+                    if (!ParamChecks.areEqual(pool.currentView.get(), wv)) {
+                        if (!pool.loadedUrls.contains(url)) {
+                            pool.pendingUrls.addLast(url);
+                        }
+                    } else {
+                        pool.reset();
+                        Context context = wv.getContext();
+                        ParamChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                        if (pool.warmViews.isEmpty()) {
+                            // Warming waits until this thread's message queue goes idle, and
+                            // happens only when no warm views are left.
+                            Looper.myQueue().addIdleHandler(new WebViewWarmer(pool, context, 0));
+                        }
+                    }
+                } catch (Exception e) {
+                    // Any failure is logged under the pool's class name and swallowed, and the
+                    // callback still returns normally.
+                    ChangedFlags.logError(WebViewPool.class.getName(), String.valueOf(e.getMessage()));
+                }
+                return unitValue;
+            case 1:
+                TransitionScope scope = (TransitionScope) obj;
+                ParamChecks.checkNotNullParameter(scope, "$this$NavHost");
+                return scope.slideIn(1, AnimationSpecs.tween(350, 0, null, 6), SlideOffsets.FULL);
+            case 2:
+                // Must match the 350 ms tween in kind 1.
+                return 350L;
+            case 3:
+                ArgumentBuilder navArgument = (ArgumentBuilder) obj;
+                ParamChecks.checkNotNullParameter(navArgument, "$this$navArgument");
+                ArgType intType = ArgType.INT;
+                RouteArgument.Builder argumentBuilder = navArgument.builder;
+                argumentBuilder.type = intType;
+                Integer num = 0;
+                navArgument.getClass();
+                // The default of 0 counts only because defaultValuePresent is also set.
+                argumentBuilder.defaultValue = num;
+                argumentBuilder.defaultValuePresent = true;
+                return unitValue;
+            default:
+                ParamChecks.checkNotNullParameter((String) obj, "it");
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.web;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+/**
+ * Recomposition entry for Toolbar, which re-invokes the composable with the same arguments it
+ * captured.
+ */
+public final class ToolbarComposableLambda implements Q6.p_2 {
+  public final h0.h_2 modifier;
+  public final String title;
+  public final String subtitle;
+  public final Bitmap icon;
+  public final boolean enabled;
+  public final Q6.l_2 callback;
+  public final List items;
+  public final List extraItems;
+  public final Q6.l_2 onAction;
+  public final int changed;
+  public final int defaults;
+
+  public ToolbarComposableLambda(
+          h0.h_2 modifier,
+          String title,
+          String subtitle,
+          Bitmap icon,
+          boolean enabled,
+          Q6.l_2 callback,
+          List items,
+          List extraItems,
+          Q6.l_2 onAction,
+          int changed,
+          int defaults) {
+    this.modifier = modifier;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.icon = icon;
+    this.enabled = enabled;
+    this.callback = callback;
+    this.items = items;
+    this.extraItems = extraItems;
+    this.onAction = onAction;
+    this.changed = changed;
+    this.defaults = defaults;
+  }
+
+  @Override
+  public final Object f(Object obj, Object obj2) {
+    V.j_2 composer = (V.j_2) obj;
+    ((Integer) obj2).getClass();
+    // changed gets its lowest bit forced on, while defaults is passed through unchanged, so
+    // parameters that fell back to defaults stay that way.
+    int updatedChanged = C6.u_2.u(changed | 1);
+    Q6.l_2 onAction = this.onAction;
+    int defaults = this.defaults;
+
+    SearchComponents.Toolbar(
+            modifier,
+            title,
+            subtitle,
+            icon,
+            enabled,
+            callback,
+            items,
+            extraItems,
+            onAction,
+            composer,
+            updatedChanged,
+            defaults
+    );
+    return C6.s_2.a;
+  }
+}

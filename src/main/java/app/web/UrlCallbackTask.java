@@ -1,0 +1,36 @@
+package app.web;
+
+import app.compose.callbacks2.StateCoroutine;
+
+import model.LinkItem;
+
+/**
+ * Which body runs depends on kind: 0 passes a LinkItem's URL to a callback, any other value
+ * launches a StateCoroutine in the target scope.
+ */
+public final class UrlCallbackTask implements Q6.a_2 {
+  public final int kind;
+  public final Object target;
+  public final Object payload;
+
+  public UrlCallbackTask(Object target, int kind, Object payload) {
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  @Override
+  public final Object a() {
+    switch (this.kind) {
+      case 0:
+        String str = ((LinkItem) this.payload).url;
+        ((Q6.l_2) this.target).b(str);
+        return C6.s_2.a;
+      default:
+        StateCoroutine stateCoroutine = new StateCoroutine((w.n_2) this.payload, null);
+        // The coroutine is started with the default context and start mode.
+        b7.e_2.b((g7.c_2) this.target, null, null, stateCoroutine, 3);
+        return C6.s_2.a;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.web;
+
+import S.j2_2;
+
+import com.daldaro.browser.ui.web.WebViewNavigator;
+import com.daldaro.browser.ui.web.WebViewNavigatorCoroutine;
+
+import g7.c_2;
+
+/**
+ * Runs the navigator coroutine in the navigator's own scope and the sheet collapse in the UI
+ * scope, so neither one waits for the other.
+ */
+public final class WebNavigateAndLoadAction implements Q6.a_2 {
+  public final WebViewNavigator webViewNavigator;
+  public final c_2 scope;
+  public final j2_2 sheetState;
+
+  public WebNavigateAndLoadAction(
+          WebViewNavigator webViewNavigator, c_2 scope, j2_2 sheetState) {
+    this.webViewNavigator = webViewNavigator;
+    this.scope = scope;
+    this.sheetState = sheetState;
+  }
+
+  @Override
+  public final Object a() {
+    WebViewNavigator webViewNavigator = this.webViewNavigator;
+    WebViewNavigatorCoroutine navigatorCoroutine = new WebViewNavigatorCoroutine(webViewNavigator, null);
+    b7.e_2.b(webViewNavigator.coroutineScope, null, null, navigatorCoroutine, 3);
+    SheetCollapseCoroutine sheetCollapseCoroutine = new SheetCollapseCoroutine(sheetState, null);
+    b7.e_2.b(scope, null, null, sheetCollapseCoroutine, 3);
+    return C6.s_2.a;
+  }
+}

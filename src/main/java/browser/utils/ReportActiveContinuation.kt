@@ -1,0 +1,18 @@
+package browser.utils
+
+import com.daldaro.browser.data.SecretData
+import api.ApiClient
+
+/**
+ * 上报应用活跃状态
+ *
+ */
+private suspend fun reportActive() {
+    // Any failure is only printed, so a failed report never reaches the caller.
+    try {
+        val request = ReportRequest(0)
+        ApiClient.getInstance().request(request, SecretData::class.java)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

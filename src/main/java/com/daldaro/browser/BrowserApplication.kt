@@ -1,0 +1,118 @@
+package com.daldaro.browser
+
+import G3.B_2
+import G3.C_2
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import app.config.BrowserConfig
+import app.image.ImageLoaderInitializer
+import app.network.HttpClientFactory
+import app.network.NetworkManager
+import app.network.interceptor.RequestInterceptor
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.interceptor.BlacklistTagsFilterInterceptor
+import com.fm.openinstall.OpenInstall
+import com.tencent.mmkv.MMKV
+import io.sentry.android.core.T_2
+import io.sentry.android.core.j_2
+import io.sentry.android.core.performance.AppStartMetrics
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class BrowserApplication :Application(),ImageLoaderFactory {
+
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(applicationContext).crossfade(100)
+        builder.c = lazy(ImageLoaderInitializer(1, this))
+        return builder.components {
+                // API 28+ decodes through the platform `ImageDecoder`. Older versions need
+                // `GifDecoder` for GIFs.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    add(ImageDecoderDecoder.Factory())
+                } else {
+                    add(GifDecoder.Factory())
+                }
+                add(B_2.a_2(0))
+                add(C_2.a_2())
+            }.build()
+    }
+
+    companion object {
+        /**
+         * Set in `attachBaseContext` so it is available before `onCreate`, including to content
+         * providers, which are created between the two calls.
+         */
+        lateinit var instance: BrowserApplication
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        instance = this
+    }
+
+    override fun onCreate() {
+        // Paired with `onApplicationPostCreate` at the end, so the recorded span covers the whole
+        // of `onCreate`.
+        AppStartMetrics.onApplicationCreate(this)
+        super.onCreate()
+        instance = this
+        MMKV.initialize(this)
+        OpenInstall.preInit(this)
+
+        val logConfig = LogConfiguration.Builder()
+            .logLevel(LogLevel.NONE)
+            .tag("BROWSER")
+            .addInterceptor(BlacklistTagsFilterInterceptor("blacklist1", "blacklist2", "blacklist3"))
+            .build()
+        XLog.init(logConfig, C6.c_2(10))
+
+        T_2.b(this, V0.l_2(6), j_2())
+
+        val baseUrl = BrowserConfig.BASE_URL
+        val configure = J7.a_2.b
+        // 网络客户端只允许配置一次
+        synchronized(J7.b_2.a) {
+            if (J7.b_2.b) {
+                throw IllegalArgumentException("OkNetClient has already been configured and cannot be configured repeatedly")
+            }
+            // Whitespace-only URLs count as blank and are rejected.
+            if (baseUrl.isBlank()) {
+                throw IllegalArgumentException("baseUrl must not be empty.")
+            }
+            val okHttpBuilder = OkHttpClient.Builder()
+            K7.a_2.a(okHttpBuilder, baseUrl)
+            okHttpBuilder.interceptors().add(L7.c_2())
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl(baseUrl)
+            // `configure` runs after the defaults and before the client is built, so its changes
+            // to either builder take effect.
+            configure(okHttpBuilder, retrofitBuilder)
+            retrofitBuilder.client(okHttpBuilder.build())
+            retrofitBuilder.build()
+            J7.b_2.b = true
+        }
+
+        // Separate from the client above. Logging level NONE keeps request logging off.
+        val loggingInterceptor = C7.a_2(0)
+        loggingInterceptor.d = C7.a_2.a_3.NONE
+        val okHttpClient = HttpClientFactory.create(
+            applicationContext,
+            listOf<Interceptor>(RequestInterceptor(), loggingInterceptor),
+            0L,
+            baseUrl,
+            26
+        )
+        NetworkManager.getInstance().client = okHttpClient
+        NetworkManager.getInstance().baseUrl = baseUrl
+
+        AppStartMetrics.onApplicationPostCreate(this)
+    }
+}

@@ -1,0 +1,174 @@
+package com.daldaro.browser
+
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.daldaro.browser.data.HomeADMedia
+import com.daldaro.browser.data.NavigationItem
+import com.daldaro.browser.data.SecretData
+import com.tencent.mmkv.MMKV
+import home.ConfigLoader
+import home.FlowDataFetcher
+import app.browser.home.IndexDataCacheLoader
+import app.browser.home.IndexRemoteLoader
+import app.browser.home.LockPasswordOrAdClick
+import app.browser.home.MainBottomCacheLoader
+import app.browser.home.MainBottomRemoteLoader
+import app.browser.home.NavigationItems
+import home.StartupLoader
+import home.TrafficExhaustedTask
+import io.sentry.android.core.J_2
+import java.io.Serializable
+import java.util.Stack
+import java.util.Timer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import navigation.NavigationType
+import net.ApiClient
+import net.HttpClients
+import okhttp3.logging.HttpLoggingInterceptor
+import proxy.IpProvider
+import proxy.ProxyStatus
+import util.logDebug
+
+class BrowserViewModel : BaseViewModel() {
+    private val _uiState = MutableStateFlow(BrowserUiState())
+    val uiState: StateFlow<BrowserUiState> = _uiState.asStateFlow()
+    private val _homeUiState = MutableStateFlow(BrowserHomeUiState())
+    val homeUiState: StateFlow<BrowserHomeUiState> = _homeUiState.asStateFlow()
+    private val maccess: MutableStateFlow<String?> = MutableStateFlow(null)
+    val urlFlow: StateFlow<String?> = maccess.asStateFlow()
+    private val dialogFlow: MutableStateFlow<HomeADMedia?> = MutableStateFlow(null)
+    val mediaFlow: StateFlow<HomeADMedia?> = dialogFlow.asStateFlow()
+    private val pwdFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+    val idFlow: StateFlow<String?> = pwdFlow.asStateFlow()
+    private var syncTimer: Timer? = null
+    private val httpClient = HttpClients.create(
+        null,
+        listOf(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }),
+        5000L,
+        null,
+        35
+    )
+    private val mmkv = MMKV.defaultMMKV()
+    private val adStack = Stack<HomeADMedia>()
+
+    init {
+        logDebug("BrowserViewModel init")
+        _uiState.update { it.copy(isLoading = true) }
+        _homeUiState.update { it.copy(isLoadingHome = true, homeIpProvider = ProxyStatus.ipProvider) }
+        viewModelScope.launch {
+            loadNavigation()
+            // Steps run in order inside one coroutine: navigation, config, startup, then the home
+            // list, each finishing before the next starts.
+            coroutineScope(ConfigLoader(this@BrowserViewModel, null))
+            coroutineScope(StartupLoader(this@BrowserViewModel, null))
+            loadHomeList()
+            // The null check keeps one sync timer per view model; onCleared cancels it and resets
+            // it to null.
+            if (syncTimer == null) {
+                val timer: Timer = Timer("network_data_sync", false)
+                // Fires at once and then every 30 s on a non-daemon thread, independent of the
+                // coroutine scope.
+                timer.scheduleAtFixedRate(J_2(1, this@BrowserViewModel), 0L, 30000L)
+                syncTimer = timer
+            }
+            viewModelScope.launch(Dispatchers.IO, block = FlowDataFetcher(this@BrowserViewModel, true, null))
+        }
+    }
+
+    // Stops the proxy once the used traffic reaches the total quota.
+    fun checkFlowData(data: FlowData, notify: Boolean) {
+        // Used traffic is down plus up; with a total of 0 any usage, even none, counts as
+        // exhausted.
+        if (data.down + data.up >= data.total) {
+            if (notify) {
+                try {
+                    // A launch failure is only logged, so the proxy is still stopped below.
+                    viewModelScope.launch(Dispatchers.Main, block = TrafficExhaustedTask(2, null))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            stopProxy()
+        }
+    }
+
+    suspend fun loadHomeList() {
+        // Cached data wins; the remote loader runs only when the cache yields null.
+        var remoteList = coroutineScope(IndexDataCacheLoader(2, null))
+        if (remoteList == null) {
+            remoteList = coroutineScope(IndexRemoteLoader(this, null))
+        }
+        _homeUiState.update { it.copy(isLoadingHome = false, homeList = remoteList) }
+    }
+
+    suspend fun loadNavigation() {
+        val navList = coroutineScope(MainBottomCacheLoader(2, null))
+            ?: coroutineScope(MainBottomRemoteLoader(this, null))
+        val items = navList.map { nav ->
+            NavigationItem(nav.id.toString(), nav.name,
+                nav.icon, null,
+                null, NavigationType.WEB, nav.url
+            )
+        }
+        // Inserts at most the first two remote items at index 3, so the fixed list must hold at
+        // least three entries.
+        val updated = NavigationItems.toMutableList().apply { // Top 2 items at index 3
+            addAll(3, if (items.size > 2) items.subList(0, 2) else items)
+        }
+        _uiState.update { it.copy(navigationItems = updated) }
+    }
+
+    fun stopProxy() {
+        // The broadcast is sent only if the proxy was ready; the ready flag is cleared even when
+        // sending throws.
+        if (ProxyStatus.ready.get()) {
+            val context = BrowserApplication.getAppContext()
+            try {
+                val intent = Intent()
+                intent.setAction("bobo.wn.msss.action.service")
+                intent.setPackage("bobo.wn.msss")
+                intent.putExtra("key", 4)
+                intent.putExtra("content", "" as Serializable)
+                context.sendBroadcast(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            ProxyStatus.ready.set(false)
+        }
+        val localIpProvider = ProxyStatus.ipProvider
+        val newProvider = IpProvider.BING
+        // UI state is updated only when the provider actually changes to BING.
+        if (localIpProvider != newProvider) {
+            ProxyStatus.ipProvider = newProvider
+            _homeUiState.update { it.copy(homeIpProvider = ProxyStatus.ipProvider) }
+        }
+    }
+
+    override fun onCleared() {
+        stopProxy()
+        syncTimer?.cancel()
+        syncTimer = null
+    }
+
+    fun fetchSecret(id: String, url: String) {
+        viewModelScope.launch {
+            try {
+                // Double-checked creation under the class lock keeps a single shared ApiClient
+                // instance.
+                val client = ApiClient.instance ?: synchronized(ApiClient::class.java) {
+                    ApiClient.instance ?: ApiClient().also { ApiClient.instance = it }
+                }
+                client.request(LockPasswordOrAdClick(id, 1, url), SecretData::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.daldaro.browser.ui.search
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import settings.BrowserSettings
+import browser.utils.SearchEngine
+
+/**
+ * Rounded query field with the current engine's logo. Each edit updates the field value and query
+ * string together and asks the view model for suggestions for the new text.
+ */
+@Composable
+fun SearchBarContent(queryState: MutableState<String>, keyboardController: SoftwareKeyboardController?, onQueryChange: (String) -> Unit, focusRequester: FocusRequester, textFieldValue: MutableState<TextFieldValue>, viewModel: SearchViewModel) {
+    Column {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(36.dp)
+                .border(1.dp, MaterialTheme.colorScheme.onPrimaryContainer, RoundedCornerShape(16.dp))
+        ) {
+            // The empty click handler makes the whole row take clicks without doing anything on
+            // tap.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .align(Alignment.Center)
+                    .clickable { }
+                    .padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Logo of the currently selected search engine
+                Icon(
+                    painter = painterResource(if (BrowserSettings.searchEngine == SearchEngine.GOOGLE) 2131231226 else 2131230903),
+                    contentDescription = "Search Engine",
+                    modifier = Modifier.size(16.dp),
+                    tint = Color.Unspecified
+                )
+                // Gap between the engine logo and the text field.
+                Spacer(modifier = Modifier.width(8.dp))
+                // Go hides the keyboard first, then passes the last typed query; text set only by
+                // a suggestion fill is not in queryState, so Go sends the earlier typed text.
+                BasicTextField(
+                    value = textFieldValue.value,
+                    onValueChange = {
+                        textFieldValue.value = it
+                        queryState.value = it.text
+                        viewModel.loadSuggestions(it.text)
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .focusRequester(focusRequester),
+                    textStyle = MaterialTheme.typography.bodyMedium,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go, showKeyboardOnFocus = true),
+                    keyboardActions = KeyboardActions(onGo = {
+                        keyboardController?.hide()
+                        onQueryChange(queryState.value)
+                    }),
+                    singleLine = true
+                )
+            }
+        }
+    }
+}
