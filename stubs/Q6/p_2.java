@@ -1,0 +1,11 @@
+package Q6;
+
+/** Stand-in for the minified name of kotlin.jvm.functions.Function2: {@code f(p1, p2)} is its invoke(p1, p2). */
+public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+    R f(P1 p1, P2 p2);
+
+    @Override
+    default R invoke(P1 p1, P2 p2) {
+        return f(p1, p2);
+    }
+}

@@ -1,0 +1,5 @@
+package launcher;
+
+/** Stand-in for a disguised name of kotlinx.coroutines.BuildersKt (see coroutines.Builders). */
+public final class CoroutineLauncher extends coroutines.Builders {
+}
