@@ -4,7 +4,7 @@ import core.UnitValue;
 
 import functions.ItemCallback;
 
-import http.HttpRequest;
+import network.HttpRequest;
 
 /**
  * Builds the paged gossip list request; page and limit are sent as decimal strings.

@@ -1,7 +1,12 @@
 package app.home2;
 
-import N0.x_2;
-import app.http.HttpRequest;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import network.HttpRequest;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import s.SlideTransitions;
 
 /**
  * One class serves four unrelated callbacks, chosen by kind; any kind other than 0, 1 or 2 falls
@@ -18,10 +23,10 @@ public final class HomeRequestBuilder implements Q6.l_2 {
     public final Object b(Object value) {
         switch (this.kind) {
             case 0:
-                x_2 receiver = (x_2) value;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
                 R6.l_2.f(receiver, "$this$semantics");
                 // Sets the accessibility semantics text for the password toggle.
-                N0.u_2.d(receiver, "开启密码");
+                SemanticsPropertiesKt.setContentDescription(receiver, "开启密码");
                 return C6.s_2.a;
             case 1:
                 HttpRequest httpRequest = (HttpRequest) value;
@@ -31,9 +36,9 @@ public final class HomeRequestBuilder implements Q6.l_2 {
                 httpRequest.addParam("type", "1");
                 return C6.s_2.a;
             case 2:
-                s.n_2 scope = (s.n_2) value;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) value;
                 R6.l_2.f(scope, "$this$NavHost");
-                return scope.d(0, t.m_2.c(0, 0, null, 6), s.o_2.b);
+                return SlideTransitions.d(scope, 0, AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()));
             default:
                 ((HttpRequest) value).path = "/app/api/v1/home/bottom";
                 return C6.s_2.a;

@@ -3,7 +3,7 @@ package app.home2
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
-import app.util.AppLogger
+import logging.AppLogger
 
 internal class LockToggleEffect(
     private val isEnabledState: MutableState<Boolean>,

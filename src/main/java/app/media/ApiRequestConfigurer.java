@@ -8,7 +8,7 @@ import internal.ParamChecks;
 
 import coil.compose.AsyncImagePainter;
 
-import http.HttpRequest;
+import network.HttpRequest;
 
 /**
  * Picks one of several fixed behaviours by kind: pass a painter state through, check a string, or

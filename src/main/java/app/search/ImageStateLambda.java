@@ -15,7 +15,7 @@ import core.UnitValue;
 
 import functions.ItemCallback;
 
-import requests.HttpRequest;
+import network.HttpRequest;
 
 /**
  * Kind 0 configures a search request, with owner as the query String. Other kinds handle a

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.server.ServerEntry
+import v4.ServerEntry
 import com.daldaro.browser.database.AppDatabase
 import kotlinx.coroutines.coroutineScope
 

@@ -1,10 +1,10 @@
 package app.splash
 
 import app.config.ProxyConfigRequest
-import app.crypto.CipherUtil
-import app.gossip.AppLogger
-import app.json.ListSerializer
-import app.network.ApiClient
+import crypto.CipherUtil
+import logging.AppLogger
+import json.JsonUtils as ListSerializer
+import api.ApiClient
 import app.proxy.ProxyConfigManager
 import com.daldaro.browser.BrowserApplication
 import com.daldaro.browser.NetworkConfig

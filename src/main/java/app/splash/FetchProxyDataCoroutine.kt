@@ -1,7 +1,7 @@
 package app.splash
 
-import app.crypto.CipherUtil
-import app.network.ApiClient
+import crypto.CipherUtil
+import api.ApiClient
 import com.daldaro.browser.FlowData
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig

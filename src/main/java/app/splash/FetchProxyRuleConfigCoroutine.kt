@@ -1,9 +1,9 @@
 package app.splash
 
-import app.crypto.CipherUtil
-import app.gossip.AppLogger
-import app.json.ListSerializer
-import app.network.ApiClient
+import crypto.CipherUtil
+import logging.AppLogger
+import json.JsonUtils as ListSerializer
+import api.ApiClient
 import app.rules.ProxyRuleRequest
 import com.daldaro.browser.BrowserApplication
 import com.daldaro.browser.data.SecretData

@@ -7,7 +7,7 @@ import com.daldaro.browser.data.SecretData
 import com.daldaro.browser.database.AppDatabase
 import com.daldaro.browser.ui.splash.ApiUrlListResp
 import crypto.CipherUtil
-import network.ApiClient
+import api.ApiClient
 import v4.ServerEntry
 import java.util.Collections
 
@@ -22,7 +22,7 @@ suspend fun fetchRemoteApiUrls(viewModel: SplashViewModel, server: ServerEntry):
         // If decryption yields null, resp stays null and an empty list is inserted.
         val decryptRsa = CipherUtil.decrypt(response.data)
         val resp = decryptRsa?.let {
-            AppConfig.gson.b(
+            AppConfig.gson.fromJson(
                 ApiUrlListResp::class.java,
                 it
             ) as ApiUrlListResp
@@ -36,12 +36,12 @@ suspend fun fetchRemoteApiUrls(viewModel: SplashViewModel, server: ServerEntry):
             val uri = Uri.parse(url)
             // host!! throws for an address with no host; the catch below absorbs it, so nothing is
             // inserted for any entry.
-            ServerEntry(0L, uri.host!!, uri.scheme ?: "https", true)
+            ServerEntry(0L, uri.host!! + (if (uri.port != -1) ":" + uri.port else ""), uri.scheme ?: "https", true)
         }.toMutableList()
         // Entries are stored in random order rather than server order.
         Collections.shuffle(entries)
         val db = AppDatabase.INSTANCE ?: synchronized(AppDatabase::class.java) {
-            AppDatabase.INSTANCE ?: AppDatabase.DatabaseFactory.createDatabase().also { AppDatabase.INSTANCE = it }
+            AppDatabase.INSTANCE ?: AppDatabase.createDatabase().also { AppDatabase.INSTANCE = it }
         }
         db.browserDao.insertAll(entries)
     } catch (e: Exception) {

@@ -2,11 +2,12 @@ package app.splash
 
 import com.daldaro.browser.base.database.KVDatabase
 import com.daldaro.browser.data.IndexList
+import com.daldaro.browser.data.IndexGroup as HomeRecommendTab
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
 import app.home2.HomeRequestBuilder
 import api.ApiClient
-import json.ListSerializer
+import json.JsonUtils as ListSerializer
 import crypto.CipherUtil
 
 suspend fun loadIndexRemoteData(): List<HomeRecommendTab> {

@@ -2,16 +2,18 @@ package app.splash
 
 import com.daldaro.browser.base.database.KVDatabase
 import com.daldaro.browser.data.HomeBottomListResp
+import com.daldaro.browser.data.HomeBottom as HomeBottomItem
+import app.home2.HomeRequestBuilder
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
 import api.ApiClient
-import json.ListSerializer
+import json.JsonUtils as ListSerializer
 import crypto.CipherUtil
 
 suspend fun loadMainBottomConfigRemote(): List<HomeBottomItem> {
     return try {
         val dataResp = ApiClient.getInstance().request(
-            BottomConfigRequest(0),
+            HomeRequestBuilder(3),
             SecretData::class.java
         )
         val decrypt = CipherUtil.decrypt(dataResp.data)

@@ -13,6 +13,7 @@ import androidx.webkit.ProxyConfig
 import androidx.webkit.ProxyController
 import androidx.webkit.WebViewFeature
 import browser.utils.AppConfig
+import logging.AppLogger
 import com.daldaro.browser.ui.web.WebViewNavigator
 import java.util.concurrent.Executors
 

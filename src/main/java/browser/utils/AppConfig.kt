@@ -9,7 +9,7 @@ object AppConfig {
     var subscriptionUrl: String = ""
     var proxyUrl: String = ""
 
-    val gson: Gson = Gson()
+    val gson = GsonHelper
 
     var serverAddress: String = ""
     var serverPort: String = ""

@@ -5,7 +5,7 @@ import com.daldaro.browser.data.HomeAD
 import com.daldaro.browser.database.AppDatabase
 import entity.BrowseHistory
 import entity.UserInfo
-import json.GsonUtils
+import json.JsonUtils as GsonUtils
 import network.ApiConfig
 
 object BrowserHelper {

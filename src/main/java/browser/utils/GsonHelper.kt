@@ -7,8 +7,8 @@ object GsonHelper {
 
     // 将JSON字符串转换为指定类的实例
     @JvmStatic
-    fun fromJson(c: Class<*>?, src: String): Any? {
-        // Returns null for empty input; the caller must cast the result to c.
+    fun <T> fromJson(c: Class<T>?, src: String): T {
+        // Returns null for empty input.
         return gson.fromJson(src, c)
     }
 }

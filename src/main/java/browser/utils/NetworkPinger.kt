@@ -3,6 +3,7 @@ package browser.utils
 import android.os.SystemClock
 import android.util.Base64
 import android.util.Log
+import app.config.BrowserConfig
 import logging.AppLogger
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -20,7 +21,7 @@ object NetworkPinger {
      * Used as both the connect and read timeout, in milliseconds.
      */
     private const val TIMEOUT_REQUEST = 2000
-    private const val PING_URL = "https://www.google.com/generate_204"
+    private val PING_URL get() = BrowserConfig.probeUrl("https://www.google.com/generate_204")
     private const val TGAG = "ping.wn.msss"
 
     /**

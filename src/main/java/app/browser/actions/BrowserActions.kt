@@ -130,7 +130,7 @@ object BrowserActions {
                 Row {
                     // All items go in one Row with no scrolling or wrapping, so a long list is
                     // clipped at the card's width.
-                    indexGroup.items.forEach { item ->
+                    indexGroup.list.forEach { item ->
                         renderItemImageCard(modifier, item, onItemClick)
                     }
                 }
@@ -148,7 +148,7 @@ object BrowserActions {
             renderGroupHeader(Modifier, indexGroup, onHeaderClick)
             // 渲染卡片内容区域
             Column {
-                indexGroup.items.forEach { item ->
+                indexGroup.list.forEach { item ->
                     renderItemWithSubtitle(Modifier, item, 40f,onItemClick)
                 }
             }
@@ -162,7 +162,7 @@ object BrowserActions {
         ) {
             renderGroupHeader(modifier, indexGroup, onHeaderClick)
             Row(modifier = Modifier.fillMaxWidth()) {
-                indexGroup.items.forEach { item ->
+                indexGroup.list.forEach { item ->
                     renderItemWithIcon(modifier, item, 40f, onItemClick)
                 }
             }
@@ -180,7 +180,7 @@ object BrowserActions {
             null,
             null
         ) {
-            indexGroup.items.forEach { item ->
+            indexGroup.list.forEach { item ->
                 renderItemWithIcon(Modifier, item, onItemClick = onItemClick)
             }
         }

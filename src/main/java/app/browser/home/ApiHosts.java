@@ -1,5 +1,7 @@
 package app.browser.home;
 
+import app.config.BrowserConfig;
+
 /**
  * Holds the API server base URLs as a mutable public array. Any caller can overwrite an entry, and
  * no selection order among the entries is shown here.
@@ -8,7 +10,7 @@ public final class ApiHosts {
     /**
      * Base URLs of the API servers.
      */
-    public static final String[] hosts = new String[]{
+    public static final String[] hosts = BrowserConfig.apiHosts(new String[]{
             "https://host1.example",
             "https://host2.example",
             "https://host3.example",
@@ -26,5 +28,5 @@ public final class ApiHosts {
             "https://host15.example",
             "https://host16.example",
             "https://host17.example"
-    };
+    });
 }

@@ -7,8 +7,8 @@ import com.daldaro.browser.UpdateInfo
 import com.daldaro.browser.data.AppUpdate
 import com.daldaro.browser.data.SecretData
 import kotlinx.coroutines.launch
-import browser.network.ApiClient
-import browser.crypto.CipherUtil
+import api.ApiClient
+import crypto.CipherUtil
 
 /**
  * Fire-and-forget upgrade check that runs in the view model's scope, so it is cancelled when the

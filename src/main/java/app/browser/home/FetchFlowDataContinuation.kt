@@ -7,8 +7,8 @@ import com.daldaro.browser.FlowData
 import com.daldaro.browser.data.SecretData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import browser.network.ApiClient
-import browser.crypto.CipherUtil
+import api.ApiClient
+import crypto.CipherUtil
 
 /**
  * Fetches flow data; the result is acted on only when the toast flag is set.

@@ -1,7 +1,7 @@
 package app.browser.home
 
 import androidx.lifecycle.viewModelScope
-import cipher.CipherUtil
+import crypto.CipherUtil
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.base.database.KVDatabase
 import com.daldaro.browser.data.IndexGroup
@@ -13,8 +13,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.media.ApiRequestConfigurer
-import network.ApiClient
-import serializer.ListSerializer
+import api.ApiClient
+import json.JsonUtils as ListSerializer
 
 class IndexDataRefresher(private val viewModel: BrowserViewModel) {
     suspend operator fun invoke() {

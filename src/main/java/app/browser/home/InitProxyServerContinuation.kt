@@ -1,7 +1,7 @@
 package app.browser.home
 
 import browser.proxy.ProxyController
-import browser.logging.AppLogger
+import logging.AppLogger
 import browser.utils.AppConfig
 import browser.utils.NetworkPinger
 import browser.utils.SearchEngine
@@ -15,8 +15,8 @@ import app.gossip.UrlSetterFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import browser.network.ApiClient
-import browser.crypto.CipherUtil
+import api.ApiClient
+import crypto.CipherUtil
 
 internal class InitProxyServerContinuation(private val browserViewModel: BrowserViewModel) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package app.browser.home
 
-import cipher.CipherUtil
+import crypto.CipherUtil
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.base.database.KVDatabase
 import com.daldaro.browser.data.HomeBottom
@@ -8,8 +8,8 @@ import com.daldaro.browser.data.HomeBottomListResp
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
 import app.home2.HomeRequestBuilder
-import network.ApiClient
-import serializer.ListSerializer
+import api.ApiClient
+import json.JsonUtils as ListSerializer
 
 /**
  * Loads MainBottom data from remote API and persists it to KVDatabase.

@@ -2,7 +2,7 @@ package app.browser.home
 
 import com.daldaro.browser.R
 import com.daldaro.browser.data.NavigationItem
-import v4.NavigationPage
+import navigation.NavigationType as NavigationPage
 
 /** 底部导航栏静态配置 */
 object NavigationItems {
@@ -11,7 +11,7 @@ object NavigationItems {
      * NavigationPage value, and list order is display order.
      */
     val items = listOf(
-        NavigationItem("0", "VLOG", null, null, R.drawable.ic_nav_vlog, NavigationPage.SHORTS),
+        NavigationItem("0", "VLOG", null, null, R.drawable.ic_nav_vlog, NavigationPage.SHORT),
         NavigationItem("0", "看世界", null, null,  R.drawable.ic_nav_world, NavigationPage.HOME),
         NavigationItem("0", "吃瓜", null, null, R.drawable.ic_nav_gossip, NavigationPage.GOSSIP),
         NavigationItem("0", "我的", null, null,  R.drawable.ic_nav_mine, NavigationPage.MINE),

@@ -33,7 +33,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.compose.PlayerSurface
 import coil.compose.AsyncImage
 import com.daldaro.browser.data.ShortsVideoModel
-import com.daldaro.browser.util.AppLogger
+import logging.AppLogger
 
 /**
  * 短视频播放组件

@@ -1,6 +1,6 @@
 package app.compose.callbacks2
 
-import com.daldaro.browser.util.AppLogger
+import logging.AppLogger
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player

@@ -29,12 +29,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.NavigationType
-import net.ApiClient
-import net.HttpClients
+import api.ApiClient
+import app.network.HttpClientFactory as HttpClients
 import okhttp3.logging.HttpLoggingInterceptor
 import proxy.IpProvider
 import proxy.ProxyStatus
-import util.logDebug
+import logging.logDebug
 
 class BrowserViewModel : BaseViewModel() {
     private val _uiState = MutableStateFlow(BrowserUiState())

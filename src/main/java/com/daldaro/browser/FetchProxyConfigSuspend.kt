@@ -8,7 +8,7 @@ import json.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import logging.AppLogger
 import browser.utils.NetworkPinger
 import proxyconfig.ConfigManager
 import requests.ProxyConfigRequest

@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import json.JsonUtils
 import kotlinx.coroutines.CoroutineScope
-import logger.AppLogger
+import logging.AppLogger
 import okhttp3.Request
 import requests.RuleConfigRequest
 

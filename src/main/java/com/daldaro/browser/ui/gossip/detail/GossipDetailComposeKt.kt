@@ -48,7 +48,7 @@ import common.EmptyPage
 import gossip.GossipVideoPlayer
 import java.util.LinkedHashMap
 import kotlin.math.roundToInt
-import log.debugLog
+import logging.logDebug as debugLog
 import theme.AppTheme
 
 @Composable

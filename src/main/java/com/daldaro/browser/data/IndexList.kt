@@ -1,0 +1,4 @@
+package com.daldaro.browser.data
+
+/** Payload of /home/typeList. */
+data class IndexList(val list: List<IndexGroup>? = null)
