@@ -1,6 +1,6 @@
 package browser.utils
 
-import y6.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Type token subclass that keeps the generic argument List<String> at runtime.

@@ -6,7 +6,7 @@ import functions.ItemCallback;
 
 import runtime.ParamChecks;
 
-import state.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -40,7 +40,7 @@ public final class LockPasswordOrAdClick implements ItemCallback {
                     // and an empty input matches when no password is stored.
                     if (input.equals(((SharedPreferences) first).getString("lock_password", ""))) {
                         Boolean locked = Boolean.FALSE;
-                        ((LockStateHolder) second).setValue(locked);
+                        ((MutableState) second).setValue(locked);
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -23,11 +23,11 @@ public final class ErrorLoggerOrRequestSetter implements l_2 {
     public final Object b(Object obj) {
         switch (mode) {
             case 0:
-                Y1.u_2 playbackException = (Y1.u_2) obj;
+                androidx.media3.common.PlaybackException playbackException = (androidx.media3.common.PlaybackException) obj;
                 AppLogger.log("GossipDetailContent onVideoError: " + playbackException);
                 return s_2.a;
             case 1:
-                E0.f0_2.a_2 scope = (E0.f0_2.a_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 return s_2.a;
             case 2:
                 HttpRequest httpRequest = (HttpRequest) obj;
