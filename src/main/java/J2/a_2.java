@@ -2,13 +2,13 @@ package J2;
 
 import E2.c_2;
 
-import Y1.r_2;
+import androidx.media3.common.Metadata;
 
 /**
  * One application entry parsed from an application information table: its control code and the
  * full URL built from base and extension.
  */
-public final class a_2 implements r_2.a_2 {
+public final class a_2 implements Metadata.Entry {
     // application control code
     public final int a;
     // application URL: base URL followed by the location extension

@@ -2,7 +2,8 @@ package J2;
 
 import F0.f_2;
 
-import Y1.r_2;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
 import b2.x_2;
 
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 
 public final class b_2 extends f_2 {
     @Override
-    public final r_2 f(I2.a_2 inputBuffer, ByteBuffer byteBuffer) {
-        r_2 table;
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer) {
+        Metadata table;
         // only sections with table id 116 (application information table) are decoded
         if (byteBuffer.get() != 116) {
             return null;
@@ -84,7 +85,7 @@ public final class b_2 extends f_2 {
         if (entries.isEmpty()) {
             table = null;
         } else {
-            table = new r_2(entries);
+            table = new Metadata(entries);
         }
         return table;
     }

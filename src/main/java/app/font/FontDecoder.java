@@ -1,15 +1,16 @@
 package app.font;
 
-import buffers.InputBuffer;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
-import bytes.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 import decoding.SimpleDecoder;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-import metadata.Metadata;
+import androidx.media3.common.Metadata;
 
 public final class FontDecoder extends SimpleDecoder {
 
@@ -17,26 +18,24 @@ public final class FontDecoder extends SimpleDecoder {
      * Reads two strings and two longs, then copies everything up to the limit as the payload. The
      * getClass calls throw NullPointerException on a null string.
      */
-    public static EventEntry readEntry(ByteReader reader) {
-        String firstText = reader.readString();
+    public static EventMessage readEntry(ParsableByteArray reader) {
+        String firstText = reader.readNullTerminatedString();
         firstText.getClass();
-        String secondText = reader.readString();
+        String secondText = reader.readNullTerminatedString();
         secondText.getClass();
         long firstNumber = reader.readLong();
         long secondNumber = reader.readLong();
-        byte[] payload = Arrays.copyOfRange(reader.data, reader.position, reader.limit);
-        return new EventEntry(firstText, secondText, firstNumber, secondNumber, payload);
+        byte[] payload = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());
+        return new EventMessage(firstText, secondText, firstNumber, secondNumber, payload);
     }
 
     @Override
-    public final Metadata decode(InputBuffer input, ByteBuffer data){
-        Object shared = ByteReader.SHARED;
-
+    public final Metadata decode(MetadataInputBuffer input, ByteBuffer data){
         // array() throws for direct or read-only buffers. The reader covers bytes 0..limit
         // regardless of arrayOffset and position, and the result always holds exactly one entry.
         byte[] bytes = data.array();
         int limit = data.limit();
-        ByteReader reader = new ByteReader(limit, bytes);
+        ParsableByteArray reader = new ParsableByteArray(bytes, limit);
 
         Metadata.Entry[] entries = {readEntry(reader)};
         return new Metadata(entries);
