@@ -1,6 +1,6 @@
 package app.keyinput
 
-import G0.h_2
+import androidx.compose.ui.node.DelegatableNode as h_2
 
 import android.view.KeyEvent
 

@@ -1,8 +1,10 @@
 package app.keyinput
 
 import android.view.KeyEvent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
 
-class KeyEventNode : h0.h_2.c_2(), KeyEventModifier {
+class KeyEventNode : Modifier.Node(), KeyEventModifier {
     var onKeyEventCallback: ((ComposeKeyEvent) -> Boolean)? = null
     var onPreviewKeyEventCallback: ((ComposeKeyEvent) -> Boolean)? = null
 

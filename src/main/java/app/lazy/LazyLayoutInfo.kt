@@ -8,7 +8,7 @@ interface LazyLayoutInfo {
 
     val spacing: Int
 
-    val orientation: w.S_2
+    val orientation: androidx.compose.foundation.gestures.Orientation
 
     val viewportStartOffset: Int
 
@@ -20,5 +20,5 @@ interface LazyLayoutInfo {
 
     val layoutId: Long
 
-    val visibleItems: List<B.m_2>
+    val visibleItems: List<androidx.compose.foundation.lazy.grid.LazyGridItemInfo>
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class SetOps extends io.sentry.config.b_2 {
-    public static LinkedHashSet plusElement(Set set, l3.Element element) {
+    public static LinkedHashSet plusElement(Set set, Object element) {
         ParamChecks.checkParameterNotNull(set, "<this>");
         // Presized for the existing elements plus one.
         LinkedHashSet linkedHashSet = new LinkedHashSet(Maps.capacityFor(set.size() + 1));
