@@ -5,7 +5,7 @@ import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toOkioPath
 import okio.buffer
-import util.closeQuietly
+import okhttp3.internal.closeQuietly
 import java.io.File
 
 /**
@@ -15,7 +15,7 @@ import java.io.File
 class DiskCacheEditor(
   var source: BufferedSource?,
   var directory: (() -> File)?,
-  val editor: DiskCacheEntry.Editor
+  private val editor: DiskCacheEntry.Editor?
 ) : DiskCacheEntry() {
   private var snapshot: Path? = null
   private var closed = false

@@ -1,9 +1,11 @@
 package app.transition
 
-import app.diskcache.DataSource
-import app.render.ErrorResult
-import app.render.ImageResult
-import app.render.SuccessResult
+import coil.decode.DataSource
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.drawable.CrossfadeDrawable as CrossFadeDrawable
+import coil.transition.TransitionTarget
 
 /**
  * Cross-fades from the target's current drawable to the result's drawable. A success fades in
@@ -24,11 +26,11 @@ class CrossFadeTransition(
     override fun transition() {
         when (result) {
             is SuccessResult -> target.onSuccess(CrossFadeDrawable(
-                start = target.drawable, end = result.drawable, parameters = result.request.parameters,
-                durationMillis = durationMillis, fadeInMemory = !result.isCached, fadeStart = crossFade))
+                start = target.drawable, end = result.drawable, scale = result.request.scale,
+                durationMillis = durationMillis, fadeStart = !result.isPlaceholderCached, preferExactIntrinsicSize = crossFade))
             is ErrorResult -> target.onError(CrossFadeDrawable(
-                start = target.drawable, end = result.drawable, parameters = result.request.parameters,
-                durationMillis = durationMillis, fadeInMemory = true, fadeStart = crossFade))
+                start = target.drawable, end = result.drawable, scale = result.request.scale,
+                durationMillis = durationMillis, fadeStart = true, preferExactIntrinsicSize = crossFade))
         }
     }
 

@@ -1,8 +1,9 @@
 package app.transition
 
-import app.render.ErrorResult
-import app.render.ImageResult
-import app.render.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.transition.TransitionTarget
 
 /**
  * Hands the result's drawable to the target with no animation. A success goes to onSuccess and an

@@ -1,6 +1,7 @@
 package app.transition
 
-import app.render.ImageResult
+import coil.request.ImageResult
+import coil.transition.TransitionTarget
 
 /**
  * Animates the change from a target's current drawable to a result's drawable.

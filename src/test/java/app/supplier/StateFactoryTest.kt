@@ -1,0 +1,13 @@
+package app.supplier
+
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+
+class StateFactoryTest {
+    @Test
+    fun eachCallMakesANewClient() {
+        val factory = StateFactory()
+        assertNotSame(factory.a() as OkHttpClient, factory.invoke() as OkHttpClient)
+    }
+}
