@@ -1,7 +1,5 @@
 package com.daldaro.browser
 
-import G3.B_2
-import G3.C_2
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -14,6 +12,8 @@ import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
+import coil.decode.SvgDecoder
+import coil.decode.VideoFrameDecoder
 import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
@@ -25,13 +25,14 @@ import io.sentry.android.core.j_2
 import io.sentry.android.core.performance.AppStartMetrics
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 class BrowserApplication :Application(),ImageLoaderFactory {
 
     override fun newImageLoader(): ImageLoader {
         val builder = ImageLoader.Builder(applicationContext).crossfade(100)
-        builder.c = lazy(ImageLoaderInitializer(1, this))
+        builder.memoryCache(ImageLoaderInitializer(1, this))
         return builder.components {
                 // API 28+ decodes through the platform `ImageDecoder`. Older versions need
                 // `GifDecoder` for GIFs.
@@ -40,8 +41,8 @@ class BrowserApplication :Application(),ImageLoaderFactory {
                 } else {
                     add(GifDecoder.Factory())
                 }
-                add(B_2.a_2(0))
-                add(C_2.a_2())
+                add(SvgDecoder.Factory())
+                add(VideoFrameDecoder.Factory())
             }.build()
     }
 
@@ -101,8 +102,8 @@ class BrowserApplication :Application(),ImageLoaderFactory {
         }
 
         // Separate from the client above. Logging level NONE keeps request logging off.
-        val loggingInterceptor = C7.a_2(0)
-        loggingInterceptor.d = C7.a_2.a_3.NONE
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         val okHttpClient = HttpClientFactory.create(
             applicationContext,
             listOf<Interceptor>(RequestInterceptor(), loggingInterceptor),

@@ -1,0 +1,22 @@
+package V0;
+
+import io.sentry.Sentry;
+import io.sentry.android.core.SentryAndroidOptions;
+
+/**
+ * Stand-in for the app's minified Sentry options configuration (kind 6 of a merged class). The app's
+ * own Sentry project (its DSN) is not part of the code and its service can't be had: the DSN is
+ * left empty, which keeps Sentry off.
+ */
+public final class l_2 implements Sentry.OptionsConfiguration<SentryAndroidOptions> {
+    public final int kind;
+
+    public l_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void configure(SentryAndroidOptions options) {
+        options.setDsn("");
+    }
+}
