@@ -4,9 +4,9 @@ import core.UnitValue;
 
 import functions.ArgPairAction;
 
-import concurrency.WrappedEvent;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
-import context.NavigationController;
+import kotlin.coroutines.CoroutineContext;
 
 public final class BooleanPairFunction implements ArgPairAction {
     public final int variant;
@@ -23,10 +23,10 @@ public final class BooleanPairFunction implements ArgPairAction {
             case 0:
                 ((Integer) first).getClass();
                 String gossipId = (String) second;
-                UnitValue shareUrl = UnitValue.INSTANCE;
+                kotlin.Unit shareUrl = UnitValue.INSTANCE;
                 return shareUrl;
             default:
-                return Boolean.valueOf(((Boolean) first).booleanValue() || (((NavigationController.NavigationEvent) second) instanceof WrappedEvent));
+                return Boolean.valueOf(((Boolean) first).booleanValue() || (((CoroutineContext.Element) second) instanceof CopyableThreadContextElement));
         }
     }
 }

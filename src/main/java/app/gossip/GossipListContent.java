@@ -8,14 +8,14 @@ import functions.ItemCallback;
 
 import com.daldaro.browser.ui.gossip.GossipScreens;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 public final class GossipListContent implements ArgPairAction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final List items;
 
@@ -27,7 +27,7 @@ public final class GossipListContent implements ArgPairAction {
 
     public final int defaults;
 
-    public GossipListContent(ComposeModifier modifier, List items, ArgPairAction action, ItemCallback callback, int changed, int defaults) {
+    public GossipListContent(Modifier modifier, List items, ArgPairAction action, ItemCallback callback, int changed, int defaults) {
         this.modifier = modifier;
         this.items = items;
         this.action = action;

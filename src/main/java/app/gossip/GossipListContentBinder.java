@@ -7,16 +7,16 @@ import functions.ArgPairAction;
 
 import com.daldaro.browser.ui.gossip.GossipScreens;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 public final class GossipListContentBinder implements ArgPairAction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
-    public GossipListContentBinder(ComposeModifier modifier, int changed) {
+    public GossipListContentBinder(Modifier modifier, int changed) {
         this.modifier = modifier;
         this.changed = changed;
     }

@@ -8,7 +8,7 @@ import internal.ParamChecks;
 
 import network.HttpRequest;
 
-import transition.ContentTransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import transition.TransitionDefaults;
 
 import animation.AnimationSpecs;
@@ -29,14 +29,14 @@ public final class NavHostRouteFunction implements ItemCallback {
                 HttpRequest saveSearch = (HttpRequest) input;
                 saveSearch.getClass();
                 saveSearch.path = "/app/api/v1/ujn/rfv";
-                UnitValue voice = UnitValue.INSTANCE;
+                kotlin.Unit voice = UnitValue.INSTANCE;
                 return voice;
             default:
-                ContentTransitionScope navHost = (ContentTransitionScope) input;
+                AnimatedContentTransitionScope navHost = (AnimatedContentTransitionScope) input;
                 ParamChecks.checkParameter(navHost, "$this$NavHost");
                 // The arguments 0, 0 and null with mask 6 ask AnimationSpecs.of for its default
                 // values.
-                return navHost.slideIn(1, AnimationSpecs.of(0, 0, null, 6), TransitionDefaults.DEFAULT_OFFSET);
+                return s.SlideTransitions.b(navHost, 1, AnimationSpecs.of(0, 0, null, 6), TransitionDefaults.DEFAULT_OFFSET);
         }
     }
 }

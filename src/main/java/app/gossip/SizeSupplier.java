@@ -14,7 +14,7 @@ public final class SizeSupplier implements VoidAction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Both branches return the current size of the list, read at call time rather than at
         // construction.
         switch (this.variant) {

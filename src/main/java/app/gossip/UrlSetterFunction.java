@@ -4,9 +4,9 @@ import core.UnitValue;
 
 import functions.ItemCallback;
 
-import concurrency.FilteredEvent;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import context.NavigationController;
+import kotlin.coroutines.CoroutineContext;
 
 import internal.ParamChecks;
 
@@ -27,27 +27,27 @@ public final class UrlSetterFunction implements ItemCallback {
             case 0:
                 String archivedGossipId = (String) input;
                 ParamChecks.checkParameter(archivedGossipId, "it");
-                UnitValue unArchive = UnitValue.INSTANCE;
+                kotlin.Unit unArchive = UnitValue.INSTANCE;
                 return unArchive;
             case 1:
                 String archivedGossipId2 = (String) input;
                 ParamChecks.checkParameter(archivedGossipId2, "it");
-                UnitValue unSave = UnitValue.INSTANCE;
+                kotlin.Unit unSave = UnitValue.INSTANCE;
                 return unSave;
             case 2:
                 HttpRequest save = (HttpRequest) input;
                 // The call rejects a null request before its path is assigned.
                 save.getClass();
                 save.path = "/app/api/v1/okm/create";
-                UnitValue unArchive2 = UnitValue.INSTANCE;
+                kotlin.Unit unArchive2 = UnitValue.INSTANCE;
                 return unArchive2;
             case 3:
-                NavigationController.NavigationEvent it = (NavigationController.NavigationEvent) input;
-                FilteredEvent unSave2;
+                CoroutineContext.Element it = (CoroutineContext.Element) input;
+                CoroutineDispatcher unSave2;
                 // Any event that is not a FilteredEvent gives null, so callers can use this as a
                 // filter.
-                if (it instanceof FilteredEvent) {
-                    unSave2 = (FilteredEvent) it;
+                if (it instanceof CoroutineDispatcher) {
+                    unSave2 = (CoroutineDispatcher) it;
                 } else {
                     unSave2 = null;
                 }
@@ -56,11 +56,11 @@ public final class UrlSetterFunction implements ItemCallback {
                 HttpRequest getFlow = (HttpRequest) input;
                 getFlow.getClass();
                 getFlow.path = "/app/api/v1/okm/getFlow";
-                UnitValue unArchive3 = UnitValue.INSTANCE;
+                kotlin.Unit unArchive3 = UnitValue.INSTANCE;
                 return unArchive3;
             default:
                 ((Long) input).longValue();
-                UnitValue unArchive4 = UnitValue.INSTANCE;
+                kotlin.Unit unArchive4 = UnitValue.INSTANCE;
                 return unArchive4;
         }
     }

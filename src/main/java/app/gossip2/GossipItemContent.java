@@ -6,7 +6,7 @@ import core.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.daldaro.browser.data.GossipData;
 import com.daldaro.browser.ui.gossip.list.GossipListComposables;
@@ -15,13 +15,13 @@ import com.daldaro.browser.ui.gossip.list.GossipListComposables;
  * Holds the arguments for one gossip row so the row can be restarted on its own.
  */
 public final class GossipItemContent implements ArgPairAction {
-    public final ui.ComposeModifier host;
+    public final androidx.compose.ui.Modifier host;
     public final GossipData item;
     public final ArgPairAction onClick;
     public final ItemCallback onLongClick;
     public final int changedFlags;
 
-    public GossipItemContent(ui.ComposeModifier host, GossipData item, ArgPairAction onClick,
+    public GossipItemContent(androidx.compose.ui.Modifier host, GossipData item, ArgPairAction onClick,
                       ItemCallback onLongClick, int changedFlags) {
         this.host = host;
         this.item = item;
@@ -38,7 +38,7 @@ public final class GossipItemContent implements ArgPairAction {
         int changed = ChangedFlags.update(changedFlags | 1);
         ArgPairAction clickCallback = onClick;
         ItemCallback longClickCallback = onLongClick;
-        GossipListComposables.GossipItem(host, item, clickCallback, longClickCallback, composer, changed);
+        GossipListComposables.GossipItem(host, item, clickCallback, longClickCallback, composer, changed, 0);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.gossip2;
 
 import lazylist.ItemDefaults;
-import lazylist.LazyItemScopeBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import core.UnitValue;
 
@@ -33,20 +33,20 @@ public final class GossipLazyColumnBuilder implements ItemCallback {
 
     @Override
     public final Object invoke(Object value) {
-        LazyItemScopeBuilder scope = (LazyItemScopeBuilder) value;
+        LazyListScope scope = (LazyListScope) value;
         ParamChecks.checkParameter(scope, "$this$LazyColumn");
         int count = items.size();
         // Rows read the shared list, so the count has to match that list when it is built.
         GossipRowContent rowContent = new GossipRowContent(items, header, onItemClick, 0);
         // The fixed key identifies this lambda group for composition and must stay the same
         // between builds.
-        lambdas.ContentCallback rowCallback = new lambdas.ContentCallback(-1709335700, true, rowContent);
+        kotlin.jvm.functions.Function4 rowCallback = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1709335700, true, rowContent);
         scope.items(count, null, ItemDefaults.NULL_CONTENT_TYPE, rowCallback);
         // Trailing item shown after the list rows
         GossipFooterContent footerContent = new GossipFooterContent(loading, empty, items);
         // The footer gets loading, empty and items so it can choose between a spinner, an empty
         // message or nothing.
-        scope.item(null, null, new lambdas.ContentCallback(-1858120541, true, footerContent));
+        scope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1858120541, true, footerContent));
         return UnitValue.INSTANCE;
     }
 }

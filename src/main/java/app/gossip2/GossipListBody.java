@@ -1,6 +1,6 @@
 package app.gossip2;
 
-import lazylist.ListScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import core.ChangedFlags;
 import core.UnitValue;
@@ -8,7 +8,7 @@ import core.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.daldaro.browser.ui.gossip.list.GossipListComposables;
 
@@ -18,16 +18,16 @@ import java.util.List;
  * Holds the list body arguments for restarting the call with its scroll state.
  */
 public final class GossipListBody implements ArgPairAction {
-    public final ui.ComposeModifier host;
+    public final androidx.compose.ui.Modifier host;
     public final List items;
-    public final ListScrollState listState;
+    public final LazyListState listState;
     public final boolean loading;
     public final boolean empty;
     public final ArgPairAction header;
     public final ItemCallback onItemClick;
     public final int changedFlags;
 
-    public GossipListBody(ui.ComposeModifier host, List items, ListScrollState listState, boolean loading,
+    public GossipListBody(androidx.compose.ui.Modifier host, List items, LazyListState listState, boolean loading,
                    boolean empty, ArgPairAction header, ItemCallback onItemClick,
                    int changedFlags) {
         this.host = host;

@@ -6,7 +6,7 @@ import core.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.daldaro.browser.ui.gossip.list.GossipListComposables;
 import com.daldaro.browser.ui.gossip.list.GossipListViewModel;
@@ -15,7 +15,7 @@ import com.daldaro.browser.ui.gossip.list.GossipListViewModel;
  * Holds the gossip list screen arguments so the call can be restarted on recomposition.
  */
 public final class GossipListContent implements ArgPairAction {
-    public final ui.ComposeModifier host;
+    public final androidx.compose.ui.Modifier host;
     public final int changedFlags;
     public final String title;
     public final String subtitle;
@@ -24,7 +24,7 @@ public final class GossipListContent implements ArgPairAction {
     public final ItemCallback onItemClick;
     public final int changedFlags2;
 
-    public GossipListContent(ui.ComposeModifier host, int changedFlags, String title, String subtitle,
+    public GossipListContent(androidx.compose.ui.Modifier host, int changedFlags, String title, String subtitle,
                       GossipListViewModel viewModel, ArgPairAction header,
                       ItemCallback onItemClick, int changedFlags2) {
         this.host = host;
@@ -47,7 +47,7 @@ public final class GossipListContent implements ArgPairAction {
         ArgPairAction headerContent = header;
         ItemCallback clickCallback = onItemClick;
         // The incoming changed argument is not used.
-        GossipListComposables.GossipListScreen(host, changedFlags, title, subtitle, viewModel, headerContent, clickCallback, composer, changed);
+        GossipListComposables.GossipListScreen(host, changedFlags, title, subtitle, viewModel, headerContent, clickCallback, composer, changed, 0);
         return UnitValue.INSTANCE;
     }
 }

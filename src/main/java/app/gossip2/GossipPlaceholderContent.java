@@ -5,7 +5,7 @@ import core.UnitValue;
 
 import functions.ArgPairAction;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.daldaro.browser.ui.gossip.list.GossipListComposables;
 
@@ -25,7 +25,7 @@ public final class GossipPlaceholderContent implements ArgPairAction {
         ((Integer) changedArg).intValue();
         // Bit 1 marks the call as changed so it runs again.
         int changed = ChangedFlags.update(changedFlags | 1);
-        GossipListComposables.EmptyState(changed, composer);
+        GossipListComposables.EmptyState(composer, changed);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.gossip2;
 
-import lazylist.ListLayoutInfo;
-import lazylist.ListScrollState;
-import lazylist.VisibleItemInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import core.UnitValue;
 
@@ -10,11 +10,11 @@ import collections.ListHelpers;
 
 import functions.VoidAction;
 
-import internal.SettingsState;
+import kotlin.jvm.internal.Ref;
 
 import navhost.AppNavigator;
 
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,10 +26,10 @@ import bitmaps.BitmapDefaults;
 import java.io.File;
 import java.util.Iterator;
 
-import navigation.BackStackEntry;
-import navigation.NavGraphNode;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
 
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 import sequences.SequenceHelpers;
 
 /**
@@ -51,9 +51,9 @@ public final class GossipStateChecker implements VoidAction {
 
         switch (kind) {
             case 0:
-                ListLayoutInfo layoutInfo = ((ListScrollState) owner).layoutInfo();
-                int count = layoutInfo.totalItemsCount();
-                VisibleItemInfo lastVisible = ListHelpers.lastOrNull(layoutInfo.visibleItemsInfo());
+                LazyListLayoutInfo layoutInfo = ((LazyListState) owner).getLayoutInfo();
+                int count = layoutInfo.getTotalItemsCount();
+                LazyListItemInfo lastVisible = (LazyListItemInfo) ListHelpers.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 // With no visible items the last index counts as 0, so a list of one or two items
                 // already counts as near the end.
                 int lastIndex = lastVisible != null ? lastVisible.getIndex() : 0;
@@ -75,17 +75,17 @@ public final class GossipStateChecker implements VoidAction {
                     return cacheDir;
                 }
             case 2:
-                ((LockStateHolder) owner).setValue(Boolean.FALSE);
+                ((MutableState) owner).setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             case 3:
                 // Walks the back stack from newest to oldest.
-                Iterator entries = ListHelpers.reversed(((AppNavigator) owner).controller.backStack).iterator();
+                Iterator entries = ListHelpers.reversed(((AppNavigator) owner).controller.getCurrentBackStack().getValue()).iterator();
                 // Skip the current entry
                 if (entries.hasNext()) {
                     entries.next();
                 }
 
-                entries = ((ItemSequence) SequenceHelpers.asSequence(entries)).iterator();
+                entries = ((Sequence) SequenceHelpers.asSequence(entries)).iterator();
 
                 // Look for an earlier entry whose destination is not a graph
                 Object entry;
@@ -94,14 +94,14 @@ public final class GossipStateChecker implements VoidAction {
                         entry = entries.next();
                         // Graph nodes are containers rather than screens, so they do not count as
                         // something to go back to.
-                        if (((BackStackEntry) entry).destination instanceof NavGraphNode) {
+                        if (((NavBackStackEntry) entry).getDestination() instanceof NavGraph) {
                             continue;
                         }
                     } else {
                         entry = null;
                     }
 
-                    entry = (BackStackEntry) entry;
+                    entry = (NavBackStackEntry) entry;
                     break;
                 }
 
@@ -112,7 +112,7 @@ public final class GossipStateChecker implements VoidAction {
 
                 return result;
             case 4:
-                ((SettingsState) owner).flag = true;
+                ((Ref.BooleanRef) owner).element = true;
                 return UnitValue.INSTANCE;
             default:
                 ((NavHostState) owner).onGossipClick.invoke();

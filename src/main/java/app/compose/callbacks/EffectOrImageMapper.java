@@ -1,8 +1,8 @@
 package app.compose.callbacks;
 
-import V.L_2;
-import V.l1_2;
-import V.m0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import Q6.l_2;
 
@@ -32,11 +32,11 @@ public final class EffectOrImageMapper implements l_2 {
     public final Object b(Object obj) {
         switch (this.kind) {
             case 0: {
-                L_2 disposableEffectScope = (L_2) obj;
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 R6.l_2.f(disposableEffectScope, "$this$DisposableEffect");
-                PlayerStopObserver playerStopObserver = new PlayerStopObserver((ExoPlayer) this.firstArg, (m0_2) this.secondArg);
-                l1_2 lockStateHolder = (m0_2) this.thirdArg;
-                ((LifecycleOwner) lockStateHolder.getValue()).getLifecycle().a(playerStopObserver);
+                PlayerStopObserver playerStopObserver = new PlayerStopObserver((ExoPlayer) this.firstArg, (MutableState) this.secondArg);
+                State lockStateHolder = (MutableState) this.thirdArg;
+                ((LifecycleOwner) lockStateHolder.getValue()).getLifecycle().addObserver(playerStopObserver);
                 // The returned handle keeps the observer and holder so disposal can unregister
                 // from the same lifecycle.
                 return new PlayerDisposeHandle(playerStopObserver, 0, lockStateHolder);
@@ -44,21 +44,21 @@ public final class EffectOrImageMapper implements l_2 {
             default: {
                 AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
                 if (state instanceof AsyncImagePainter.State.Loading) {
-                    t0.a_2 loadingPainter = (t0.a_2) this.firstArg;
+                    androidx.compose.ui.graphics.painter.Painter loadingPainter = (androidx.compose.ui.graphics.painter.Painter) this.firstArg;
                     AsyncImagePainter.State.Loading loading = (AsyncImagePainter.State.Loading) state;
                     // A null loading painter leaves the original Loading state untouched.
                     state = loadingPainter != null ? new AsyncImagePainter.State.Loading(loadingPainter) : loading;
                 } else if (state instanceof AsyncImagePainter.State.Error) {
                     AsyncImagePainter.State.Error error = (AsyncImagePainter.State.Error) state;
                     // Failures caused by missing request data use the second painter
-                    if (error.a.c instanceof P3.k_2) {
-                        t0.a_2 nullDataPainter = (t0.a_2) this.secondArg;
-                        state = nullDataPainter != null ? AsyncImagePainter.State.Error.b(error, nullDataPainter) : error;
+                    if (error.getResult().getThrowable() instanceof coil.request.NullRequestDataException) {
+                        androidx.compose.ui.graphics.painter.Painter nullDataPainter = (androidx.compose.ui.graphics.painter.Painter) this.secondArg;
+                        state = nullDataPainter != null ? error.copy(nullDataPainter, error.getResult()) : error;
                     } else {
                         // Every other error type falls back to the general error painter, and a
                         // null painter keeps the error unchanged.
-                        t0.a_2 errorPainter = (t0.a_2) this.thirdArg;
-                        state = errorPainter != null ? AsyncImagePainter.State.Error.b(error, errorPainter) : error;
+                        androidx.compose.ui.graphics.painter.Painter errorPainter = (androidx.compose.ui.graphics.painter.Painter) this.thirdArg;
+                        state = errorPainter != null ? error.copy(errorPainter, error.getResult()) : error;
                     }
                 }
                 // Success and Empty states pass through as they are.

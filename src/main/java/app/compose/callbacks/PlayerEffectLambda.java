@@ -1,7 +1,7 @@
 package app.compose.callbacks;
 
-import V.L_2;
-import V.m0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import Q6.l_2;
 
@@ -12,11 +12,11 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class PlayerEffectLambda implements l_2 {
     public final ExoPlayer player;
-    public final m0_2 stateOne;
-    public final m0_2 stateTwo;
-    public final m0_2 stateThree;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
+    public final MutableState stateThree;
 
-    public PlayerEffectLambda(ExoPlayer player, m0_2 stateOne, m0_2 stateTwo, m0_2 stateThree) {
+    public PlayerEffectLambda(ExoPlayer player, MutableState stateOne, MutableState stateTwo, MutableState stateThree) {
         this.player = player;
         this.stateOne = stateOne;
         this.stateTwo = stateTwo;
@@ -25,12 +25,12 @@ public final class PlayerEffectLambda implements l_2 {
 
     @Override
     public final Object b(Object obj) {
-        R6.l_2.f((L_2) obj, "$this$DisposableEffect");
+        R6.l_2.f((DisposableEffectScope) obj, "$this$DisposableEffect");
         ExoPlayer exoPlayer = this.player;
-        m0_2 lockStateHolder = this.stateTwo;
-        m0_2 lockStateHolder2 = this.stateThree;
+        MutableState lockStateHolder = this.stateTwo;
+        MutableState lockStateHolder2 = this.stateThree;
         // The holder order changes here: stateOne is passed first, then stateTwo and stateThree.
-        m0_2 lockStateHolder3 = this.stateOne;
+        MutableState lockStateHolder3 = this.stateOne;
         return new PlayerEffectResult(exoPlayer, lockStateHolder3, lockStateHolder, lockStateHolder2);
     }
 }

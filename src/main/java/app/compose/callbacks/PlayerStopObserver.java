@@ -1,6 +1,6 @@
 package app.compose.callbacks;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import Q6.a_2;
 
@@ -15,9 +15,9 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class PlayerStopObserver implements LifecycleEventObserver {
     public final ExoPlayer player;
-    public final m0_2 onStopCallback;
+    public final MutableState onStopCallback;
 
-    public PlayerStopObserver(ExoPlayer exoPlayer, m0_2 lockStateHolder) {
+    public PlayerStopObserver(ExoPlayer exoPlayer, MutableState lockStateHolder) {
         this.player = exoPlayer;
         this.onStopCallback = lockStateHolder;
     }
@@ -27,8 +27,8 @@ public final class PlayerStopObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_STOP) {
             // The player is stopped before the callback runs, so the callback sees it already
             // halted.
-            this.player.b();
-            ((a_2) this.onStopCallback.getValue()).a();
+            this.player.pause();
+            ((kotlin.jvm.functions.Function0) this.onStopCallback.getValue()).invoke();
         }
     }
 }

@@ -18,25 +18,25 @@ public final class PlayerToggleOrNavigate implements p_2 {
         switch (this.mode) {
             case 0: {
                 ExoPlayer exoPlayer = (ExoPlayer) obj;
-                n0.c_2 dragDelta = (n0.c_2) obj2;
+                androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj2;
                 R6.l_2.f(exoPlayer, "exoPlayer");
                 // Pauses a playing player and starts one that is not playing only when it is in
                 // state 3, so players that are still loading are left alone.
-                if (exoPlayer.q()) {
-                    exoPlayer.b();
-                } else if (exoPlayer.m() == 3) {
-                    exoPlayer.t();
+                if (exoPlayer.isPlaying()) {
+                    exoPlayer.pause();
+                } else if (exoPlayer.getPlaybackState() == 3) {
+                    exoPlayer.play();
                 }
                 return s_2.a;
             }
             default: {
-                G6.f_2 context = (G6.f_2) obj;
-                G6.f_2.a_2 element = (G6.f_2.a_2) obj2;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // Elements of type t_2 are reduced through t() before being added to the context;
                 // all others are added as they are.
-                return element instanceof b7.t_2 ?
-                        context.e0(((b7.t_2) element).t()) :
-                        context.e0(element);
+                return element instanceof kotlinx.coroutines.CopyableThreadContextElement ?
+                        context.plus(((kotlinx.coroutines.CopyableThreadContextElement) element).copyForChild()) :
+                        context.plus(element);
             }
         }
     }

@@ -6,7 +6,7 @@ import Q6.a_2;
 import Q6.l_2;
 import Q6.p_2;
 
-import V.j_2;
+import androidx.compose.runtime.Composer;
 
 import C6.s_2;
 import C6.u_2;
@@ -43,7 +43,7 @@ public final class VideoContentInvoker implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         // Setting bit 0 of the changed mask forces this recomposition; u_2.u then adjusts the
         // value before it is passed on.
         int updateChanged = u_2.u(this.changed | 1);

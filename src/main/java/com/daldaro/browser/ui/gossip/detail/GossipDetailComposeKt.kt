@@ -1,3 +1,5 @@
+@file:JvmName("GossipDetailComposeKt")
+
 package com.daldaro.browser.ui.gossip.detail
 
 import android.content.res.Configuration
@@ -6,6 +8,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,11 +44,14 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.exoplayer.ExoPlayer
+import app.compose.callbacks.PlayerLoadedCallback
+import app.compose.callbacks.VideoDisposeHandler
 import coil.compose.AsyncImage
 import com.daldaro.browser.data.GossipDetailData
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import common.EmptyPage
-import gossip.GossipVideoPlayer
+import app.compose.callbacks.render as GossipVideoPlayer
 import java.util.LinkedHashMap
 import kotlin.math.roundToInt
 import logging.logDebug as debugLog
@@ -83,16 +89,17 @@ fun GossipDetailScreen(
     }
 
     AppTheme {
-        Scaffold(
-            floatingActionButton = {
-                GossipDetailFab(
-                    onClick = onBack,
-                    content = {}
-                )
-            }
-        ) { padding ->
+        // The back button lies over the page and is placed from its top-left corner, so that its
+        // offset keeps it on screen.
+        Box {
+            Scaffold { padding ->
 
-            GossipDetailContent(Modifier.padding(padding), state.detailInfo, onBack)
+                GossipDetailContent(Modifier.padding(padding), state.detailInfo, onBack)
+            }
+            GossipDetailFab(
+                onClick = onBack,
+                content = {}
+            )
         }
     }
 }
@@ -106,6 +113,8 @@ fun GossipDetailContent(
     // Keys are video items and values are whether each one is playing. The map is built again on
     // every recomposition of this function.
     val playingStates = LinkedHashMap<GossipDetailData.Video, Boolean>()
+    // The players by their video's URL, as the player reports them loaded and gone.
+    val players = LinkedHashMap<String, ExoPlayer>()
 
     // While the detail is null, which includes the time it is loading, the empty page is shown.
     // Its action leaves the screen.
@@ -165,11 +174,11 @@ fun GossipDetailContent(
                     video,
                     false,
                     false,
-                    { playingStates[video] == true },
+                    PlayerLoadedCallback(players, video) as (ExoPlayer) -> Unit,
                     { _ -> },
-                    { _, _ -> },
+                    {},
                     { playing -> playingStates[video] = playing },
-                    { playingStates.remove(video) },
+                    VideoDisposeHandler(players, video) as () -> Unit,
                     {},
                     { _ -> },
                 )

@@ -1,3 +1,5 @@
+@file:JvmName("GossipListComposables")
+
 package com.daldaro.browser.ui.gossip.list
 
 import androidx.compose.foundation.background
@@ -37,6 +39,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.daldaro.browser.data.GossipData
 import app.gossip2.GossipPlaceholderContent
+import com.daldaro.browser.ui.gossip.gossipListContent
 
 @Composable
 internal fun EmptyState() {
@@ -203,7 +206,7 @@ fun GossipListScreen(
             // The placeholder shows only for a load with nothing yet shown. Later page loads keep
             // the list visible and use the spinner row instead.
             uiState.gossipsLoading && uiState.list.isEmpty() -> {
-                GossipPlaceholderContent(Modifier.align(Alignment.Center))
+                gossipListContent(Modifier.align(Alignment.Center))
             }
 
             // Reached when the list is empty and not loading, meaning a finished load returned

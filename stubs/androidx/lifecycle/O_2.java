@@ -1,0 +1,13 @@
+package androidx.lifecycle;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Stand-in for the minified name of androidx.lifecycle.ViewModelKt: a is getViewModelScope. */
+public final class O_2 {
+    private O_2() {
+    }
+
+    public static CoroutineScope a(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}
