@@ -3,7 +3,6 @@ package com.daldaro.browser
 import androidx.test.core.app.ApplicationProvider
 import app.config.BrowserConfig
 import app.network.NetworkManager
-import coil.Coil
 import com.tencent.mmkv.MMKV
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ class BrowserApplicationTest {
         val manager = NetworkManager.getInstance()
         assertEquals(BrowserConfig.BASE_URL, manager.baseUrl)
         assertTrue(manager.client.interceptors.any { it is HttpLoggingInterceptor })
-        val loader = Coil.imageLoader(app)
+        val loader = app.newImageLoader()
         assertNotNull(loader.memoryCache)
         assertTrue(loader.components.decoderFactories.any { it is coil.decode.SvgDecoder.Factory })
     }
