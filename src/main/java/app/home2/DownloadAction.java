@@ -2,7 +2,7 @@ package app.home2;
 
 import app.download.ui.Navigator;
 import com.daldaro.browser.BrowserViewModel;
-import e7.I_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs onClick, requests the download secret, then hides the navigator.
@@ -24,15 +24,15 @@ public final class DownloadAction implements Q6.a_2 {
         this.onClick.a();
         this.viewModel.fetchSecret("0", "download");
         Navigator navigator = this.cache;
-        I_2 stateFlow;
+        MutableStateFlow stateFlow;
         // Compare-and-set loop that switches the flow's value to false.
         do {
             // Re-reading the value each pass keeps the compare-and-set from overwriting a
             // concurrent change.
-            stateFlow = navigator.visible;
+            stateFlow = navigator.isDownloading;
             value = stateFlow.getValue();
             ((Boolean) value).getClass();
-        } while (!stateFlow.i(value, Boolean.FALSE));
+        } while (!stateFlow.compareAndSet(value, Boolean.FALSE));
         return C6.s_2.a;
     }
 }

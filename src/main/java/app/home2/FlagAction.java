@@ -1,6 +1,8 @@
 package app.home2;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
+import coil.network.CacheResponse;
+import okhttp3.CacheControl;
 
 /**
  * kind 0 clears a boolean state holder; any other kind expects an O3.a_2 and returns the result
@@ -20,11 +22,11 @@ public final class FlagAction implements Q6.a_2 {
         Object target = this.viewModel;
         switch (this.kind) {
             case 0:
-                ((m0_2) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 return C6.s_2.a;
             default:
-                m7.d_2 instance = m7.d_2.n;
-                return m7.d_2.b_2.a(((O3.a_2) target).f);
+                CacheControl.Companion instance = CacheControl.Companion;
+                return CacheControl.Companion.parse(((CacheResponse) target).getResponseHeaders());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home2;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 import app.browser.home.NavHostState;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class FlagResetAction implements Q6.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                ((m0_2) this.viewModel).setValue(Boolean.FALSE);
+                ((MutableState) this.viewModel).setValue(Boolean.FALSE);
                 return C6.s_2.a;
             case 1:
                 // Returns the list size boxed as an Integer rather than the unit result.

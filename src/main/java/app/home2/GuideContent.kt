@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.browser.actions.LockTipAction
 import coil.compose.AsyncImage
+import com.daldaro.browser.R
 
 /**
  * Shows the lock guide image at full width with two right-aligned actions below. Both actions are
@@ -39,9 +40,9 @@ internal fun GuideContent(
         Row(modifier = Modifier.align(Alignment.End)) {
             // The first button runs the LockTipAction; the second, highlighted with
             // primaryContainer, runs the LockEnableAction.
-            TextButton(onClick = content, content = SettingsComposables.cancelLabel)
+            TextButton(onClick = content::invoke, content = SettingsComposables.cancelLabel)
             TextButton(
-                onClick = footer,
+                onClick = footer::invoke,
                 colors = ButtonDefaults.textButtonColors().copy(
                     containerColor = MaterialTheme.colorScheme.primaryContainer,
                     contentColor = MaterialTheme.colorScheme.primary

@@ -1,5 +1,7 @@
 package app.home2;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Recomposition lambda for LockSwitch; the low bit of changed is always set before the call, so 0
  * becomes 1.
@@ -17,7 +19,7 @@ public final class HomeDialogHandler implements Q6.p_2 {
 
     @Override
     public final Object f(Object composerArg, Object flagsArg) {
-        V.j_2 composer = (V.j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = C6.u_2.u(this.changed | 1);
         HomeScreenKt.LockSwitch(this.checked, this.onUpdate, composer, changedFlags);

@@ -1,5 +1,8 @@
 package app.home2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import app.download.ui.Navigator;
 import com.daldaro.browser.BrowserViewModel;
 
@@ -16,10 +19,10 @@ public final class HomeEffectHandler implements Q6.p_2 {
     public final boolean enabled;
     public final Q6.a_2 onUpdate;
     public final Q6.a_2 onClose;
-    public final h0.h_2 settings;
+    public final Modifier settings;
     public final int storage;
 
-    public HomeEffectHandler(h0.h_2 modifier, boolean enabled, Q6.a_2 lock, Q6.a_2 onUpdate, Q6.a_2 onClose, Q6.a_2 getViewModel, BrowserViewModel viewModel, Navigator navigator, int flagValue, int storage) {
+    public HomeEffectHandler(Modifier modifier, boolean enabled, Q6.a_2 lock, Q6.a_2 onUpdate, Q6.a_2 onClose, Q6.a_2 getViewModel, BrowserViewModel viewModel, Navigator navigator, int flagValue, int storage) {
         this.settings = modifier;
         this.enabled = enabled;
         this.lock = lock;
@@ -34,13 +37,13 @@ public final class HomeEffectHandler implements Q6.p_2 {
 
     @Override
     public final Object f(Object composerArg, Object flagsArg) {
-        V.j_2 composer = (V.j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int defaults = this.storage;
         // The low bit is forced on before the flags are passed on, so a flagValue of 0 becomes 1
         // and 6 becomes 7.
         int changedFlags = C6.u_2.u(this.flagValue | 1);
-        h0.h_2 modifier = this.settings;
+        Modifier modifier = this.settings;
         boolean isEnabled = this.enabled;
         Q6.a_2 lockAction = this.lock;
         Navigator navigator = this.handler;

@@ -1,11 +1,14 @@
 package app.home2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposition lambda for ConfirmDialog. Field names do not match contents: getItemCount is the
  * modifier, onUpdate the title, getItemViewType the changed flags.
  */
 public final class HomeItemHandler implements Q6.p_2 {
-    public final h0.h_2 getItemCount;
+    public final Modifier getItemCount;
     public final int getItemViewType;
     public final String onUpdate;
     public final Q6.a_2 onConfirm;
@@ -14,7 +17,7 @@ public final class HomeItemHandler implements Q6.p_2 {
     public final String confirmText;
     public final String cancelText;
 
-    public HomeItemHandler(h0.h_2 modifier, String title, String message, String confirmText, String cancelText, Q6.a_2 onConfirm, Q6.a_2 onCancel, int changed, int defaults) {
+    public HomeItemHandler(Modifier modifier, String title, String message, String confirmText, String cancelText, Q6.a_2 onConfirm, Q6.a_2 onCancel, int changed, int defaults) {
         this.getItemCount = modifier;
         this.onUpdate = title;
         this.message = message;
@@ -30,11 +33,11 @@ public final class HomeItemHandler implements Q6.p_2 {
 
     @Override
     public final Object f(Object composerArg, Object flagsArg) {
-        V.j_2 composer = (V.j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The low bit is set on changed only, so 4 becomes 5; defaults is forwarded as stored.
         int changedFlags = C6.u_2.u(this.getItemViewType | 1);
-        h0.h_2 modifier = this.getItemCount;
+        Modifier modifier = this.getItemCount;
         String title = this.onUpdate;
         String message = this.message;
         String confirmText = this.confirmText;

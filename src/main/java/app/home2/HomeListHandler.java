@@ -1,5 +1,7 @@
 package app.home2;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Recomposition lambda for SettingItem; getItemCount holds the changed flags and getItemViewType
  * the defaults mask, despite their names.
@@ -24,7 +26,7 @@ public final class HomeListHandler implements Q6.p_2 {
 
     @Override
     public final Object f(Object composerArg, Object flagsArg) {
-        V.j_2 composer = (V.j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Only changed gets the low bit forced; defaults passes through untouched.
         int changedFlags = C6.u_2.u(this.getItemCount | 1);

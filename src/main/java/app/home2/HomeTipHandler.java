@@ -1,5 +1,7 @@
 package app.home2;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Recomposition lambda for SectionTitle, passing changed with its low bit set, so 2 becomes 3.
  */
@@ -14,7 +16,7 @@ public final class HomeTipHandler implements Q6.p_2 {
 
     @Override
     public final Object f(Object composerArg, Object flagsArg) {
-        V.j_2 composer = (V.j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = C6.u_2.u(this.changed | 1);
         HomeScreenKt.SectionTitle(this.tip, composer, changedFlags);

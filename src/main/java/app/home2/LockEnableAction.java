@@ -1,6 +1,6 @@
 package app.home2;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -10,11 +10,11 @@ import android.content.SharedPreferences;
  */
 public final class LockEnableAction implements Q6.a_2 {
     public final SharedPreferences action;
-    public final m0_2 app;
+    public final MutableState app;
     public final Q6.a_2 cache;
-    public final m0_2 config;
+    public final MutableState config;
 
-    public LockEnableAction(m0_2 app, m0_2 config, SharedPreferences sharedPreferences, Q6.a_2 cache) {
+    public LockEnableAction(MutableState app, MutableState config, SharedPreferences sharedPreferences, Q6.a_2 cache) {
         this.app = app;
         this.config = config;
         this.action = sharedPreferences;

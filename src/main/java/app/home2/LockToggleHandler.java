@@ -1,16 +1,16 @@
 package app.home2;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mirrors the toggle into enabledState; switching off also raises hintState, while switching on
  * leaves hintState unchanged.
  */
 public final class LockToggleHandler implements Q6.l_2 {
-    public final m0_2 enabledState;
-    public final m0_2 hintState;
+    public final MutableState enabledState;
+    public final MutableState hintState;
 
-    public LockToggleHandler(m0_2 enabledState, m0_2 hintState) {
+    public LockToggleHandler(MutableState enabledState, MutableState hintState) {
         this.enabledState = enabledState;
         this.hintState = hintState;
     }

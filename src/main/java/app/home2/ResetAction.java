@@ -1,16 +1,16 @@
 package app.home2;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears state and sets config before running lock, so the callback sees the updated values.
  */
 public final class ResetAction implements Q6.a_2 {
-    public final m0_2 config;
+    public final MutableState config;
     public final Q6.a_2 lock;
-    public final m0_2 state;
+    public final MutableState state;
 
-    public ResetAction(Q6.a_2 lock, m0_2 state, m0_2 config) {
+    public ResetAction(Q6.a_2 lock, MutableState state, MutableState config) {
         this.state = state;
         this.lock = lock;
         this.config = config;

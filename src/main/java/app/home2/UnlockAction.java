@@ -1,16 +1,16 @@
 package app.home2;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs action only when app is true; otherwise just sets config to true, and action is not called.
  */
 public final class UnlockAction implements Q6.a_2 {
-    public final m0_2 app;
-    public final m0_2 config;
+    public final MutableState app;
+    public final MutableState config;
     public final Q6.a_2 action;
 
-    public UnlockAction(Q6.a_2 action, m0_2 app, m0_2 config) {
+    public UnlockAction(Q6.a_2 action, MutableState app, MutableState config) {
         this.app = app;
         this.action = action;
         this.config = config;

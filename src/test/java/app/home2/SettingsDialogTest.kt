@@ -20,12 +20,13 @@ class SettingsDialogTest {
     @Test
     fun buttonsReportConfirmAndDismiss() {
         val clicks = mutableListOf<String>()
-        ComposeHost.show {
+        val scenario = ComposeHost.show {
             SettingsDialog("锁", null, { clicks += "confirm" }, { clicks += "dismiss" }, "去尝试", "取消")
         }
         rule.onNodeWithText("锁").assertExists()
         rule.onNodeWithText("去尝试").performClick()
         rule.onNodeWithText("取消").performClick()
         assertEquals(listOf("confirm", "dismiss"), clicks)
+        scenario.close()
     }
 }

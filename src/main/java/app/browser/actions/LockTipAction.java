@@ -2,6 +2,11 @@ package app.browser.actions;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.daldaro.browser.data.IndexItem;
 
 import app.compose.callbacks2.ContinuationHolder;
@@ -36,7 +41,7 @@ public final class LockTipAction implements Q6.a_2 {
             }
 
             case 1: {
-                ((V.m0_2) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 SharedPreferences preferences =
                         (SharedPreferences) prefs;
                 // Checks that preferences is not null before editing it.
@@ -51,8 +56,8 @@ public final class LockTipAction implements Q6.a_2 {
             }
 
             default: {
-                b7.e_2.b((g7.c_2) target, null, null,
-                        new ContinuationHolder.LockContinuation((w.n_2) prefs, null), 3);
+                b7.e_2.b((CoroutineScope) target, null, null,
+                        new ContinuationHolder.LockContinuation((AnchoredDraggableState) prefs, null), 3);
                 break;
             }
 

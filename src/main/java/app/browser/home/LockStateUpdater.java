@@ -4,9 +4,9 @@ import lang.UnitValue;
 
 import functions.VoidAction;
 
-import runtime.SettingsState;
+import kotlin.jvm.internal.Ref;
 
-import state.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -14,11 +14,11 @@ import android.content.SharedPreferences;
  * Recomputes the lock flag from stored preferences, and only while the settings flag is set.
  */
 public final class LockStateUpdater implements VoidAction {
-    public final SettingsState flags;
+    public final Ref.BooleanRef flags;
     public final SharedPreferences prefs;
-    public final LockStateHolder lockState;
+    public final MutableState lockState;
 
-    public LockStateUpdater(SettingsState flags, SharedPreferences prefs, LockStateHolder lockState) {
+    public LockStateUpdater(Ref.BooleanRef flags, SharedPreferences prefs, MutableState lockState) {
         this.flags = flags;
         this.prefs = prefs;
         this.lockState = lockState;
@@ -27,7 +27,7 @@ public final class LockStateUpdater implements VoidAction {
     @Override
     public final Object invoke() {
         // When the flag is false, lockState keeps whatever value it already had.
-        if (flags.value) {
+        if (flags.element) {
             SharedPreferences sharedPrefs = prefs;
             String password = sharedPrefs.getString("lock_password", "");
             boolean enabled = sharedPrefs.getBoolean("lock_enable", false);

@@ -1,6 +1,27 @@
 package app.download.ui
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /** The downloads view model. */
-class Navigator : ViewModel()
+class Navigator(application: Application) : AndroidViewModel(application) {
+    /** Raised when the web screen starts a download; opening the downloads lowers it. */
+    @JvmField
+    val isDownloading = MutableStateFlow(false)
+
+    private val _downloadState = MutableStateFlow<List<DownloadData>>(emptyList())
+
+    /** The downloads started in this run, in the order they started. */
+    val downloadState: StateFlow<List<DownloadData>> = _downloadState.asStateFlow()
+
+    /** Puts data in the list in place of the entry with its id, or at the end. */
+    fun updateDownload(data: DownloadData) {
+        _downloadState.update { list ->
+            if (list.any { it.id == data.id }) list.map { if (it.id == data.id) data else it } else list + data
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.compose.callbacks2
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Launch blocks that finish a swipe state after an action. */
+class ContinuationHolder {
+    /** Lets the swipe state settle at its nearest anchor. */
+    @OptIn(ExperimentalFoundationApi::class)
+    class LockContinuation(
+        private val state: AnchoredDraggableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            state.settle(0f)
+        }
+    }
+}

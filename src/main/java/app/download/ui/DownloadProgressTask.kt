@@ -1,0 +1,42 @@
+package app.download.ui
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+
+/**
+ * Follows download id in DownloadManager and hands each reading to the view model, every half
+ * second until the download succeeds, fails or is gone.
+ */
+class DownloadProgressTask(
+    private val id: Long,
+    private val fileName: String,
+    private val url: String,
+    private val viewModel: Navigator,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val manager = viewModel.getApplication<Application>().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        while (true) {
+            var status = DownloadManager.STATUS_FAILED
+            var downloaded = 0L
+            var total = -1L
+            manager.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                    downloaded = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                }
+            }
+            viewModel.updateDownload(DownloadData(id, fileName, url, downloaded, total, status))
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                return
+            }
+            delay(500)
+        }
+    }
+}
