@@ -83,4 +83,15 @@ class SettingsPageTest {
         assertTrue(prefs.getBoolean("lock_enable", false))
         assertEquals("set_lock_password", host.route())
     }
+
+    @Test
+    fun turningTheLockOffIsKeptAndOffersANewPassword() {
+        prefs.edit().putBoolean("lock_enable", true).commit()
+        val host = open()
+        rule.onNodeWithContentDescription("开启密码").performClick()
+        rule.waitUntil(5000) { !prefs.getBoolean("lock_enable", true) }
+        rule.onNodeWithText("重新设置").performClick()
+        rule.waitUntil(5000) { prefs.getBoolean("lock_enable", false) }
+        assertEquals("set_lock_password", host.route())
+    }
 }
