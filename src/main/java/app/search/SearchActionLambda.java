@@ -9,7 +9,10 @@ import core.UnitValue;
 import functions.ItemCallback;
 import functions.VoidAction;
 
-import scopes.LaunchScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * For kind 0, scope is a LaunchScope and value a VoidAction run in a launched coroutine. For other
@@ -31,7 +34,7 @@ public final class SearchActionLambda implements VoidAction {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                CoroutineLauncher.launch((LaunchScope) scope, null, null, new SearchCallbackEffect((VoidAction)this.value, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) scope, null, null, new SearchCallbackEffect((Function0) this.value, null), 3);
                 return UnitValue.VALUE;
             default:
                 String text = (String)value;
@@ -40,7 +43,7 @@ public final class SearchActionLambda implements VoidAction {
                     text = "";
                 }
 
-                ItemCallback callback = (ItemCallback) scope;
+                Function1 callback = (Function1) scope;
                 callback.invoke(text);
                 return UnitValue.VALUE;
         }

@@ -10,7 +10,7 @@ import functions.ArgPairAction;
 import functions.ItemCallback;
 import functions.VoidAction;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls SearchScreen again with the same captured arguments whenever recomposition restarts this

@@ -12,12 +12,14 @@ import functions.ItemCallback;
 
 import helpers.ToastNotifier;
 
-import keyboard.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import platform.SoftKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import runtime.LockStateHolder;
-import runtime.NumberState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function1;
 
 import urls.UrlUtils;
 
@@ -26,11 +28,11 @@ import urls.UrlUtils;
  * and any other text is submitted as a search URL.
  */
 public final class SearchKeyboardActions implements ItemCallback {
-    public final SoftKeyboardController onDone;
-    public final ItemCallback onSubmit;
-    public final LockStateHolder textState;
+    public final SoftwareKeyboardController onDone;
+    public final Function1 onSubmit;
+    public final MutableState textState;
 
-    public SearchKeyboardActions(SoftKeyboardController onDone, ItemCallback onSubmit, LockStateHolder textState) {
+    public SearchKeyboardActions(SoftwareKeyboardController onDone, Function1 onSubmit, MutableState textState) {
         this.onDone = onDone;
         this.onSubmit = onSubmit;
         this.textState = textState;
@@ -40,10 +42,10 @@ public final class SearchKeyboardActions implements ItemCallback {
     public final Object invoke(Object argument) {
         KeyboardActionScope actionScope = (KeyboardActionScope) argument;
         ParamChecks.checkParameter(actionScope, "$this$KeyboardActions");
-        NumberState text = this.textState;
+        State text = this.textState;
         // Empty input submits nothing. onDone may be null, so it is checked before hiding.
         if (((String) text.getValue()).length() == 0) {
-            SoftKeyboardController keyboard = this.onDone;
+            SoftwareKeyboardController keyboard = this.onDone;
             if (keyboard != null) {
                 keyboard.hide();
             }
@@ -57,16 +59,16 @@ public final class SearchKeyboardActions implements ItemCallback {
                 // A URL whose scheme is supported is submitted unchanged. Any other URL goes
                 // through ensureScheme first.
                 if (ToastNotifier.isSupportedScheme(uri.getScheme())) {
-                    ItemCallback submit = this.onSubmit;
+                    Function1 submit = this.onSubmit;
                     rawText = (String) text.getValue();
                     submit.invoke(rawText);
                 } else {
-                    ItemCallback submit = this.onSubmit;
+                    Function1 submit = this.onSubmit;
                     url = UrlUtils.ensureScheme((String) text.getValue());
                     submit.invoke(url);
                 }
 
-                SoftKeyboardController keyboard = this.onDone;
+                SoftwareKeyboardController keyboard = this.onDone;
                 if (keyboard != null) {
                     keyboard.hide();
                 }
@@ -76,7 +78,7 @@ public final class SearchKeyboardActions implements ItemCallback {
                 // The search branch submits without hiding the keyboard, unlike the URL branch.
                 AppConfig.instance.getClass();
                 url = AppConfig.ipProvider.toSearchUrl((String) text.getValue());
-                ItemCallback submit = this.onSubmit;
+                Function1 submit = this.onSubmit;
                 submit.invoke(url);
                 return UnitValue.VALUE;
             }

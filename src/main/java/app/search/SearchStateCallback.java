@@ -14,10 +14,10 @@ import core.UnitValue;
 
 import functions.ItemCallback;
 
-import runtime.DisposableEffectScope;
-import runtime.LockStateHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Kinds 0 and 1 are identical text-change handlers whose owner is a SearchViewModel. Any other
@@ -28,11 +28,11 @@ public final class SearchStateCallback
         implements ItemCallback {
     public final int kind;
     public final Object owner;
-    public final LockStateHolder state;
-    public final LockStateHolder query;
+    public final MutableState state;
+    public final MutableState query;
 
     public SearchStateCallback(
-            Object owner, LockStateHolder state, LockStateHolder query, int kind) {
+            Object owner, MutableState state, MutableState query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;
@@ -48,8 +48,8 @@ public final class SearchStateCallback
                 // state keeps the full TextFieldValue, while query keeps only its text. The view
                 // model receives the text read back from query.
                 state.setValue(newValue);
-                LockStateHolder queryState = query;
-                queryState.setValue(newValue.annotatedString.text);
+                MutableState queryState = query;
+                queryState.setValue(newValue.getText());
                 String currentQuery = (String) queryState.getValue();
                 SearchViewModel viewModel = (SearchViewModel) owner;
                 viewModel.updateQuery(currentQuery);
@@ -59,8 +59,8 @@ public final class SearchStateCallback
                 TextFieldValue newValue = (TextFieldValue) argument;
                 ParamChecks.checkParameter(newValue, "newValue");
                 state.setValue(newValue);
-                LockStateHolder queryState = query;
-                queryState.setValue(newValue.annotatedString.text);
+                MutableState queryState = query;
+                queryState.setValue(newValue.getText());
                 String currentQuery = (String) queryState.getValue();
                 SearchViewModel viewModel = (SearchViewModel) owner;
                 viewModel.updateQuery(currentQuery);
@@ -72,7 +72,7 @@ public final class SearchStateCallback
                 ExoPlayer player = (ExoPlayer) owner;
                 // The observer is added to the lifecycle of whatever owner query holds right now.
                 PlayerLifecycleObserver observer = new PlayerLifecycleObserver(player, state);
-                LockStateHolder lifecycleOwnerState = query;
+                MutableState lifecycleOwnerState = query;
                 ((LifecycleOwner) lifecycleOwnerState.getValue()).getLifecycle().addObserver(observer);
                 // DisposableEffect keeps the returned object for disposal. It is built from the
                 // same observer and holder.

@@ -14,7 +14,16 @@ object AppConfig {
     var serverAddress: String = ""
     var serverPort: String = ""
 
+    @JvmField
     var ipProvider: SearchEngine = SearchEngine.GOOGLE
+
+    /** Java callers reach the object under this name. */
+    @JvmField
+    val instance = this
+
+    /** The search engine under the name the search bars read. */
+    val searchEngine: SearchEngine
+        get() = ipProvider
 
 
     /**

@@ -29,8 +29,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import settings.BrowserSettings
+import browser.utils.AppConfig as BrowserSettings
 import browser.utils.SearchEngine
+import androidx.compose.foundation.text.KeyboardActionScope
+import app.search.SearchKeyboardActions
 
 /**
  * Rounded query field with the current engine's logo. Each edit updates the field value and query
@@ -64,8 +66,8 @@ fun SearchBarContent(queryState: MutableState<String>, keyboardController: Softw
                 )
                 // Gap between the engine logo and the text field.
                 Spacer(modifier = Modifier.width(8.dp))
-                // Go hides the keyboard first, then passes the last typed query; text set only by
-                // a suggestion fill is not in queryState, so Go sends the earlier typed text.
+                // Go (SearchKeyboardActions) sends the query as a url when it is one, else as the
+                // engine's search url; an empty query only hides the keyboard.
                 BasicTextField(
                     value = textFieldValue.value,
                     onValueChange = {
@@ -78,10 +80,7 @@ fun SearchBarContent(queryState: MutableState<String>, keyboardController: Softw
                         .focusRequester(focusRequester),
                     textStyle = MaterialTheme.typography.bodyMedium,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go, showKeyboardOnFocus = true),
-                    keyboardActions = KeyboardActions(onGo = {
-                        keyboardController?.hide()
-                        onQueryChange(queryState.value)
-                    }),
+                    keyboardActions = KeyboardActions(onGo = @Suppress("UNCHECKED_CAST") (SearchKeyboardActions(keyboardController, onQueryChange, queryState) as KeyboardActionScope.() -> Unit)),
                     singleLine = true
                 )
             }

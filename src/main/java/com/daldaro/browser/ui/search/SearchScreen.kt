@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import browser.utils.AppConfig
 import kotlinx.coroutines.delay
 import suggestion.SearchSuggestionList
 
@@ -37,8 +38,7 @@ import suggestion.SearchSuggestionList
 @Composable
 fun SearchScreen(onQueryChange: (String) -> Unit = {}, onDismiss: () -> Unit = {}, viewModel: SearchViewModel = viewModel()) {
     val coroutineScope = rememberCoroutineScope()
-    // Holds the plain query string sent on the Go action; it is only updated from typing, not when
-    // a suggestion fills the field.
+    // Holds the plain query string sent on the Go action; typing and a suggestion fill update it.
     val queryState = remember { mutableStateOf("") }
     // Drives the text field itself, including cursor position, so a filled suggestion can place
     // the cursor.
@@ -58,8 +58,8 @@ fun SearchScreen(onQueryChange: (String) -> Unit = {}, onDismiss: () -> Unit = {
         keyboardController?.show()
     }
 
-    // Fill places the cursor at the end, e.g. "kotlin" gets TextRange(6); it does not update
-    // queryState or reload suggestions.
+    // Fill places the cursor at the end, e.g. "kotlin" gets TextRange(6); it does not reload
+    // suggestions. A tapped suggestion is searched with the selected engine.
     Box {
         // Content insets are limited to the status bar, so the suggestion list is padded only
         // below the top bar and status bar.
@@ -85,9 +85,9 @@ fun SearchScreen(onQueryChange: (String) -> Unit = {}, onDismiss: () -> Unit = {
                 SearchSuggestionList(
                     modifier = Modifier.padding(paddingValues),
                     showSuggestions = true,
-                    onFillQuery = { textFieldValue.value = TextFieldValue(it, TextRange(it.length)) },
+                    onFillQuery = { textFieldValue.value = TextFieldValue(it, TextRange(it.length)); queryState.value = it },
                     suggestions = uiState.searchSuggestionList,
-                    onItemClick = { onQueryChange(it) }
+                    onItemClick = { onQueryChange(AppConfig.ipProvider.buildUrl(it)) }
                 )
             }
         )
