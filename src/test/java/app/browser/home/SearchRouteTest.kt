@@ -1,5 +1,6 @@
 package app.browser.home
 
+import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
 import app.network.NetworkManager
 import browser.utils.AppConfig
 import browser.utils.SearchEngine
@@ -46,6 +48,7 @@ class SearchRouteTest {
     @get:Rule
     val rule = createEmptyComposeRule()
     private val server = StandInServer()
+    private lateinit var screen: ActivityScenario<ComponentActivity>
 
     @Before
     fun open() {
@@ -53,7 +56,7 @@ class SearchRouteTest {
         server.pointSettingsHere()
         NetworkManager.getInstance().baseUrl = server.baseUrl()
         AppConfig.ipProvider = SearchEngine.GOOGLE
-        ComposeHost.show {
+        screen = ComposeHost.show {
             val navController = rememberNavController()
             val nav = NavHostState(navController, {}, {}, {}, {}, {}, {}, {}, {})
             NavHost(navController, startDestination = "main_route") {
@@ -67,7 +70,10 @@ class SearchRouteTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screen.close()
+        server.stop()
+    }
 
     private val field get() = rule.onNode(hasSetTextAction())
 
