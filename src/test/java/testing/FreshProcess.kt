@@ -1,13 +1,17 @@
 package testing
 
+import api.ApiClient
+import app.network.NetworkManager
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
- * Each Robolectric test starts the application anew in one JVM; a real process would start with the
- * OkNet wrapper unconfigured, so its configure-once flag is cleared before each application starts.
+ * Each Robolectric test starts the application anew in one JVM, where a real process would start
+ * with fresh statics: the OkNet wrapper unconfigured, no API client and no base URL picked yet.
  */
 class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         J7.b_2.b = false
+        ApiClient.INSTANCE = null
+        NetworkManager::class.java.getDeclaredField("url").apply { isAccessible = true }.set(NetworkManager.getInstance(), null)
     }
 }
