@@ -8,12 +8,12 @@ import compose.Failures;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import io.sentry.C_2;
-import io.sentry.D1_2;
-import io.sentry.G_2;
-import io.sentry.I1_2;
-import io.sentry.O0_2;
-import io.sentry.P0_2;
+import io.sentry.IScopes;
+import io.sentry.SentryLevel;
+import io.sentry.ILogger;
+import io.sentry.SentryOptions;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory;
 import io.sentry.android.core.SentryAndroidOptions;
 
 import java.io.File;
@@ -24,13 +24,13 @@ import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import sql.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * One class serves four roles, and each method casts the delegate to the type its role needs, so
  * calling a method of another role fails with a ClassCastException.
  */
-public final class WebViewCacheAdapter implements ProviderFactory, P0_2, SupportSQLiteQuery {
+public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndForgetFactory, SupportSQLiteQuery {
     // Depending on the constructor: a provider factory, SQL text, an options holder or the heap's list.
     public final Object delegate;
 
@@ -54,7 +54,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, P0_2, Support
     }
 
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
     }
 
     /**
@@ -137,7 +137,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, P0_2, Support
     }
 
     @Override
-    public O0_2 g(C_2 hub, I1_2 options) {
+    public SendFireAndForget create(IScopes hub, SentryOptions options) {
         io.sentry.config.b_2.y(hub, "Hub is required");
         io.sentry.config.b_2.y(options, "SentryOptions is required");
         // This works only when the delegate is an options holder whose options are
@@ -145,13 +145,13 @@ public final class WebViewCacheAdapter implements ProviderFactory, P0_2, Support
         String cacheDir = ((SentryAndroidOptions) ((config.OptionsHolder) this.delegate).options).getCacheDirPath();
         // With no cache directory, or when the check on it fails, an error is logged and null is
         // returned instead of a cache.
-        if (cacheDir != null && P0_2.h(cacheDir, options.getLogger())) {
-            io.sentry.s_2 sender = new io.sentry.s_2(hub, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
-            G_2 logger = options.getLogger();
+        if (cacheDir != null && hasValidPath(cacheDir, options.getLogger())) {
+            io.sentry.EnvelopeSender sender = new io.sentry.EnvelopeSender(hub, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
+            ILogger logger = options.getLogger();
             File directory = new File(cacheDir);
-            return new O0_2(logger, cacheDir, sender, directory);
+            return processDir(sender, cacheDir, logger);
         }
-        options.getLogger().c(D1_2.ERROR, "No cache dir path is defined in options.");
+        options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");
         return null;
     }
 
