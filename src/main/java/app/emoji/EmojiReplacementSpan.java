@@ -6,7 +6,7 @@ import android.text.style.ReplacementSpan;
 
 import app.pool.Preconditions;
 
-import flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 /**
  * Span sized from the emoji glyph's metadata, scaled to the height of the paint's font.
@@ -33,23 +33,18 @@ public abstract class EmojiReplacementSpan extends ReplacementSpan {
 
         GlyphRasterizer glyph = rasterizer;
         MetadataItem heightItem = glyph.getMetadataItem();
-        int heightOffset = heightItem.fieldOffset(14);
-        float glyphHeight = (float) (heightOffset != 0 ? heightItem.buffer.getShort(heightOffset + heightItem.position) : 0);
+        float glyphHeight = (float) heightItem.height();
         // Glyph height comes from field 14 and is 0 when that field is absent. Float division by 0
         // gives Infinity or NaN instead of throwing.
         scale = fontHeight / glyphHeight;
 
         MetadataItem repeatedItem = glyph.getMetadataItem();
-        int repeatedOffset = repeatedItem.fieldOffset(14);
-        if (repeatedOffset != 0) {
-        repeatedItem.buffer.getShort(repeatedOffset + repeatedItem.position);
-      }
+        repeatedItem.height();
 
         // Scale the glyph's metadata width to the paint's font height
         MetadataItem widthItem = glyph.getMetadataItem();
-        int widthOffset = widthItem.fieldOffset(12);
         // The product is truncated to a short. For example, width 136 at scale 0.5 gives 68.
-        glyphWidth = (short) (int) ((float)(widthOffset != 0 ? widthItem.buffer.getShort(widthOffset + widthItem.position) : 0) * scale);
+        glyphWidth = (short) (int) ((float) widthItem.width() * scale);
 
         // The caller may pass null when it only needs the width. Copying the metrics gives the
         // span the same line height as the surrounding text.

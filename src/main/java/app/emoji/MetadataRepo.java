@@ -5,8 +5,8 @@ import android.util.SparseArray;
 
 import app.pool.Preconditions;
 
-import flatbuffer.MetadataItem;
-import flatbuffer.MetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 /**
  * Maps emoji codepoint sequences to glyphs from a flatbuffer metadata list. The whole trie is
@@ -28,11 +28,9 @@ public final class MetadataRepo {
         // Field 6 is the item vector. The stored int is relative to its own position; for example,
         // 8 stored at 100 puts the vector at 108, and the vector's first int is its length. An
         // absent field means zero items.
-        int listOffset = this.metadata.fieldOffset(6);
+        int listOffset = this.metadata.listLength();
         if (listOffset != 0) {
-            int vectorOffset = listOffset + this.metadata.position;
-            int vectorStart = this.metadata.buffer.getInt(vectorOffset) + vectorOffset;
-            count = this.metadata.buffer.getInt(vectorStart);
+            count = listOffset;
         } else {
             count = 0;
         }
@@ -40,12 +38,10 @@ public final class MetadataRepo {
         // Two chars per item leave room for a supplementary codepoint as a surrogate pair. BMP
         // codepoints fill only the first slot.
         this.emojiChars = new char[count * 2];
-        listOffset = this.metadata.fieldOffset(6);
+        listOffset = this.metadata.listLength();
         int glyphCount;
         if (listOffset != 0) {
-            int vectorOffset = listOffset + this.metadata.position;
-            int vectorStart = this.metadata.buffer.getInt(vectorOffset) + vectorOffset;
-            glyphCount = this.metadata.buffer.getInt(vectorStart);
+            glyphCount = listOffset;
         } else {
             glyphCount = 0;
         }
@@ -53,8 +49,7 @@ public final class MetadataRepo {
         for(int i = 0; i < glyphCount; ++i) {
             GlyphRasterizer glyph = new GlyphRasterizer(this, i);
             MetadataItem item = glyph.getMetadataItem();
-            int codepointOffset = item.fieldOffset(4);
-            int codepoint = codepointOffset != 0 ? item.buffer.getInt(codepointOffset + item.position) : 0;
+            int codepoint = item.id();
             Character.toChars(codepoint, this.emojiChars, i * 2);
             // Every glyph needs at least one codepoint, otherwise checkArgument fails. The glyph
             // is inserted along codepoints 0 through length - 1.
