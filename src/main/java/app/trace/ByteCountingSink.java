@@ -1,31 +1,33 @@
 package app.trace;
 
-import E7.n_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 
 import java.io.IOException;
 
 /**
  * Counts bytes written and notifies the listener after every write, including zero-length ones.
  */
-public final class ByteCountingSink extends n_2 {
+public final class ByteCountingSink extends ForwardingSink {
     public final TracedRequestBody requestBody;
     public long totalBytes = 0L;
     public long startTime = 0L;
 
-    public ByteCountingSink(TracedRequestBody tracedRequestBody, E7.g_2 sink) {
+    public ByteCountingSink(TracedRequestBody tracedRequestBody, BufferedSink sink) {
         super(sink);
         this.requestBody = tracedRequestBody;
     }
 
     @Override
-    public final void o(E7.f_2 source, long byteCount) throws IOException {
-        super.o(source, byteCount);
+    public final void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         // startTime is a 0 sentinel, but it is filled with the delegate's content length rather
         // than a time.
         if (this.startTime == 0L) {
-            this.startTime = this.requestBody.delegate.a();
+            this.startTime = this.requestBody.delegate.contentLength();
         }
         this.totalBytes += byteCount;
-        this.requestBody.tracker.run();
+        this.requestBody.tracker.run(this.totalBytes, this.startTime);
     }
 }

@@ -4,5 +4,5 @@ package app.trace;
  * Called every time traced body bytes move.
  */
 public interface TraceCallback {
-    void run();
+    void run(long totalBytes, long contentLength);
 }

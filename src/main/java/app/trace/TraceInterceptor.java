@@ -2,42 +2,42 @@ package app.trace;
 
 import java.io.IOException;
 
-import m7.B_2;
-import m7.C_2;
-import m7.E_2;
-import m7.F_2;
-import m7.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps request and response bodies for byte tracing, but only when the request carries the
  * matching listener tag and actually has a body.
  */
-public final class TraceInterceptor implements w_2 {
+public final class TraceInterceptor implements Interceptor {
     @Override
-    public final E_2 a(r7.f_2 chain) throws IOException {
-        B_2 request = chain.e;
-        TraceListener traceListener = (TraceListener) request.c(TraceListener.class);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        TraceListener traceListener = request.tag(TraceListener.class);
         if (traceListener != null) {
-            C_2 body = request.d;
+            RequestBody body = request.body();
             if (body != null) {
-                B_2.a_2 builder = request.b();
+                Request.Builder builder = request.newBuilder();
                 TracedRequestBody tracedRequestBody = new TracedRequestBody(body, traceListener);
-                String method = request.b;
-                builder.d(method, tracedRequestBody);
+                String method = request.method();
+                builder.method(method, tracedRequestBody);
                 // The new request is used for the call and for the response tag lookup, so the
                 // tags must carry over in the builder.
-                request = new B_2(builder);
+                request = builder.build();
             }
         }
-        E_2 response = chain.b(request);
+        Response response = chain.proceed(request);
         // The response listener is read from the request, not the response.
-        ResponseTraceListener responseListener = (ResponseTraceListener) request.c(ResponseTraceListener.class);
+        ResponseTraceListener responseListener = request.tag(ResponseTraceListener.class);
         if (responseListener != null) {
-            F_2 responseBody = response.g;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                E_2.a_2 responseBuilder = response.c();
-                responseBuilder.g = new TracedResponseBody(responseBody, responseListener);
-                return responseBuilder.a();
+                Response.Builder responseBuilder = response.newBuilder();
+                responseBuilder.body(new TracedResponseBody(responseBody, responseListener));
+                return responseBuilder.build();
             }
         }
         return response;

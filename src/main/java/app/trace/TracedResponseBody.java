@@ -1,38 +1,38 @@
 package app.trace;
 
-import E7.E_2;
+import okio.BufferedSource;
 import E7.w_2;
 
-import m7.F_2;
-import m7.x_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-public final class TracedResponseBody extends F_2 {
-    public final F_2 delegate;
-    public E_2 source;
+public final class TracedResponseBody extends ResponseBody {
+    public final ResponseBody delegate;
+    public BufferedSource source;
     public final ResponseTraceListener tracker;
 
-    public TracedResponseBody(F_2 delegate, ResponseTraceListener listener) {
+    public TracedResponseBody(ResponseBody delegate, ResponseTraceListener listener) {
         this.delegate = delegate;
         this.tracker = listener;
     }
 
     @Override
-    public final long b() {
-        return this.delegate.b();
+    public final long contentLength() {
+        return this.delegate.contentLength();
     }
 
     @Override
-    public final x_2 c() {
-        return this.delegate.c();
+    public final MediaType contentType() {
+        return this.delegate.contentType();
     }
 
     /**
      * The source is created once and cached so the byte count is not restarted by repeated calls.
      */
     @Override
-    public final E7.h_2 g() {
+    public final BufferedSource source() {
         if (this.source == null) {
-            this.source = w_2.b(new ByteCountingSource(this, this.delegate.g()));
+            this.source = w_2.b(new ByteCountingSource(this, this.delegate.source()));
         }
         return this.source;
     }
