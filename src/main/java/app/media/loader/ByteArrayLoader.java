@@ -1,6 +1,8 @@
 package app.media.loader;
 
-import common.Format;
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 
 import stream.StreamChunkSource;
 
@@ -17,7 +19,7 @@ public abstract class ByteArrayLoader extends Loadable {
     public byte[] data;
     public volatile boolean canceled;
 
-    public ByteArrayLoader(datasource.DataSourceFactory dataSourceFactory, datasource.DataSpec dataSpec, int trackType, Format trackFormat,
+    public ByteArrayLoader(DataSource dataSourceFactory, DataSpec dataSpec, int trackType, Format trackFormat,
             int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs) {
         super(dataSourceFactory, dataSpec, trackType, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
     }

@@ -1,24 +1,26 @@
 package app.media.loader;
 
-import common.Format;
+import androidx.media3.common.Format;
 
-import datasource.DataSource;
-import datasource.DataSpec;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 
-import extractor.ExtractorInput;
+import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
 
 import util.ChangedFlags;
 
 import java.io.IOException;
 
 public final class ProgressiveMediaLoader extends Loadable {
-    public final ProgressiveExtractor extractorHolder;
+    public final ChunkExtractor extractorHolder;
     public ChunkExtractor.TrackOutputProvider outputProvider;
     public long position;
     public volatile boolean canceled;
 
-    public ProgressiveMediaLoader(datasource.DataSourceFactory dataSourceFactory, datasource.DataSpec dataSpec, Format format,
-            int trackSelectionReason, Object trackSelectionData, ProgressiveExtractor extractorHolder) {
+    public ProgressiveMediaLoader(DataSource dataSourceFactory, DataSpec dataSpec, Format format,
+            int trackSelectionReason, Object trackSelectionData, ChunkExtractor extractorHolder) {
         super(dataSourceFactory, dataSpec, 2, format, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
         this.extractorHolder = extractorHolder;
     }
@@ -35,7 +37,7 @@ public final class ProgressiveMediaLoader extends Loadable {
             DataSpec dataSpec = super.dataSpec.subrange(this.position);
             DataSource dataSource = this.dataSource;
             long length = dataSource.open(dataSpec);
-            ExtractorInput extractorInput = new ExtractorInput(dataSource, dataSpec.position, length);
+            ExtractorInput extractorInput = new DefaultExtractorInput(dataSource, dataSpec.position, length);
             try {
                 // Stops on cancel or once read returns false.
                 while (!this.canceled && this.extractorHolder.read(extractorInput)) {
@@ -44,7 +46,7 @@ public final class ProgressiveMediaLoader extends Loadable {
                 // Runs in finally so progress is kept even after an exception or cancel. The value
                 // is relative to the spec start: a start of 1000 with the input at 5000 stores
                 // 4000.
-                this.position = extractorInput.position - super.dataSpec.position;
+                this.position = extractorInput.getPosition() - super.dataSpec.position;
                 this.extractorHolder.release();
             }
         } finally {

@@ -1,19 +1,19 @@
 package app.media.loader;
 
-import common.Format;
+import androidx.media3.common.Format;
 
-import datasource.DataSource;
-import datasource.DataSpec;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 
-import extractor.ExtractorInput;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
 
 import util.ChangedFlags;
 
 import java.io.IOException;
 
-import source.Track;
-
-import extractor.TrackOutput;
+import androidx.media3.extractor.TrackOutput;
 
 @Deprecated
 public final class SingleSampleChunk extends BaseChunk {
@@ -22,7 +22,7 @@ public final class SingleSampleChunk extends BaseChunk {
     public long nextLoadPosition;
     public boolean loadCompleted;
 
-    public SingleSampleChunk(datasource.DataSourceFactory dataSourceFactory, DataSpec dataSpec, Format format, int trackSelectionReason,
+    public SingleSampleChunk(DataSource dataSourceFactory, DataSpec dataSpec, Format format, int trackSelectionReason,
             Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackType, Format trackFormat) {
         super(dataSourceFactory, dataSpec, format, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
         this.trackType = trackType;
@@ -32,18 +32,12 @@ public final class SingleSampleChunk extends BaseChunk {
     @Override
     public final void load() throws IOException {
         DataSource dataSource = this.dataSource;
-        ChunkOutput chunkOutput = this.output;
+        BaseMediaChunkOutput chunkOutput = getOutput();
         base.Preconditions.checkNotNull(chunkOutput);
-        Track[] trackArr = chunkOutput.tracks;
         // Any nonzero time offset is reset and that track is flagged as changed. Tracks already at
         // zero are left untouched.
-        for (Track track : trackArr) {
-            if (track.timeOffset != 0) {
-                track.timeOffset = 0;
-                track.offsetChanged = true;
-            }
-        }
-        TrackOutput trackOutput = chunkOutput.getTrackOutput(this.trackType);
+        chunkOutput.setSampleOffsetUs(0);
+        TrackOutput trackOutput = chunkOutput.track(0, this.trackType);
         trackOutput.format(this.trackFormat);
         try {
             // Opening at nextLoadPosition lets a retry resume. A known length is made absolute:
@@ -52,7 +46,7 @@ public final class SingleSampleChunk extends BaseChunk {
             if (length != -1) {
                 length += this.nextLoadPosition;
             }
-            ExtractorInput extractorInput = new ExtractorInput(dataSource, this.nextLoadPosition, length);
+            ExtractorInput extractorInput = new DefaultExtractorInput(dataSource, this.nextLoadPosition, length);
             int bytesRead = 0;
             // bytesRead starts at 0, so the first pass adds nothing. Each count is added on the
             // following pass, and -1 is never added.

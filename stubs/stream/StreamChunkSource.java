@@ -1,0 +1,26 @@
+package stream;
+
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import app.media.loader.ByteArrayLoader;
+
+/**
+ * Stand-in for media3 HLS's chunk source, whose key-loading chunk is private: ResultChunk is a
+ * ByteArrayLoader (media3's DataChunk) whose loaded bytes are kept in {@code result}.
+ */
+public final class StreamChunkSource {
+    private StreamChunkSource() {
+    }
+
+    public static final class ResultChunk extends ByteArrayLoader {
+        public byte[] result;
+
+        public ResultChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason,
+                Object trackSelectionData, byte[] scratchSpace) {
+            super(dataSource, dataSpec, androidx.media3.common.C.DATA_TYPE_DRM, trackFormat, trackSelectionReason,
+                    trackSelectionData, androidx.media3.common.C.TIME_UNSET, androidx.media3.common.C.TIME_UNSET);
+            this.data = scratchSpace;
+        }
+    }
+}
