@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import base.ChangedFlags.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 class ColoredContentComposable(

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import base.ChangedFlags.updateChangedFlags
 import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
 
