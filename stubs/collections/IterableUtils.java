@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for disguised names of kotlin.collections.CollectionsKt: sizeOrDefault is
- * collectionSizeOrDefault, toList, lastOrNull and reversed hand on to the members of those names.
+ * collectionSizeOrDefault, toList, last, lastOrNull and reversed hand on to the members of those names.
  * ListUtils and ListHelpers are other names of it.
  */
 public class IterableUtils {
@@ -17,6 +17,10 @@ public class IterableUtils {
 
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    public static <T> T last(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.last(list);
     }
 
     public static <T> T lastOrNull(List<? extends T> list) {
