@@ -1,51 +1,43 @@
+@file:OptIn(InternalComposeApi::class, InternalCoroutinesApi::class)
+
 package app.render
 
 import android.content.Context
 import android.text.Spanned
 import android.view.inputmethod.ExtractedText
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.Lifecycle
 
-import base.Predicate
-import builders.MapBuilder
+import com.google.common.base.Predicate
 import com.google.gson.internal.ObjectConstructor
 import composeutil.SaveableRemember
-import composition.ComposableLambda
-import composition.ComposableLambdas
-import coroutines.DisposableHandle
-import coroutines.Job
-import coroutines.JobNode
-import coroutines.JobSupport
-import emoji.EmojiProcessor
-import emoji.EmojiSpan
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import factory.ContextInitLambda
-import input.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import material.ContextLambda
 import media.MimeTypes
-import muxer.Track
-import navhost.ComposeNavGraphNavigator
-import navhost.ComposeNavigator
-import navhost.DialogNavigator
+import androidx.media3.extractor.mp4.TrackSampleTable as Track
+import androidx.navigation.NavGraphNavigator as ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import navhost.SaveStateLambda
-import navigation.NavHostController
-import navigation.Navigator
-import navigation.NavigatorProvider
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.CompositionLocalProviders
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Effects
-import runtime.MutableFloatStateImpl
-import runtime.SnapshotDefaults
-import saveable.SaveableLocals
-import saveable.SaveableStateRegistry
+import androidx.compose.runtime.MutableFloatState
 import saveable.Savers
-import size.Scale
+import coil.size.Scale
 import snapshot.SnapshotStates
 import textlayout.TextRange
-import ttml.TtmlStyle
 
 import java.text.BreakIterator
 import java.util.AbstractCollection
@@ -61,7 +53,7 @@ open class TextUtils : ObjectConstructor<Any> {
             ((string[index].code shl 7) + string[index + 1].code)
 
         @JvmStatic
-        fun rememberImageLoader(vararg interceptors: Navigator, composer: Composer): NavHostController {
+        fun rememberImageLoader(vararg interceptors: Navigator<out NavDestination>, composer: Composer): NavHostController {
             // Builds or restores a NavHostController that survives saved state, then registers
             // each given navigator on it.
             val context = composer.consume(LocalContext) as Context
@@ -107,34 +99,6 @@ open class TextUtils : ObjectConstructor<Any> {
             composer.endReplaceableGroup()
 
             return imageLoader
-        }
-
-        @JvmStatic
-        fun collectStyles(result: TtmlStyle?, styleNames: Array<String>?, map: Map<*, *>): TtmlStyle? {
-            if (result == null) {
-                if (styleNames == null) return null
-
-                when (styleNames.size) {
-                    1 -> return map[styleNames[0]] as TtmlStyle?
-                    in 2..Int.MAX_VALUE -> {
-                        val r = TtmlStyle()
-                        styleNames.forEach { r.chain(map[it] as TtmlStyle?) }
-                        return r
-                    }
-                }
-            } else when {
-                // With an existing result, one or more names are chained into it and the same
-                // object is returned; null or empty names leave it unchanged.
-                styleNames != null && (styleNames.size == 1) -> {
-                    result.chain(map[styleNames[0]] as TtmlStyle?)
-                    return result
-                }
-                styleNames != null && (styleNames.size > 1)  -> {
-                    styleNames.forEach { result.chain(map[it] as TtmlStyle?) }
-                }
-            }
-
-            return result
         }
 
         @JvmStatic
@@ -193,51 +157,6 @@ open class TextUtils : ObjectConstructor<Any> {
             else "Invalid"
         }
 
-        @JvmStatic
-        fun EmojiCompatProvider(d: ComposableLambda, composer: Composer, changed: Int) {
-            val restartComposer = composer.startRestartGroup(674185128)
-            // When the caller gives no stability bits for d, the code checks the instance itself:
-            // 4 means changed and 2 means unchanged.
-            val dirty = if ((changed and 6) == 0) (if (restartComposer.changedInstance(d)) 4 else 2) or changed else changed
-            // Skips only when d is known to be unchanged and the composer allows skipping.
-            if ((dirty and 3) == 2 && restartComposer.isSkipping()) {
-                restartComposer.skipToGroupEnd()
-            } else {
-                val keys = arrayOfNulls<Any>(1)
-                val localRegistry = SaveableLocals.localSaveableStateRegistry
-                val registry = restartComposer.consume(localRegistry) as SaveableStateRegistry
-                // The holder is keyed on the parent registry, so a new registry discards the old
-                // holder.
-                keys[0] = registry
-                val saveLambda = HolderSaveLambda.INSTANCE
-                val restoreLambda = HolderRestoreLambda(0, registry)
-                val autoSaver = Savers.autoSaver
-                val saver = io.sentry.internal.debugmeta.c_2(saveLambda, restoreLambda)
-                val registryChanged = restartComposer.changedInstance(registry)
-                var factory = restartComposer.rememberedValue()
-                if (registryChanged || factory === Composer.Companion.Empty) {
-                    factory = HolderInitLambda(0, registry)
-                    restartComposer.updateRememberedValue(factory)
-                }
-                val holder = SaveableRemember.rememberSaveable(
-                    keys, saver, factory as () -> Any?, restartComposer, 0, 4
-                ) as LazySaveableStateHolder
-                // Provides the holder in place of the parent registry, so descendants save their
-                // state through it.
-                CompositionLocalProviders.compositionLocalProvider(
-                    localRegistry.provides(holder),
-                    ComposableLambdas.composableLambda(1863926504, HolderContentLambda(holder, 0, d), restartComposer),
-                    restartComposer,
-                    56
-                )
-            }
-            val scope = restartComposer.endRestartGroup()
-            if (scope != null) {
-                // Restarting recomposes with the same d and the original changed flags.
-                scope.block = ProviderRestartLambda(d, changed)
-            }
-        }
-
         // Raw bits of the first float in the high half, the second in the low half
         @JvmStatic
         fun packFloats(first: Float, second: Float): Long {
@@ -261,16 +180,6 @@ open class TextUtils : ObjectConstructor<Any> {
             controller.navigatorProvider.addNavigator(ComposeNavigator())
             controller.navigatorProvider.addNavigator(DialogNavigator())
             return controller
-        }
-
-        @JvmStatic
-        fun build(builder: MapBuilder): MapBuilder {
-            // Throws if already built; after that, the builder is read-only.
-            builder.checkIsMutable()
-            builder.isReadOnly = true
-            // An empty builder is replaced by the shared Empty instance, so callers must not rely
-            // on getting the same object back.
-            return if (builder.length <= 0) MapBuilder.Empty else builder
         }
 
         @JvmStatic
@@ -345,105 +254,6 @@ open class TextUtils : ObjectConstructor<Any> {
             return builder.toString()
         }
 
-        // Offset after the grapheme at [offset], treating emoji sequences as one unit
-        @JvmStatic
-        fun nextCharacterOffset(offset: Int, text: String): Int {
-            val configured = EmojiCompat.isConfigured()
-            var result: Int? = null
-            var emojiCompat: EmojiCompat? = null
-            if (configured) {
-                emojiCompat = EmojiCompat.get()
-                // Load state 1 is the only one used; in any other state the code falls back to
-                // BreakIterator.
-                if (emojiCompat.getLoadState() != 1) {
-                    emojiCompat = null
-                }
-            }
-            if (emojiCompat != null) {
-                val processor = emojiCompat.e.b
-                var spanEnd = -1
-                // An out-of-range offset skips emoji lookup, and the BreakIterator result is used
-                // instead.
-                if (offset >= 0 && offset < text.length) {
-                    val sequence: CharSequence = text
-                    var found = false
-                    if (sequence is Spanned) {
-                        val spans = sequence.getSpans(offset, offset + 1, EmojiSpan::class.java)
-                        if (spans.size > 0) {
-                            spanEnd = sequence.getSpanEnd(spans[0])
-                            found = true
-                        }
-                    }
-                    // Without an existing EmojiSpan, only a window of 16 chars on each side of
-                    // offset is scanned; longer sequences may be cut at the window edge.
-                    if (!found) {
-                        spanEnd = processor.process(
-                            text, Math.max(0, offset - 16), Math.min(text.length, offset + 16), Int.MAX_VALUE, true,
-                            EmojiProcessor.EmojiProcessLookupCallback(offset)
-                        ).end
-                    }
-                }
-                // -1 means no emoji covers offset, so the grapheme break applies.
-                if (spanEnd != -1) {
-                    result = spanEnd
-                }
-            }
-            if (result != null) {
-                return result
-            }
-            val characterInstance = BreakIterator.getCharacterInstance()
-            characterInstance.setText(text)
-            // following returns BreakIterator.DONE at or past the end of the text.
-            return characterInstance.following(offset)
-        }
-
-        // Offset before the grapheme ending at [offset], treating emoji sequences as one unit
-        @JvmStatic
-        fun previousCharacterOffset(offset: Int, text: String): Int {
-            val configured = EmojiCompat.isConfigured()
-            var result: Int? = null
-            var emojiCompat: EmojiCompat? = null
-            if (configured) {
-                emojiCompat = EmojiCompat.get()
-                if (emojiCompat.getLoadState() != 1) {
-                    emojiCompat = null
-                }
-            }
-            if (emojiCompat != null) {
-                // The character before offset is looked up, clamped to 0 when offset is 0.
-                val position = Math.max(0, offset - 1)
-                val processor = emojiCompat.e.b
-                var spanStart = -1
-                if (position >= 0 && position < text.length) {
-                    val sequence: CharSequence = text
-                    var found = false
-                    if (sequence is Spanned) {
-                        val spans = sequence.getSpans(position, position + 1, EmojiSpan::class.java)
-                        if (spans.size > 0) {
-                            spanStart = sequence.getSpanStart(spans[0])
-                            found = true
-                        }
-                    }
-                    if (!found) {
-                        spanStart = processor.process(
-                            text, Math.max(0, position - 16), Math.min(text.length, position + 16), Int.MAX_VALUE,
-                            true, EmojiProcessor.EmojiProcessLookupCallback(position)
-                        ).start
-                    }
-                }
-                if (spanStart != -1) {
-                    result = spanStart
-                }
-            }
-            if (result != null) {
-                return result
-            }
-            val characterInstance = BreakIterator.getCharacterInstance()
-            characterInstance.setText(text)
-            // preceding returns BreakIterator.DONE when offset is at the start of the text.
-            return characterInstance.preceding(offset)
-        }
-
         @JvmStatic
         fun getContainerMimeType(list: ArrayList<*>): String {
             var hasAudio = false
@@ -452,7 +262,7 @@ open class TextUtils : ObjectConstructor<Any> {
             // image sets the image type. Other image types and unknown tracks fall through to
             // "application/mp4".
             for (track in list as ArrayList<Track>) {
-                val mimeType = track.trackInfo.format.sampleMimeType
+                val mimeType = track.track.format.sampleMimeType
                 if (MimeTypes.isVideo(mimeType)) {
                     return "video/mp4"
                 }
@@ -523,14 +333,6 @@ open class TextUtils : ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun invokeOnCompletion(job: Job, invokeImmediately: Boolean, handler: JobNode): DisposableHandle {
-            // A JobSupport job takes the node directly; other jobs get an adapter built from its
-            // onCancelling flag and invoke.
-            return if (job is JobSupport) job.invokeOnCompletionInternal(invokeImmediately, handler)
-            else job.invokeOnCompletion(handler.onCancelling, invokeImmediately, handler::invoke)
-        }
-
-        @JvmStatic
         fun isActive(context: CoroutineContext): Boolean {
             val job = context[Job.Key]
             // No Job in the context counts as active.
@@ -545,9 +347,8 @@ open class TextUtils : ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun mutableFloatStateOf(value: Float): MutableFloatStateImpl {
-            val marker = SnapshotDefaults.marker
-            return MutableFloatStateImpl(value)
+        fun mutableFloatStateOf(value: Float): MutableFloatState {
+            return androidx.compose.runtime.mutableFloatStateOf(value)
         }
     }
 

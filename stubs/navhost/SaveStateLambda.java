@@ -1,0 +1,19 @@
+package navhost;
+
+import android.os.Bundle;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for navigation-compose's private NavController saver "save" lambda: NavController.saveState(). */
+public final class SaveStateLambda implements Function2<SaverScope, NavHostController, Bundle> {
+    public static final SaveStateLambda INSTANCE = new SaveStateLambda();
+
+    private SaveStateLambda() {
+    }
+
+    @Override
+    public Bundle invoke(SaverScope scope, NavHostController controller) {
+        return controller.saveState();
+    }
+}
