@@ -4,7 +4,7 @@ import functions.VoidAction;
 
 import coil.compose.AsyncImagePainter;
 
-import imagerequest.ImageLoadRequest;
+import coil.request.ImageRequest;
 
 /**
  * Reads the current request from the painter's state each time it runs, so later updates are seen.
@@ -18,6 +18,6 @@ public final class PainterStateSupplier implements VoidAction {
 
     @Override
     public final Object invoke() {
-        return (ImageLoadRequest) this.owner.x.getValue();
+        return (ImageRequest) this.owner.getRequest();
     }
 }

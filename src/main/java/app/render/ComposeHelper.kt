@@ -10,6 +10,19 @@ import composeutil.ConstraintsSupport
 import foundationtext.TextDelegates
 import geometry.GeometryInit
 import unit.Constraints
+import composition.ComposableLambdas
+import app.compose.callbacks2.PermissionContent as SaveDialogRestart
+import dialog.SaveDialogText
+import dialog.SaveDialogTitle
+import dialog.dismiss_check
+import dialog.save_snackbar
+import material.AlertDialogs
+import androidx.compose.material3.ColorScheme
+import material.ColorSchemes
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import functions.VoidAction
+import app.web.DialogController as AppLauncherViewModel
 
 import java.io.File
 import java.util.ConcurrentModificationException
@@ -17,6 +30,78 @@ import java.util.TreeMap
 
 class ComposeHelper : ObjectConstructor<Any> {
     companion object {
+
+        @JvmStatic
+        @OptIn(InternalComposeApi::class)
+        fun showSaveDialog(
+            z:                   Boolean,
+            appLauncherViewModel:AppLauncherViewModel,
+            onDismiss:           () -> Unit,
+            composer:            Composer,
+            i:                   Int
+        ) {
+            val restartComposer = composer.startRestartGroup(638521809)
+            var dirty: Int
+            // For each parameter without caller-supplied stability bits, the code records changed
+            // (the higher bit) or unchanged (the lower bit) in dirty.
+            if ((i and 0xe) == 0) {
+                dirty = (if (restartComposer.changed(z)) 4 else 2) or i
+            } else {
+                dirty = i
+            }
+            if ((i and 0x70) == 0) {
+                dirty = dirty or (if (restartComposer.changed("\u63d0\u793a")) 32 else 16)
+            }
+            if ((i and 0x380) == 0) {
+                dirty = dirty or (if (restartComposer.changed("\u4f60\u5e0c\u671b\u4fdd\u5b58\u8be5\u56fe\u7247\u5417\uff1f")) 256 else 128)
+            }
+            if ((i and 0x1c00) == 0) {
+                dirty = dirty or (if (restartComposer.changedInstance(appLauncherViewModel)) 2048 else 1024)
+            }
+            if ((0xe000 and i) == 0) {
+                dirty = dirty or (if (restartComposer.changedInstance(onDismiss)) 16384 else 8192)
+            }
+            // 9362 means every checked field reads unchanged; only then can the dialog be skipped.
+            if ((0xb6db and dirty) == 9362 && restartComposer.skipping) {
+                restartComposer.skipToGroupEnd()
+            } else if (z) {
+                restartComposer.startReplaceGroup(179812514)
+                val localColorScheme = ColorSchemes.localColorScheme
+                val containerColor = (restartComposer.consume(localColorScheme) as ColorScheme).surfaceContainerHigh
+                val titleColor = (restartComposer.consume(localColorScheme) as ColorScheme).onSurface
+                val textColor = (restartComposer.consume(localColorScheme) as ColorScheme).onSurfaceVariant
+                AlertDialogs.alertDialog(
+                    onDismiss,
+                    ComposableLambdas.composableLambda(1716689764, save_snackbar(appLauncherViewModel), restartComposer),
+                    null,
+                    ComposableLambdas.composableLambda(793522338, dismiss_check(onDismiss), restartComposer),
+                    null,
+                    ComposableLambdas.composableLambda(-129645088, SaveDialogTitle(), restartComposer),
+                    ComposableLambdas.composableLambda(1556254847, SaveDialogText(), restartComposer),
+                    null,
+                    containerColor,
+                    0L,
+                    titleColor,
+                    textColor,
+                    0.0F,
+                    null,
+                    restartComposer,
+                    ((dirty shr 12) and 0xe) or 0x1b0c30,
+                    0,
+                    12948
+                )
+                restartComposer.endReplaceGroup()
+            } else {
+                restartComposer.startReplaceGroup(180579392)
+                restartComposer.endReplaceGroup()
+            }
+            val scope = restartComposer.endRestartGroup()
+            if (scope != null) {
+                // The restart lambda reuses the original i, not dirty, so the change checks run
+                // again.
+                scope.updateScope(SaveDialogRestart(z, appLauncherViewModel, onDismiss as? VoidAction<*> ?: VoidAction { onDismiss() }, i) as (Composer, Int) -> Unit)
+            }
+        }
 
         @JvmStatic
         fun packSize(x: Float, y: Float): Long {
@@ -65,7 +150,7 @@ class ComposeHelper : ObjectConstructor<Any> {
                 // External cache is used only when storage is mounted; mkdirs failure is ignored
                 // and the path is still returned.
                 if ("mounted" == Environment.getExternalStorageState())
-                    File(context.externalCacheDir, cacheName).apply {
+                    File(context.externalCacheDir ?: context.cacheDir, cacheName).apply {
                         mkdirs()
                     }
                 else File(context.cacheDir, cacheName).apply {

@@ -1,113 +1,30 @@
 package app.render
 
 // Bodies that R8 merged into ComposeHelper and that cannot come into the build yet (issue 12 note):
-// showSaveDialog waits for its restart lambda (app.compose.callbacks2.PermissionContent) and its
-// save action (app.web.DialogController), which call ComposeHelper themselves; the others reach
+// (showSaveDialog came back into ComposeHelper with the web screen); these reach
 // members outside code cannot use (androidx.collection ArraySet storage, PagerState.upDownDifference,
 // kotlinx.coroutines Segment, foundation-layout RowColumnParentData, the lazy-layout beyond-bounds
 // modifier) or Material Components, which the build does not have.
 
 import collection.ArraySet
-import composition.ComposableLambdas
 import concurrent.Segment
 import concurrent.SegmentMarkers
 import core.ViewCompat
-import dialog.SaveDialogRestart
-import dialog.SaveDialogText
-import dialog.SaveDialogTitle
-import dialog.dismiss_check
-import dialog.save_snackbar
 import geometry.Offset
 import gestures.Orientation
 import helpers.ContainerHelpers
 import layout.Measurable
-import material.AlertDialogs
-import material.ColorScheme
-import material.ColorSchemes
 import modifier.Modifier
 import pager.PagerState
 import rowcolumn.RowColumnParentData
-import runtime.Composer
 import shape.CutCornerTreatment
 import shape.MaterialShapeDrawable
 import shape.RoundedCornerTreatment
 import treatment.CornerTreatment
 import unit.LayoutDirection
-import viewmodel.AppLauncherViewModel
 
 class ComposeHelperLibraryBodies {
     companion object {
-        @JvmStatic
-        fun showSaveDialog(
-            z:                   Boolean,
-            appLauncherViewModel:AppLauncherViewModel,
-            onDismiss:           () -> Unit,
-            composer:            Composer,
-            i:                   Int
-        ) {
-            val restartComposer = composer.startRestartGroup(638521809)
-            var dirty: Int
-            // For each parameter without caller-supplied stability bits, the code records changed
-            // (the higher bit) or unchanged (the lower bit) in dirty.
-            if ((i and 0xe) == 0) {
-                dirty = (if (restartComposer.changed(z)) 4 else 2) or i
-            } else {
-                dirty = i
-            }
-            if ((i and 0x70) == 0) {
-                dirty = dirty or (if (restartComposer.changed("\u63d0\u793a")) 32 else 16)
-            }
-            if ((i and 0x380) == 0) {
-                dirty = dirty or (if (restartComposer.changed("\u4f60\u5e0c\u671b\u4fdd\u5b58\u8be5\u56fe\u7247\u5417\uff1f")) 256 else 128)
-            }
-            if ((i and 0x1c00) == 0) {
-                dirty = dirty or (if (restartComposer.changedInstance(appLauncherViewModel)) 2048 else 1024)
-            }
-            if ((0xe000 and i) == 0) {
-                dirty = dirty or (if (restartComposer.changedInstance(onDismiss)) 16384 else 8192)
-            }
-            // 9362 means every checked field reads unchanged; only then can the dialog be skipped.
-            if ((0xb6db and dirty) == 9362 && restartComposer.isSkipping()) {
-                restartComposer.skipToGroupEnd()
-            } else if (z) {
-                restartComposer.startReplaceGroup(179812514)
-                val localColorScheme = ColorSchemes.localColorScheme
-                val containerColor = (restartComposer.consume(localColorScheme) as ColorScheme).containerColor
-                val titleColor = (restartComposer.consume(localColorScheme) as ColorScheme).contentColor
-                val textColor = (restartComposer.consume(localColorScheme) as ColorScheme).contentColor
-                AlertDialogs.alertDialog(
-                    onDismiss,
-                    ComposableLambdas.composableLambda(1716689764, save_snackbar(appLauncherViewModel), restartComposer),
-                    null,
-                    ComposableLambdas.composableLambda(793522338, dismiss_check(onDismiss), restartComposer),
-                    null,
-                    ComposableLambdas.composableLambda(-129645088, SaveDialogTitle(), restartComposer),
-                    ComposableLambdas.composableLambda(1556254847, SaveDialogText(), restartComposer),
-                    null,
-                    containerColor,
-                    0L,
-                    titleColor,
-                    textColor,
-                    0.0F,
-                    null,
-                    restartComposer,
-                    ((dirty shr 12) and 0xe) or 0x1b0c30,
-                    0,
-                    12948
-                )
-                restartComposer.end(false)
-            } else {
-                restartComposer.startReplaceGroup(180579392)
-                restartComposer.end(false)
-            }
-            val scope = restartComposer.endRestartGroup()
-            if (scope != null) {
-                // The restart lambda reuses the original i, not dirty, so the change checks run
-                // again.
-                scope.block = SaveDialogRestart(z, appLauncherViewModel, onDismiss, i)
-            }
-        }
-
         @JvmStatic
         fun initCapacity(set: ArraySet, n: Int) {
             // The two arrays are parallel; both must have length n or index lookups will misalign.

@@ -1,10 +1,9 @@
 package app.web;
 
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 import common.UnitValue;
 import checks.ParamChecks;
 import functions.ItemCallback;
-import player.PlaybackController;
 import app.browser.home.NavHostState;
 
 import android.view.View;
@@ -27,19 +26,19 @@ public final class ActionCallback implements ItemCallback {
 
     @Override // functions.ItemCallback
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 final View view = (View) obj;
-                ((LockStateHolder)this.target).setValue(view);
+                ((MutableState)this.target).setValue(view);
                 return unitValue;
             case 1:
-                final PlaybackController exoPlayer = (ExoPlayer) obj;
+                final ExoPlayer exoPlayer = (ExoPlayer) obj;
                 ParamChecks.checkNotNullParameter(exoPlayer, "player");
                 // The holder gets the play state from before the toggle. A playing player stores
                 // true and then pauses.
                 Boolean valueOf = Boolean.valueOf(exoPlayer.getPlayWhenReady());
-                ((LockStateHolder)this.target).setValue(valueOf);
+                ((MutableState)this.target).setValue(valueOf);
                 exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
                 return unitValue;
             default:

@@ -3,12 +3,12 @@ package app.web;
 import functions.ArgPairAction;
 import common.UnitValue;
 import coroutines.Builders;
-import coroutinescope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineLauncher implements ArgPairAction {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
-    public CoroutineLauncher(LaunchScope scope) {
+    public CoroutineLauncher(CoroutineScope scope) {
         this.scope = scope;
     }
 
@@ -16,9 +16,8 @@ public final class CoroutineLauncher implements ArgPairAction {
     public final Object invoke(Object o, Object o1) {
         final String s = (String) o;
         final String s2 = (String) o1;
-        // The second invoke argument is passed first to LoadSearchEffect, so the callers' order is
-        // reversed here.
-        Builders.launch(this.scope, null, null, new LoadSearchEffect(s2, s, null), 3);
+        // The arguments are the page's url and title, in that order.
+        Builders.launch(this.scope, null, null, new LoadSearchEffect(s, s2, null), 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.web;
 
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 import app.media.gallery.ImageDownloadTask;
 import app.media.gallery.ImageSaveTask;
 import app.render.ComposeHelper;
-import bytes.ByteSequence;
+import okio.ByteString;
 import common.UnitValue;
 import coroutines.Builders;
 import coroutines.DispatcherProvider;
@@ -30,10 +30,10 @@ import text.StringSearch;
 public final class DialogController implements VoidAction
 {
     public final Context context;
-    public final LockStateHolder urlState;
-    public final LockStateHolder dialogState;
+    public final MutableState urlState;
+    public final MutableState dialogState;
     
-    public DialogController(final LockStateHolder urlState, final Context context, final LockStateHolder dialogState) {
+    public DialogController(final MutableState urlState, final Context context, final MutableState dialogState) {
         this.urlState = urlState;
         this.context = context;
         this.dialogState = dialogState;
@@ -49,10 +49,10 @@ public final class DialogController implements VoidAction
                 final String directory = Environment.DIRECTORY_PICTURES;
                 ParamChecks.checkNotNullExpressionValue(directory, "DIRECTORY_PICTURES");
                 final String cacheDirPath = ComposeHelper.getCacheDirPath(this.context, directory);
-                final ByteSequence empty = ByteSequence.EMPTY;
+                final ByteString empty = ByteString.EMPTY;
                 // The URL's MD5, as 32 hex characters, is handed to the download task, so equal
                 // URLs always give equal values.
-                final String md5 = ByteSequence.Factory.encodeUtf8(s).digest("MD5").hex();
+                final String md5 = ByteString.Companion.encodeUtf8(s).md5().hex();
                 final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 // The download runs on the IO dispatcher in a fresh scope that is not tied to any
                 // lifecycle.
@@ -73,5 +73,10 @@ public final class DialogController implements VoidAction
             }
         }
         return UnitValue.INSTANCE;
+    }
+
+    /** Closes the dialog without saving. */
+    public final void dismiss() {
+        this.dialogState.setValue(Boolean.FALSE);
     }
 }

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.os.Environment;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -22,11 +23,11 @@ import coroutines.Builders;
 import coroutines.DispatcherProvider;
 import dispatchers.DefaultDispatcher;
 import dispatchers.IoDispatcher;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import notifications.NotificationHelper;
 import prompts.PromptEvents;
 import text.StringPrefix;
-import viewmodel.ClosableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a DownloadManager download for http and https links from the WebView, then tracks its
@@ -105,9 +106,9 @@ public final class DownloadStartListener implements DownloadListener
                 if (!new NotificationHelper(context).manager.areNotificationsEnabled()) {
                     ParamChecks.checkNotNullParameter(PromptEvents.Notification.REQUEST, "<unused var>");
                 }
-                // An existing file of that name in the files directory blocks a new download, and
+                // An existing file of that name in the downloads directory blocks a new download, and
                 // a toast is shown instead.
-                if (!new File(context.getFilesDir().getAbsolutePath(), guessFileName).exists()) {
+                if (!new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), guessFileName).exists()) {
                     final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                     request.setTitle((CharSequence)guessFileName);
                     if (referer != null && referer.length() != 0) {
@@ -122,7 +123,7 @@ public final class DownloadStartListener implements DownloadListener
                     // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification shows during
                     // and after the download.
                     request.setNotificationVisibility(1);
-                    request.setDestinationInExternalFilesDir(context, context.getFilesDir().getAbsolutePath(), guessFileName);
+                    request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, guessFileName);
                     request.setDescription((CharSequence)"下载文件...");
                     // Without a DownloadManager no id is produced, so no progress tracking starts
                     // below.
@@ -144,7 +145,7 @@ public final class DownloadStartListener implements DownloadListener
         if (downloadId != null) {
             final long longValue = downloadId.longValue();
             final Navigator viewModel = this.viewModel;
-            MutableValueFlow downloading;
+            MutableStateFlow downloading;
             Object value;
             // Retries until isDownloading is set to true, whatever another writer stored in the
             // meantime.
@@ -152,7 +153,7 @@ public final class DownloadStartListener implements DownloadListener
                 downloading = viewModel.isDownloading;
                 value = downloading.getValue();
             } while (!downloading.compareAndSet(value, Boolean.TRUE));
-            final ClosableScope scope = androidx.lifecycle.O_2.a(viewModel);
+            final CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
             // Progress polling runs on the IO dispatcher in the scope obtained for viewModel.
             Builders.launch(scope, IoDispatcher.INSTANCE, null, new DownloadProgressTask(longValue, guessFileName, url, viewModel, null), 2);

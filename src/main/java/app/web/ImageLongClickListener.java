@@ -1,6 +1,6 @@
 package app.web;
 
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -12,13 +12,13 @@ import checks.ParamChecks;
  * the default handling.
  */
 public final class ImageLongClickListener implements View.OnLongClickListener {
-    public final LockStateHolder extraState;
+    public final MutableState extraState;
 
-    public final LockStateHolder longPressState;
+    public final MutableState longPressState;
 
     public final WebView webView;
 
-    public ImageLongClickListener(WebView webView, LockStateHolder extraState, LockStateHolder longPressState) {
+    public ImageLongClickListener(WebView webView, MutableState extraState, MutableState longPressState) {
         this.webView = webView;
         this.extraState = extraState;
         this.longPressState = longPressState;

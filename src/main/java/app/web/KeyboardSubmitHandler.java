@@ -1,10 +1,12 @@
 package app.web;
 
-import H0.t1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.net.Uri;
+
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import browser.utils.AppConfig;
 
@@ -20,14 +22,14 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
  * clears focus.
  */
 public final class KeyboardSubmitHandler implements Q6.l_2 {
-  public final t1_2 focusManager;
-  public final m0_2 textState;
+  public final SoftwareKeyboardController focusManager;
+  public final MutableState textState;
   public final WebViewNavigator webViewNavigator;
   public final SearchViewModel viewModel;
-  public final m0_2 otherState;
+  public final MutableState otherState;
 
   public KeyboardSubmitHandler(
-          t1_2 focusManager, m0_2 textState, WebViewNavigator webViewNavigator, SearchViewModel viewModel, m0_2 otherState) {
+          SoftwareKeyboardController focusManager, MutableState textState, WebViewNavigator webViewNavigator, SearchViewModel viewModel, MutableState otherState) {
     this.focusManager = focusManager;
     this.textState = textState;
     this.webViewNavigator = webViewNavigator;
@@ -38,17 +40,17 @@ public final class KeyboardSubmitHandler implements Q6.l_2 {
   @Override
   public final Object b(Object obj) {
     String str;
-    R6.l_2.f((H.h0_2) obj, "$this$KeyboardActions");
-    m0_2 textState = this.textState;
+    R6.l_2.f((KeyboardActionScope) obj, "$this$KeyboardActions");
+    MutableState textState = this.textState;
     String query = (String) textState.getValue();
-    t1_2 focusManager = this.focusManager;
+    SoftwareKeyboardController focusManager = this.focusManager;
 
     int length = query.length();
 
     // On empty text only focus is cleared, and nothing loads.
     if (length == 0) {
       if (focusManager != null) {
-        focusManager.b();
+        focusManager.hide();
       }
 
       return C6.s_2.a;
@@ -56,9 +58,9 @@ public final class KeyboardSubmitHandler implements Q6.l_2 {
 
     // Text that is not a URL is passed through the configured engine instead.
     if (!UrlUtils.isUrl((String) textState.getValue())) {
-      AppConfig.Companion.getClass();
+      AppConfig.INSTANCE.getClass();
       // Focus is not cleared on this path, so the keyboard stays up after a search.
-      SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, AppConfig.searchEngine.buildUrl((String) textState.getValue()));
+      SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, AppConfig.INSTANCE.getIpProvider().buildUrl((String) textState.getValue()));
       return C6.s_2.a;
     }
 
@@ -72,7 +74,7 @@ public final class KeyboardSubmitHandler implements Q6.l_2 {
 
     SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, str);
     if (focusManager != null) {
-      focusManager.b();
+      focusManager.hide();
     }
 
     return C6.s_2.a;

@@ -1,11 +1,12 @@
 package app.web
 
 import androidx.compose.runtime.MutableState
-import app.log.Logger
+import logging.AppLogger as Logger
 import com.daldaro.browser.ui.search.SearchViewModel
 import com.daldaro.browser.ui.web.WebViewNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Back action: in search mode it leaves search, otherwise it steps back in the web view.
@@ -14,7 +15,11 @@ class NavigateUpCoroutine(
     private val viewModel: SearchViewModel,
     private val navigator: WebViewNavigator,
     private val searchState: MutableState<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        viewModel: SearchViewModel, navigator: WebViewNavigator, searchState: MutableState<*>, completion: Continuation<*>?,
+    ) : this(viewModel, navigator, searchState)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Logs the search flag before acting, so the log shows which branch was taken.

@@ -1,6 +1,8 @@
 package app.web;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import android.webkit.PermissionRequest;
 
@@ -26,9 +28,9 @@ public final class PermissionOrUrlHandler implements Q6.l_2 {
       case 1:
         Map map = (Map) obj;
         R6.l_2.f(map, "result");
-        PermissionRequest permissionRequest = (PermissionRequest) ((m0_2) this.target).getValue();
-        // If no request is pending the result is ignored, and a request that is not granted is
-        // also never denied here.
+        PermissionRequest permissionRequest = (PermissionRequest) ((MutableState) this.target).getValue();
+        // If no request is pending the result is ignored; a request that is not granted in full is
+        // denied.
         if (permissionRequest != null) {
           Set<Map.Entry> entrySet = map.entrySet();
           // Grant only when every requested permission was allowed.
@@ -40,6 +42,8 @@ public final class PermissionOrUrlHandler implements Q6.l_2 {
           }
           if (allGranted) {
             permissionRequest.grant(permissionRequest.getResources());
+          } else {
+            permissionRequest.deny();
           }
         }
         return C6.s_2.a;
@@ -48,8 +52,8 @@ public final class PermissionOrUrlHandler implements Q6.l_2 {
         R6.l_2.f(str, "it");
         int length = str.length();
         // The cursor is collapsed at the end of the new text.
-        V0.H_2 textFieldValue = new V0.H_2(A6.f_2.e(length, length), str, 4);
-        ((m0_2) this.target).setValue(textFieldValue);
+        TextFieldValue textFieldValue = V0.TextFieldValueFactory.create(TextRangeKt.TextRange(length, length), str, 4);
+        ((MutableState) this.target).setValue(textFieldValue);
         return C6.s_2.a;
       default:
         String str2 = (String) obj;

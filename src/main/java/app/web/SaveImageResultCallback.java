@@ -1,6 +1,6 @@
 package app.web;
 
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,9 +16,9 @@ import checks.ParamChecks;
 public final class SaveImageResultCallback implements ArgPairAction
 {
     public final Context context;
-    public final LockStateHolder dialogState;
+    public final MutableState dialogState;
     
-    public SaveImageResultCallback(final Context context, final LockStateHolder dialogState) {
+    public SaveImageResultCallback(final Context context, final MutableState dialogState) {
         this.context = context;
         this.dialogState = dialogState;
     }
@@ -35,5 +35,10 @@ public final class SaveImageResultCallback implements ArgPairAction
         Toast.makeText(this.context, (CharSequence)"保存图片成功", 0).show();
         this.dialogState.setValue(Boolean.FALSE);
         return UnitValue.INSTANCE;
+    }
+
+    /** The save result as the gallery tasks deliver it. */
+    public final void onResult(final String path, final Uri uri) {
+        invoke(path, uri);
     }
 }

@@ -1,6 +1,6 @@
 package app.web;
 
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,9 +16,9 @@ import checks.ParamChecks;
 public final class SaveImageResultHandler implements ArgPairAction
 {
     public final Context context;
-    public final LockStateHolder dialogState;
+    public final MutableState dialogState;
     
-    public SaveImageResultHandler(final Context context, final LockStateHolder dialogState) {
+    public SaveImageResultHandler(final Context context, final MutableState dialogState) {
         this.context = context;
         this.dialogState = dialogState;
     }

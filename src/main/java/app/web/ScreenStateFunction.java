@@ -1,7 +1,7 @@
 package app.web;
 
 import app.download.ui.Navigator;
-import app.ui.topbar.TopBarOptions;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
 import common.ChangedFlags;
@@ -9,19 +9,20 @@ import common.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
 import functions.VoidAction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable wrapper that re-invokes WebScreen with the arguments captured at construction.
  */
 public final class ScreenStateFunction implements ArgPairAction {
-    public final TopBarOptions options;
+    public final TopAppBarScrollBehavior options;
 
     public final WebViewNavigator navigator;
 
     public final String name;
 
-    public final ui.ComposeModifier state;
+    public final Modifier state;
 
     public final VoidAction loader;
 
@@ -49,14 +50,14 @@ public final class ScreenStateFunction implements ArgPairAction {
             final String name,
             final Navigator navigatorItem,
             final WebViewNavigator webViewNavigator,
-            final ui.ComposeModifier modifier,
+            final Modifier modifier,
             final ItemCallback onSave,
             final ItemCallback onDismiss,
             final VoidAction loader,
             final ArgPairAction onAction,
             final ItemCallback onNavigate,
             final ItemCallback onBack,
-            final TopBarOptions topBarOptions,
+            final TopAppBarScrollBehavior topBarOptions,
             final int flags,
             final int changed) {
         this.name = name;
@@ -85,14 +86,14 @@ public final class ScreenStateFunction implements ArgPairAction {
         final String name = this.name;
         final Navigator viewModel = this.viewModel;
         final WebViewNavigator navigator = this.navigator;
-        final ui.ComposeModifier state = this.state;
+        final Modifier state = this.state;
         final ItemCallback onSave = this.onSave;
         final ItemCallback onDismiss = this.onDismiss;
         final VoidAction loader = this.loader;
         final ArgPairAction onAction = this.onAction;
         final ItemCallback onNavigate = this.onNavigate;
         final ItemCallback onBack = this.onBack;
-        final TopBarOptions options = this.options;
+        final TopAppBarScrollBehavior options = this.options;
         // Bit 0 of the first flag word is always set before update, and the second word gets no
         // extra bit.
         final int u = ChangedFlags.update(this.flags | 0x1);

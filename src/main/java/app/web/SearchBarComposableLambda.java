@@ -45,7 +45,7 @@ public final class SearchBarComposableLambda implements Q6.p_2 {
 
   @Override
   public final Object f(Object obj, Object obj2) {
-    V.j_2 composer = (V.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The lowest bit is forced on in changed, and defaults is passed through unchanged, so the
     // call matches the first composition.

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.settings.AppSettings
+import browser.utils.AppConfig as AppSettings
 import browser.utils.SearchEngine
 import app.url.formatUrl
 import com.daldaro.browser.R
@@ -63,7 +63,7 @@ class SearchBarContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(36.dp)
-                    .border(1.dp, MaterialTheme.colorScheme.d, RoundedCornerShape(16.dp))
+                    .border(1.dp, MaterialTheme.colorScheme.onPrimaryContainer, RoundedCornerShape(16.dp))
             ) {
                 Row(
                     modifier = Modifier
@@ -103,7 +103,7 @@ class SearchBarContent(
                         // In search mode the icon depends on the search engine: Google gets the QR
                         // scanner icon, others the back arrow.
                         val iconRes =
-                            if (AppSettings.searchEngine == SearchEngine.GOOGLE) R.drawable.qr_code_scanner_24px else R.drawable.arrow_back_24px
+                            if (AppSettings.ipProvider == SearchEngine.GOOGLE) R.drawable.qr_code_scanner_24px else R.drawable.arrow_back_24px
                         Icon(
                             painter = painterResource(iconRes),
                             contentDescription = "Search",
@@ -114,20 +114,19 @@ class SearchBarContent(
                     Spacer(modifier = Modifier.width(8.dp))
                     if (!(searchState.value as com.daldaro.browser.ui.search.SearchViewModel.SearchUiState).isInSearch) {
                         if (loading.value as Boolean) {
-                            // Scheme is styled separately; the rest of the URL follows "https://"
+                            // Scheme is styled separately; the rest of the URL follows "://"
                             Text(
-                                text = "https",
+                                text = (navigator.url() ?: "").substringBefore("://"),
                                 maxLines = 1,
-                                style = MaterialTheme.typography.k.copy(color = o0.v_2.e, textDecoration = a1.i_2.d)
+                                style = MaterialTheme.typography.bodyMedium.copy(color = o0.v_2.e, textDecoration = a1.i_2.d)
                             )
-                            // A URL shorter than 8 characters, including a null URL shown as "",
-                            // makes substring throw.
+                            // What follows the scheme; "" while the URL has none.
                             Text(
-                                text = "://${(navigator.url() ?: "").substring(8)}",
+                                text = "://${(navigator.url() ?: "").substringAfter("://", "")}",
                                 modifier = Modifier.weight(1f),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = MaterialTheme.typography.k
+                                style = MaterialTheme.typography.bodyMedium
                             )
                         } else {
                             // After loading the URL goes through formatUrl and is ellipsised to
@@ -137,7 +136,7 @@ class SearchBarContent(
                                 modifier = Modifier.weight(1f),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = MaterialTheme.typography.k
+                                style = MaterialTheme.typography.bodyMedium
                             )
                         }
                     } else {
@@ -153,7 +152,7 @@ class SearchBarContent(
                                 .fillMaxWidth()
                                 .focusRequester(focusRequester),
                             singleLine = true,
-                            textStyle = MaterialTheme.typography.k,
+                            textStyle = MaterialTheme.typography.bodyMedium,
                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go, showKeyboardOnFocus = true),
                             keyboardActions = KeyboardActions(onGo = {
                                 keyboardController?.hide()

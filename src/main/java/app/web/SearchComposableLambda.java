@@ -1,6 +1,6 @@
 package app.web;
 
-import S.C2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.download.ui.Navigator;
 
@@ -13,23 +13,23 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
 public final class SearchComposableLambda implements Q6.p_2 {
   public final String url;
   public final Navigator navigator;
-  public final h0.h_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final Q6.l_2 callback;
   public final Q6.p_2 pairCallback;
   public final WebViewNavigator webViewNavigator;
   public final Q6.a_2 action;
-  public final C2_2 state;
+  public final SnackbarHostState state;
   public final int changed;
 
   public SearchComposableLambda(
           String url,
           Navigator navigator,
-          h0.h_2 modifier,
+          androidx.compose.ui.Modifier modifier,
           Q6.l_2 callback,
           Q6.p_2 pairCallback,
           WebViewNavigator webViewNavigator,
           Q6.a_2 action,
-          C2_2 state,
+          SnackbarHostState state,
           int changed) {
     this.url = url;
     this.navigator = navigator;
@@ -44,7 +44,7 @@ public final class SearchComposableLambda implements Q6.p_2 {
 
   @Override
   public final Object f(Object obj, Object obj2) {
-    V.j_2 composer = (V.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The lowest bit is forced on in the changed flags before the composable is called again, as
     // the Compose runtime does for restart lambdas.

@@ -1,8 +1,8 @@
 package app.web;
 
-import g7.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 import com.daldaro.browser.ui.web.WebViewNavigator;
@@ -11,13 +11,13 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
  * Starts NavigateUpCoroutine in the given scope with the captured view model, navigator and state.
  */
 public final class SearchLaunchAction implements Q6.a_2 {
-  public final c_2 scope;
+  public final CoroutineScope scope;
   public final SearchViewModel viewModel;
   public final WebViewNavigator webViewNavigator;
-  public final m0_2 state;
+  public final MutableState state;
 
   public SearchLaunchAction(
-          c_2 scope, SearchViewModel viewModel, WebViewNavigator webViewNavigator, m0_2 state) {
+          CoroutineScope scope, SearchViewModel viewModel, WebViewNavigator webViewNavigator, MutableState state) {
     this.scope = scope;
     this.viewModel = viewModel;
     this.webViewNavigator = webViewNavigator;

@@ -1,6 +1,6 @@
 package app.web;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 import com.daldaro.browser.ui.web.WebViewNavigator;
@@ -11,11 +11,11 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
 public final class SearchSubmitHandler implements Q6.l_2 {
   public final WebViewNavigator webViewNavigator;
   public final SearchViewModel viewModel;
-  public final m0_2 textState;
-  public final m0_2 otherState;
+  public final MutableState textState;
+  public final MutableState otherState;
 
   public SearchSubmitHandler(
-          WebViewNavigator webViewNavigator, SearchViewModel viewModel, m0_2 textState, m0_2 otherState) {
+          WebViewNavigator webViewNavigator, SearchViewModel viewModel, MutableState textState, MutableState otherState) {
     this.webViewNavigator = webViewNavigator;
     this.viewModel = viewModel;
     this.textState = textState;

@@ -5,21 +5,20 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import animation.SlideOffsets;
-import animation.TransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import common.ChangedFlags;
 import common.UnitValue;
 import functions.ItemCallback;
 import checks.ParamChecks;
-import navargs.ArgType;
-import navargs.ArgumentBuilder;
-import navargs.RouteArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import specs.AnimationSpecs;
 
 /**
  * kind selects the action. 0 returns a WebView to the pool, 1 builds a slide-in, 2 gives its
  * duration, 3 configures an int route argument, and others only null-check a String.
  */
-public final class SetupCallback implements ItemCallback {
+public class SetupCallback implements ItemCallback {
     public final int kind;
 
     public SetupCallback(int i) {
@@ -28,7 +27,7 @@ public final class SetupCallback implements ItemCallback {
 
     @Override // functions.ItemCallback
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 WebView wv = (WebView) obj;
@@ -73,23 +72,21 @@ public final class SetupCallback implements ItemCallback {
                 }
                 return unitValue;
             case 1:
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 ParamChecks.checkNotNullParameter(scope, "$this$NavHost");
-                return scope.slideIn(1, AnimationSpecs.tween(350, 0, null, 6), SlideOffsets.FULL);
+                return s.SlideInTransitions.b(scope, 1, AnimationSpecs.tween(350, 0, null, 6), SlideOffsets.FULL);
             case 2:
                 // Must match the 350 ms tween in kind 1.
                 return 350L;
             case 3:
-                ArgumentBuilder navArgument = (ArgumentBuilder) obj;
+                NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
                 ParamChecks.checkNotNullParameter(navArgument, "$this$navArgument");
-                ArgType intType = ArgType.INT;
-                RouteArgument.Builder argumentBuilder = navArgument.builder;
-                argumentBuilder.type = intType;
+                NavType intType = NavType.IntType;
+                navArgument.setType(intType);
                 Integer num = 0;
                 navArgument.getClass();
-                // The default of 0 counts only because defaultValuePresent is also set.
-                argumentBuilder.defaultValue = num;
-                argumentBuilder.defaultValuePresent = true;
+                // Setting the default of 0 also marks it as present.
+                navArgument.setDefaultValue(num);
                 return unitValue;
             default:
                 ParamChecks.checkNotNullParameter((String) obj, "it");

@@ -1,7 +1,7 @@
 package app.web;
 
-import runtime.LockStateHolder;
-import player.PlaybackController;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 
 import android.view.Surface;
 import android.webkit.WebView;
@@ -26,7 +26,7 @@ public final class SurfaceOrUrlCallback implements ItemCallback {
 
     @Override // functions.ItemCallback
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 String url = (String) obj;
@@ -35,11 +35,11 @@ public final class SurfaceOrUrlCallback implements ItemCallback {
             default:
                 Surface surface = (Surface) obj;
                 ParamChecks.checkNotNullParameter(surface, "surface");
-                LockStateHolder playerState = (LockStateHolder) target;
+                MutableState playerState = (MutableState) target;
                 // When the player reports it cannot take a surface, the surface is dropped without
                 // error.
-                if (((PlaybackController) playerState.getValue()).canSetSurface()) {
-                    ((PlaybackController) playerState.getValue()).setSurface(surface);
+                if (((Player) playerState.getValue()).isCommandAvailable(Player.COMMAND_SET_VIDEO_SURFACE)) {
+                    ((Player) playerState.getValue()).setVideoSurface(surface);
                 }
                 return unitValue;
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * captured.
  */
 public final class ToolbarComposableLambda implements Q6.p_2 {
-  public final h0.h_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final String title;
   public final String subtitle;
   public final Bitmap icon;
@@ -22,7 +22,7 @@ public final class ToolbarComposableLambda implements Q6.p_2 {
   public final int defaults;
 
   public ToolbarComposableLambda(
-          h0.h_2 modifier,
+          androidx.compose.ui.Modifier modifier,
           String title,
           String subtitle,
           Bitmap icon,
@@ -48,7 +48,7 @@ public final class ToolbarComposableLambda implements Q6.p_2 {
 
   @Override
   public final Object f(Object obj, Object obj2) {
-    V.j_2 composer = (V.j_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // changed gets its lowest bit forced on, while defaults is passed through unchanged, so
     // parameters that fell back to defaults stay that way.

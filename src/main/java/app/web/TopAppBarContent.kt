@@ -24,7 +24,7 @@ class TopAppBarContent(
     private val sheetState: SheetState,
     private val sheetValue: MutableState<SheetValue>
 ) :
-    @Composable (RowScope.() -> Unit) {
+    @Composable ((RowScope) -> Unit) {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

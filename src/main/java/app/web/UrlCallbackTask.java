@@ -2,7 +2,11 @@ package app.web;
 
 import app.compose.callbacks2.StateCoroutine;
 
-import model.LinkItem;
+import com.daldaro.browser.data.IndexItem;
+
+import androidx.compose.foundation.gestures.ScrollableState;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Which body runs depends on kind: 0 passes a LinkItem's URL to a callback, any other value
@@ -23,13 +27,13 @@ public final class UrlCallbackTask implements Q6.a_2 {
   public final Object a() {
     switch (this.kind) {
       case 0:
-        String str = ((LinkItem) this.payload).url;
+        String str = ((IndexItem) this.payload).getUrl();
         ((Q6.l_2) this.target).b(str);
         return C6.s_2.a;
       default:
-        StateCoroutine stateCoroutine = new StateCoroutine((w.n_2) this.payload, null);
+        StateCoroutine stateCoroutine = new StateCoroutine((ScrollableState) this.payload, null);
         // The coroutine is started with the default context and start mode.
-        b7.e_2.b((g7.c_2) this.target, null, null, stateCoroutine, 3);
+        b7.e_2.b((CoroutineScope) this.target, null, null, stateCoroutine, 3);
         return C6.s_2.a;
     }
   }

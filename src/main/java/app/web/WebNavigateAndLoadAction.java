@@ -1,11 +1,11 @@
 package app.web;
 
-import S.j2_2;
+import androidx.compose.material3.SheetState;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 import com.daldaro.browser.ui.web.WebViewNavigatorCoroutine;
 
-import g7.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the navigator coroutine in the navigator's own scope and the sheet collapse in the UI
@@ -13,11 +13,11 @@ import g7.c_2;
  */
 public final class WebNavigateAndLoadAction implements Q6.a_2 {
   public final WebViewNavigator webViewNavigator;
-  public final c_2 scope;
-  public final j2_2 sheetState;
+  public final CoroutineScope scope;
+  public final SheetState sheetState;
 
   public WebNavigateAndLoadAction(
-          WebViewNavigator webViewNavigator, c_2 scope, j2_2 sheetState) {
+          WebViewNavigator webViewNavigator, CoroutineScope scope, SheetState sheetState) {
     this.webViewNavigator = webViewNavigator;
     this.scope = scope;
     this.sheetState = sheetState;

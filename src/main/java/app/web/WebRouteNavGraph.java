@@ -1,6 +1,8 @@
 package app.web;
 
-import S.C2_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavGraphBuilder;
 
 import app.download.ui.Navigator;
 
@@ -17,11 +19,11 @@ public final class WebRouteNavGraph implements Q6.l_2 {
   public final Q6.a_2 action;
   public final Q6.p_2 pairCallback;
   public final Q6.l_2 callback;
-  public final C2_2 state;
+  public final SnackbarHostState state;
   public final WebRouteCallbacks callbacks;
 
   public WebRouteNavGraph(
-          String url, Navigator navigator, WebViewNavigator webViewNavigator, Q6.a_2 action, Q6.p_2 pairCallback, Q6.l_2 callback, C2_2 state, WebRouteCallbacks callbacks) {
+          String url, Navigator navigator, WebViewNavigator webViewNavigator, Q6.a_2 action, Q6.p_2 pairCallback, Q6.l_2 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
     this.url = url;
     this.navigator = navigator;
     this.webViewNavigator = webViewNavigator;
@@ -34,12 +36,12 @@ public final class WebRouteNavGraph implements Q6.l_2 {
 
   @Override
   public final Object b(Object obj) {
-    l3.A_2 navGraphBuilder = (l3.A_2) obj;
+    NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
     R6.l_2.f(navGraphBuilder, "$this$NavHost");
 
     String str = this.url;
     WebViewNavigator webViewNavigator = this.webViewNavigator;
-    C2_2 state = this.state;
+    SnackbarHostState state = this.state;
     WebRouteCallbacks callbacks = this.callbacks;
     Navigator navigator = this.navigator;
     Q6.a_2 action = this.action;
@@ -49,7 +51,7 @@ public final class WebRouteNavGraph implements Q6.l_2 {
 
     // The route pattern carries the page URL as a path argument, so any URL put in the route must
     // be encoded to fit in one segment.
-    m3.r_2.a(navGraphBuilder, "web_view_route/{url}", null, new d0.a_2(181547661, true, content), 254);
+    m3.r_2.a(navGraphBuilder, "web_view_route/{url}", null, new ComposableLambdaImpl(181547661, true, content), 254);
 
     return C6.s_2.a;
   }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
@@ -20,12 +21,13 @@ import androidx.compose.ui.unit.dp
 import com.daldaro.browser.ui.web.WebViewNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.keyinput.c_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Builds the bottom bar as a single column holding one row of back, forward, refresh and more
  * buttons.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 fun WebScreenContent(
     navigator: WebViewNavigator,
     scope: CoroutineScope,
@@ -34,15 +36,15 @@ fun WebScreenContent(
     sheetValueState: MutableState<SheetValue>,
 ): @Composable ColumnScope.() -> Unit = {
     Column(
-        modifier = c_2.x(Modifier),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m,
+        modifier = Modifier.navigationBarsPadding(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // One row of four equally weighted, flat buttons
         Row(
             modifier = f_2.c(Modifier, 64f),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.j,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
         ) {
             // Every button has weight 1f, so the four split the row width evenly. A zero corner
             // radius and zero elevation on all three states keep them flat.
@@ -50,7 +52,7 @@ fun WebScreenContent(
                 onClick = { navigator.navigateBack() },
                 modifier = Modifier.weight(1f).then(f_2.b),
                 shape = RoundedCornerShape(0),
-                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.F, MaterialTheme.colorScheme.s),
+                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
                 contentPadding = PaddingValues(30.dp, 20.dp, 30.dp, 20.dp),
                 content = WebBottomBarContent.back,
@@ -60,7 +62,7 @@ fun WebScreenContent(
                 onClick = { navigator.navigateForward() },
                 modifier = Modifier.weight(1f).then(f_2.b),
                 shape = RoundedCornerShape(0),
-                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.F, MaterialTheme.colorScheme.s),
+                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
                 contentPadding = PaddingValues(30.dp, 20.dp, 30.dp, 20.dp),
                 content = WebBottomBarContent.forward,
@@ -75,7 +77,7 @@ fun WebScreenContent(
                 },
                 modifier = Modifier.weight(1f).then(f_2.b),
                 shape = RoundedCornerShape(0),
-                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.F, MaterialTheme.colorScheme.s),
+                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
                 contentPadding = PaddingValues(28.dp, 18.dp, 28.dp, 18.dp),
                 content = WebBottomBarContent.refresh,
@@ -89,7 +91,7 @@ fun WebScreenContent(
                 },
                 modifier = Modifier.weight(1f).then(f_2.b),
                 shape = RoundedCornerShape(0),
-                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.F, MaterialTheme.colorScheme.s),
+                colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
                 contentPadding = PaddingValues(30.dp, 20.dp, 30.dp, 20.dp),
                 content = WebBottomBarContent.more,

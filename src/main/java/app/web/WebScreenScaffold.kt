@@ -1,6 +1,7 @@
 package app.web
 
-import S.C2_2
+import androidx.compose.material3.SnackbarHostState as C2_2
+import app.download.ui.Navigator as LockStateHolder
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.f_2

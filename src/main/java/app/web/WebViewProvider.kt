@@ -14,6 +14,7 @@ import androidx.webkit.ProxyController
 import androidx.webkit.WebViewFeature
 import browser.utils.AppConfig
 import logging.AppLogger
+import app.download.ui.Navigator as LockStateHolder
 import com.daldaro.browser.ui.web.WebViewNavigator
 import java.util.concurrent.Executors
 
@@ -129,15 +130,15 @@ internal class WebViewProvider(
                             .addProxyRule("socks5://127.0.0.1:43899")
                             .addDirect()
                             .build()
-                        ProxyController.getInstance().setProxyOverride(proxyConfig, proxyExecutor) {
-                            loadUrl(source)
-                        }
+                        ProxyController.getInstance().setProxyOverride(proxyConfig, proxyExecutor, DeferredTask(this, 0, source))
+                    } else {
+                        // Until the proxy is ready the page loads directly.
+                        loadUrl(source)
                     }
                 } else {
                     AppLogger.log("设备不支持 ProxyController，使用替代方法")
                     loadUrl(source)
                 }
-                loadUrl(source)
             }
         }
 

@@ -1,6 +1,9 @@
+@file:JvmName("WebViewRouteScreen")
+
 package app.web
 
 import android.net.Uri
+import android.view.View
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.material3.SnackbarHostState
@@ -10,20 +13,20 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.download.ui.DownloadViewModel
+import app.download.ui.Navigator as DownloadViewModel
 import com.daldaro.browser.ui.web.WebViewNavigator
 
 /**
- * Hosts a single web screen inside its own NavHost; the screen is always built from the url
- * parameter, not from the route argument.
+ * Hosts a single web screen inside its own NavHost; each entry shows the page of its {url} argument
+ * (the url parameter for an entry without one).
  */
 @Composable
 fun WebViewRoute(
     url: String,
     downloadViewModel: DownloadViewModel,
     modifier: Modifier,
-    onNavigate: (String) -> Unit,
-    onDownload: (String, String) -> Unit,
+    onNavigate: (View) -> Unit,
+    onDownload: (String?, String?) -> Unit,
     navigator: WebViewNavigator,
     onMoreClick: () -> Unit,
     snackbarHostState: SnackbarHostState,
@@ -50,7 +53,7 @@ fun WebViewRoute(
         builder = {
             composable("web_view_route/{url}") {
                 WebScreen(
-                    url,
+                    it.arguments?.getString("url") ?: url,
                     downloadViewModel,
                     navigator,
                     onMoreClick,

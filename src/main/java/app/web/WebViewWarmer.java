@@ -34,6 +34,27 @@ public final class WebViewWarmer implements MessageQueue.IdleHandler {
         this.context = context;
     }
 
+    /** The pool the warmers fill (the Kotlin callers reach it through this class). */
+    public static final WebViewPool instance = WebViewPool.get();
+
+    public static WebView createDefaultWebView(Context context) {
+        return WebViewPool.create(context);
+    }
+
+    /** The kind 0 warmer: adds one prepared WebView to the pool when the main thread is idle. */
+    public static final class IdleHandler implements MessageQueue.IdleHandler {
+        private final WebViewWarmer warmer;
+
+        public IdleHandler(WebViewPool pool, Context context) {
+            this.warmer = new WebViewWarmer(pool, context, 0);
+        }
+
+        @Override
+        public boolean queueIdle() {
+            return warmer.queueIdle();
+        }
+    }
+
     @Override
     public final boolean queueIdle() {
         switch (this.kind) {

@@ -6,7 +6,7 @@ import app.render.ComposeHelper;
 import app.web.DialogController;
 import functions.ArgPairAction;
 import functions.VoidAction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for showSaveDialog with the visibility, controller and dismiss action. Bit 0

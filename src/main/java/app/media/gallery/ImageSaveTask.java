@@ -41,8 +41,8 @@ public final class ImageSaveTask implements Runnable {
     @Override
     public final void run() {
         try {
-            SentryFileOutputStream outputStream = null;
-            SentryFileInputStream fileInputStream = null;
+            FileOutputStream outputStream = null;
+            FileInputStream fileInputStream = null;
             OutputStream openOutputStream = null;
             try {
                 // The file name comes from the current time in milliseconds.
@@ -80,11 +80,12 @@ public final class ImageSaveTask implements Runnable {
                     Streams.copy(fileInputStream, openOutputStream);
                     // The result is delivered on the gallery executor.
                     GalleryExecutors.executor.execute(new SaveResultTask(handler, this.context, uri, 3));
+                    file.delete();
                 } else {
                     // The scanner reports back asynchronously through ScanCompletionListener.
+                    // It reads the file later, so the file stays.
                     MediaScannerConnection.scanFile(this.context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, new ScanCompletionListener(handler));
                 }
-                file.delete();
             } catch (Exception e) {
                 ChangedFlags.log(this.context.getClass().getName(), String.valueOf(e.getMessage()));
             } finally {

@@ -1,16 +1,14 @@
 package app.media.gallery;
 
 import app.web.SaveImageResultCallback;
+import app.web.SaveImageResultHandler;
 
-import common.MediaInfo;
-
+import android.content.Context;
 import android.net.Uri;
-
-import playback.MediaInfoListener;
 
 import checks.ParamChecks;
 
-public final class ScanResultTask implements Runnable {
+public class ScanResultTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -24,6 +22,8 @@ public final class ScanResultTask implements Runnable {
     }
 
     // Kind 0 reports a scanned file to the save callback; any other kind forwards media info to a listener.
+    // Kinds 1 and 3 deliver to the save handler instead (3 resolves the saved Uri's path first); the
+    // media info kind is kept out with the library bodies, see ScanResultTaskLibraryBodies.
     @Override
     public final void run() {
         switch (this.kind) {
@@ -38,10 +38,15 @@ public final class ScanResultTask implements Runnable {
                 ((SaveImageResultCallback) target).onResult(path, resultUri);
                 break;
             }
-            default: {
-                ((playback.PlaybackController.EventDispatcher) target).getClass();
-                MediaInfo info = (MediaInfo) uri;
-                ((MediaInfoListener) payload).onMediaInfo(info);
+            case 1: {
+                String path = (String) this.payload;
+                Uri resultUri = (Uri) this.uri;
+                ((SaveImageResultHandler) target).invoke(path == null ? "" : path, resultUri == null ? Uri.EMPTY : resultUri);
+                break;
+            }
+            case 3: {
+                Uri resultUri = (Uri) this.uri;
+                ((SaveImageResultHandler) target).invoke(MediaPaths.getPath((Context) payload, resultUri), resultUri);
                 break;
             }
         }

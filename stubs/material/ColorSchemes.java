@@ -1,0 +1,13 @@
+package material;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** Stand-in for a disguised name of material3's ColorSchemeKt: localColorScheme is LocalColorScheme. */
+public final class ColorSchemes {
+    public static final ProvidableCompositionLocal<ColorScheme> localColorScheme = ColorSchemeKt.getLocalColorScheme();
+
+    private ColorSchemes() {
+    }
+}
