@@ -104,7 +104,11 @@ class WebScreenTest {
 
     @Test
     fun addressBarGoOpensUrlsAndSearches() {
-        val page = open("https://example.com/a")
+        val page = open("http://example.com/a")
+        shadowOf(page).webViewClient.onPageStarted(page, "http://example.com/a", null)
+        rule.onNodeWithText("http").assertExists()
+        rule.onNodeWithText("://example.com/a").assertExists()
+        shadowOf(page).webViewClient.onPageFinished(page, "http://example.com/a")
         rule.onNodeWithText("example.com/a").performClick()
         rule.onNode(hasSetTextAction()).assertExists().performTextReplacement("cats and dogs")
         rule.onNode(hasSetTextAction()).performImeAction()
@@ -163,6 +167,9 @@ class WebScreenTest {
         listener.onDownloadStart("https://example.com/f.zip", "UA", "", "application/zip", 10)
         assertEquals(1, manager.requestCount)
         listener.onDownloadStart("ftp://example.com/f.zip", "UA", "", "application/zip", 10)
+        File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "g.zip").writeText("done")
+        listener.onDownloadStart("https://example.com/g.zip", "UA", "", "application/zip", 10)
+        assertEquals("文件已存在", ShadowToast.getTextOfLatestToast())
         assertEquals(1, manager.requestCount)
         val id = app.getSystemService(DownloadManager::class.java)!!.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex("_id")) }
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
