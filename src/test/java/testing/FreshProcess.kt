@@ -1,17 +1,20 @@
 package testing
 
 import api.ApiClient
+import app.media.gallery.DownloadHelper
 import app.network.NetworkManager
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Each Robolectric test starts the application anew in one JVM, where a real process would start
- * with fresh statics: the OkNet wrapper unconfigured, no API client and no base URL picked yet.
+ * with fresh statics: the OkNet wrapper unconfigured, no API client and no base URL picked yet, no
+ * download ended.
  */
 class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         J7.b_2.b = false
         ApiClient.INSTANCE = null
+        DownloadHelper.finished.value = emptySet()
         NetworkManager::class.java.getDeclaredField("url").apply { isAccessible = true }.set(NetworkManager.getInstance(), null)
     }
 }

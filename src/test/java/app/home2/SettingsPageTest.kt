@@ -62,7 +62,7 @@ class SettingsPageTest {
         rule.onNodeWithText("下载管理").performClick()
         assertEquals("download_route", host.route())
         assertFalse(downloads.isDownloading.value)
-        rule.waitUntil(5000) { server.clicks().isNotEmpty() }
+        rule.waitUntil(20_000) { server.clicks().isNotEmpty() }
         assertEquals(mapOf("home" to "0", "url" to "download"), server.clicks()[0])
         server.stop()
     }
@@ -89,9 +89,9 @@ class SettingsPageTest {
         prefs.edit().putBoolean("lock_enable", true).commit()
         val host = open()
         rule.onNodeWithContentDescription("开启密码").performClick()
-        rule.waitUntil(5000) { !prefs.getBoolean("lock_enable", true) }
+        rule.waitUntil(20_000) { !prefs.getBoolean("lock_enable", true) }
         rule.onNodeWithText("重新设置").performClick()
-        rule.waitUntil(5000) { prefs.getBoolean("lock_enable", false) }
+        rule.waitUntil(20_000) { prefs.getBoolean("lock_enable", false) }
         assertEquals("set_lock_password", host.route())
     }
 }

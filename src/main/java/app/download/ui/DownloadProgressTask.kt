@@ -3,13 +3,16 @@ package app.download.ui
 import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
+import app.media.gallery.DownloadHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
+import logging.AppLogger
 
 /**
  * Follows download id in DownloadManager and hands each reading to the view model, every half
- * second until the download succeeds, fails or is gone.
+ * second until the download succeeds, fails, is gone or its end is broadcast; then lowers the view
+ * model's downloading flag.
  */
 class DownloadProgressTask(
     private val id: Long,
@@ -33,10 +36,13 @@ class DownloadProgressTask(
                 }
             }
             viewModel.updateDownload(DownloadData(id, fileName, url, downloaded, total, status))
-            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
-                return
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED ||
+                id in DownloadHelper.finished.value) {
+                break
             }
             delay(500)
         }
+        AppLogger.log("download finished: $fileName ($url)")
+        viewModel.isDownloading.value = false
     }
 }

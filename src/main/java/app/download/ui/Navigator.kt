@@ -7,11 +7,20 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-/** The downloads view model. */
+/**
+ * The downloads view model: whether a download started from the web page is running, and the
+ * downloads of this run. The one flag goes by three names (isDownloading, downloading, visible):
+ * the home screen shows it, the downloads page lowers it.
+ */
 class Navigator(application: Application) : AndroidViewModel(application) {
-    /** Raised when the web screen starts a download; opening the downloads lowers it. */
     @JvmField
     val isDownloading = MutableStateFlow(false)
+
+    @JvmField
+    val downloading = isDownloading
+
+    @JvmField
+    val visible = isDownloading
 
     private val _downloadState = MutableStateFlow<List<DownloadData>>(emptyList())
 

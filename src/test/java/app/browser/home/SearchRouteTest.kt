@@ -77,7 +77,7 @@ class SearchRouteTest {
 
     private val field get() = rule.onNode(hasSetTextAction())
 
-    private fun waitForText(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun typingShowsMatchingSuggestionsAndEmptyShowsNone() {

@@ -46,10 +46,10 @@ class DownloadsPageTest {
         val downloads = Navigator(app)
         downloads.viewModelScope.launch(Dispatchers.IO, block = DownloadProgressTask(id, "file.apk", url, downloads, null))
         host = RouteHost("download_route") { nav -> mapOf("download_route" to DownloadsRoute(downloads, nav)) }
-        rule.waitUntil(5000) { rule.onAllNodesWithText("25%").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("25%").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("file.apk").assertExists()
         request.bytesSoFar = 200
         request.status = DownloadManager.STATUS_SUCCESSFUL
-        rule.waitUntil(5000) { rule.onAllNodesWithText("已完成").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("已完成").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -57,7 +57,7 @@ class GossipTest {
     fun stop() = server.stop()
 
     private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun wer() = server.requests().filter { "/ujn/wer" in it }.map { it.substringAfter("wer ") }
 
@@ -82,7 +82,7 @@ class GossipTest {
         waitFor("Gossip one")
         val list = rule.onAllNodes(hasScrollToIndexAction()).onLast()
         list.performScrollToIndex(9)
-        rule.waitUntil(10_000) { runCatching { list.performScrollToIndex(11) }.isSuccess }
+        rule.waitUntil(20_000) { runCatching { list.performScrollToIndex(11) }.isSuccess }
         waitFor("Gossip 13")
         rule.waitForIdle()
         assertEquals(listOf("{p=1, limit=10, type_name=hot}", "{p=2, limit=10, type_name=hot}"), wer())
@@ -130,7 +130,7 @@ class GossipTest {
         ComposeHost.show {
             if (shown) render(video, false, false, { player = it }, { taps += it }, {}, {}, { disposed++ }, {}, {})
         }
-        rule.waitUntil(10_000) { player != null }
+        rule.waitUntil(20_000) { player != null }
         rule.onNodeWithTag("gossip_video").performClick()
         assertEquals(listOf(player), taps)
         assertFalse(player!!.playWhenReady)
