@@ -1,40 +1,41 @@
 package app.media.playback;
 
-import Y1.PlaybackException;
+import androidx.media3.common.PlaybackException;
 
-import b2.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import b2.Numbers;
 
-import io.sentry.M0_2;
-import io.sentry.M_2;
-import io.sentry.T1_2;
+import io.sentry.IScope;
+import io.sentry.ScopeCallback;
+import io.sentry.Session;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p0.DoubleTransform;
-import p0.TransferParams;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
-import z2.SearchSeeker;
-import z2.StreamMetadata;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 /**
  * Each method casts target to its own type, so only the method matching the constructor argument
  * is usable.
  */
-public final class PlaybackPositionMapper implements SearchSeeker.TimeConverter, ListenerSet.Event, M0_2, DoubleTransform {
+public final class PlaybackPositionMapper implements ListenerSet.Event, ScopeCallback {
     public final Object target;
+    public final AnalyticsListener.EventTime eventTime;
 
     /**
-     * The event info is ignored; only the exception is kept for invoke.
+     * The event info and the exception are kept for invoke.
      */
-    public PlaybackPositionMapper(g2.PlaybackAnalyticsListener.EventInfo eventInfo, PlaybackException playbackException) {
+    public PlaybackPositionMapper(AnalyticsListener.EventTime eventInfo, PlaybackException playbackException) {
         this.target = playbackException;
+        this.eventTime = eventInfo;
     }
 
-    @Override // z2.SearchSeeker.TimeConverter
+    // media3 FLAC seeking: the sample number for a time (BinarySearchSeeker timestamp converter).
     public long convert(long mediaTimeUs) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // At 44100 Hz, 2,000,000 µs gives sample 88200. Results are clamped to [0, totalSamples -
         // 1].
         return Numbers.clamp(mediaTimeUs * metadata.sampleRate / 1000000, 0L, metadata.totalSamples - 1);
@@ -42,23 +43,23 @@ public final class PlaybackPositionMapper implements SearchSeeker.TimeConverter,
 
     @Override // b2.ListenerSet.Event
     public void invoke(Object obj) {
-        ((g2.PlaybackAnalyticsListener) obj).onPlayerError((PlaybackException) this.target);
+        ((AnalyticsListener) obj).onPlayerError(this.eventTime, (PlaybackException) this.target);
     }
 
-    @Override // p0.DoubleTransform
+    // Compose colour space Rgb: the inverse of a TransferParameters transfer function.
     public double apply(double value) {
-        TransferParams params = (TransferParams) this.target;
-        double threshold = params.threshold;
-        double slope = params.linearSlope;
+        TransferParameters params = (TransferParameters) this.target;
+        double threshold = params.getD();
+        double slope = params.getC();
         // Linear segment below the threshold, power curve above it.
-        return value >= threshold * slope ? (Math.pow(value, 1.0d / params.gamma) - params.offset) / params.scale : value / slope;
+        return value >= threshold * slope ? (Math.pow(value, 1.0d / params.getGamma()) - params.getB()) / params.getA() : value / slope;
     }
 
-    @Override // io.sentry.M0_2
-    public void e(M_2 scope) {
-        T1_2 session = scope.p();
+    @Override // io.sentry.ScopeCallback
+    public void run(IScope scope) {
+        Session session = scope.getSession();
         if (session != null) {
-            Date date = session.a;
+            Date date = session.getStarted();
             // The clone only feeds the null test; the flag is set whenever the session has a date.
             if ((date != null ? (Date) date.clone() : null) != null) {
                 ((AtomicBoolean) this.target).set(true);
@@ -68,5 +69,6 @@ public final class PlaybackPositionMapper implements SearchSeeker.TimeConverter,
 
     public PlaybackPositionMapper(Object target) {
         this.target = target;
+        this.eventTime = null;
     }
 }
