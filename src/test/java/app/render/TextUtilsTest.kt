@@ -7,9 +7,19 @@ import androidx.media3.common.Format
 import androidx.media3.extractor.mp4.Track
 import androidx.media3.extractor.mp4.TrackSampleTable
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
-import app.testing.hostContent
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.onNodeWithText
+import android.content.ComponentName
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertNotSame
 import coil.size.Scale
 import com.google.common.base.Predicate
 import org.junit.Assert.assertEquals
@@ -25,19 +35,40 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TextUtilsTest {
+    companion object {
+        val controllers = mutableListOf<NavHostController>()
+    }
+
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    class NavActivity : ComponentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContent {
+                val controller = TextUtils.rememberImageLoader(composer = currentComposer)
+                controllers += controller
+                NavHost(controller, "home") {
+                    composable("home") { Text("home page") }
+                    composable("detail") { Text("detail page") }
+                }
+            }
+        }
+    }
+
     @Test
-    fun rememberedControllerKeepsAcrossRecreationWithComposeNavigators() {
-        val controllers = mutableListOf<NavHostController>()
-        val scenario = hostContent { controllers += TextUtils.rememberImageLoader(composer = currentComposer) }
-        rule.waitForIdle()
+    fun rememberedControllerRestoresItsBackStackAfterRecreation() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, NavActivity::class.java))
+        val scenario = ActivityScenario.launch(NavActivity::class.java)
+        rule.onNodeWithText("home page").assertExists()
+        rule.runOnUiThread { controllers.last().navigate("detail") }
+        rule.onNodeWithText("detail page").assertExists()
+        val first = controllers.last()
         scenario.recreate()
-        rule.waitForIdle()
-        val last = controllers.last()
-        assertNotNull(last.navigatorProvider.getNavigator<ComposeNavigator>("composable"))
-        assertNotNull(last.navigatorProvider.getNavigator<DialogNavigator>("dialog"))
+        rule.onNodeWithText("detail page").assertExists()
+        assertNotSame(first, controllers.last())
+        assertNotNull(controllers.last().navigatorProvider.getNavigator<DialogNavigator>("dialog"))
         assertEquals(listOf("x"), TextUtils.listOfSingle("x"))
     }
 
