@@ -37,8 +37,9 @@ import javax.imageio.ImageIO;
  * (stubs/server/data.json), GET or POST, parameters from the query or a form body. Answers are the
  * envelope {"code", "data"} with data = Base64(IV || AES/CBC/PKCS5Padding(JSON)) under the
  * BrowserConfig.CIPHER_KEY setting, as CipherUtil reads it. "{base}" in the data stands for this
- * server's own address; it also serves placeholder images (/img/NAME.png), the rule file
- * (/files/routing_config) and the connectivity probe (/generate_204).
+ * server's own address; it also serves placeholder images (/img/NAME.png), short media for the shorts
+ * list (/media/NAME.wav, a one-second tone), the rule file (/files/routing_config) and the
+ * connectivity probe (/generate_204).
  */
 public final class StandInServer {
     private static final String API = "/app/api/v1";
@@ -109,6 +110,8 @@ public final class StandInServer {
                 send(exchange, 204, null, null);
             } else if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", image(path));
+            } else if (path.startsWith("/media/") && path.endsWith(".wav")) {
+                send(exchange, 200, "audio/wav", tone());
             } else if (path.equals("/files/routing_config")) {
                 send(exchange, 200, "application/json", bytes(gson.toJson(data.get("routingConfig"))));
             } else if (path.startsWith(API + "/")) {
@@ -157,6 +160,14 @@ public final class StandInServer {
                 for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) pageItems.add(matching.get(i));
                 return list(pageItems, matching.size());
             }
+            case "/shorts/list": {
+                JsonArray shorts = data.getAsJsonArray("shorts");
+                int page = Math.max(1, number(params.get("p"), 1));
+                int limit = Math.max(1, number(params.get("limit"), 10));
+                JsonArray pageItems = new JsonArray();
+                for (int i = (page - 1) * limit; i < Math.min(shorts.size(), page * limit); i++) pageItems.add(shorts.get(i));
+                return list(pageItems, shorts.size());
+            }
             case "/ujn/dei": {
                 int id = number(params.get("id"), -1);
                 for (JsonElement g : data.getAsJsonArray("gossip")) {
@@ -204,6 +215,16 @@ public final class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** One second of a 440 Hz tone as 8 kHz 16-bit mono WAV. */
+    private static byte[] tone() {
+        int rate = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + rate * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put(bytes("RIFF")).putInt(36 + rate * 2).put(bytes("WAVEfmt ")).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16).put(bytes("data")).putInt(rate * 2);
+        for (int i = 0; i < rate; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        return wav.array();
     }
 
     private static void parse(String form, Map<String, String> into) {

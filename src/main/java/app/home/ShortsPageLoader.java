@@ -53,7 +53,7 @@ public final class ShortsPageLoader implements Q6.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        V.j_2 composer = (V.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of the request code is forced on before passing it with the flags, as the
         // composable expects its changed mask marked this way on re-entry.
         HomeScreenKt.HomeContent(this.browser, this.onItemSelected, this.onRefresh, this.contentLoader, this.sessionStore,

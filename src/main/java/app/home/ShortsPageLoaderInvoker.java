@@ -28,7 +28,7 @@ public final class ShortsPageLoaderInvoker implements Q6.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        V.j_2 composer = (V.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The flags get their low bit set before being passed, matching the re-entry convention of
         // the composable.
         HomeScreenKt.DownloadListPanel(this.items, this.position, this.browser, this.contentLoader, this.sessionStore, composer, C6.u_2.u(this.flags | 1));

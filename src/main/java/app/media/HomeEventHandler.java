@@ -2,13 +2,13 @@ package app.media;
 
 import core.UnitValue;
 
-import layout.PlaybackEvents;
+import androidx.compose.ui.layout.Placeable;
 
 import strings.StringJoin;
 
 import navhost.AppNavigator;
 
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import textinput.TextInputValue;
 
@@ -50,14 +50,14 @@ public final class HomeEventHandler implements ItemCallback {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                PlaybackEvents.PlaybackEvent.placeAt((PlaybackEvents.PlaybackEvent) value, (PlaybackEvents) this.target, 0, 0);
+                ((Placeable.PlacementScope) value).place((Placeable) this.target, 0, 0, 0f);
                 return UnitValue.INSTANCE;
             case 1:
                 String text = (String) value;
                 ParamChecks.checkParameter(text, "it");
                 // Cursor placed at the end of the text
-                TextInputValue inputValue = new TextInputValue(TextRanges.of(text.length(), text.length()), text, 4);
-                ((LockStateHolder) this.target).setValue(inputValue);
+                androidx.compose.ui.text.input.TextFieldValue inputValue = TextInputValue.of(TextRanges.of(text.length(), text.length()), text, 4);
+                ((MutableState) this.target).setValue(inputValue);
                 return UnitValue.INSTANCE;
             case 2:
                 ShortsVideoModel model = (ShortsVideoModel) value;
@@ -77,7 +77,7 @@ public final class HomeEventHandler implements ItemCallback {
                 // Single-top is turned off so every link pushes a new web view entry, even for the
                 // same URL.
                 optionsDsl.singleTop = false;
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 boolean singleTop = optionsDsl.singleTop;
                 NavigateOptions.Builder paramsBuilder = optionsDsl.builder;
                 paramsBuilder.singleTop = singleTop;

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.daldaro.browser.R
 
 /**
  * Declared on AnimatedVisibilityScope, so it can only be called inside an AnimatedVisibility

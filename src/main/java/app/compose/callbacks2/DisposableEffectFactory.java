@@ -4,8 +4,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import checks.ParamChecks;
 import functions.ItemCallback;
-import runtime.DisposableEffectScope;
-import runtime.LockStateHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * DisposableEffect body. The returned PlayerReleaser is what runs on disposal, receiving the
@@ -13,11 +13,11 @@ import runtime.LockStateHolder;
  */
 public final class DisposableEffectFactory implements ItemCallback {
     public final ExoPlayer exoPlayer;
-    public final LockStateHolder firstState;
-    public final LockStateHolder secondState;
-    public final LockStateHolder thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
-    public DisposableEffectFactory(ExoPlayer exoPlayer, LockStateHolder firstState, LockStateHolder secondState, LockStateHolder thirdState) {
+    public DisposableEffectFactory(ExoPlayer exoPlayer, MutableState firstState, MutableState secondState, MutableState thirdState) {
         this.exoPlayer = exoPlayer;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -3,8 +3,8 @@ package app.compose.callbacks2;
 import base.UnitValue;
 import functions.VoidAction;
 import launcher.CoroutineLauncher;
-import pager.PagerState;
-import scope.CoroutineScope;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body that starts the pager scroll coroutine in the given scope.

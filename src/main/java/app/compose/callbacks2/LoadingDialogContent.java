@@ -5,7 +5,7 @@ import com.daldaro.browser.components.LoadingDialogDirection;
 import base.ChangedFlags;
 import base.UnitValue;
 import functions.ArgPairAction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for LoadingDialog with captured text and direction. Bit 0 of changed is forced.

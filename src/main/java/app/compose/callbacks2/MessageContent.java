@@ -3,7 +3,7 @@ package app.compose.callbacks2;
 import base.ChangedFlags;
 import base.UnitValue;
 import functions.ArgPairAction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for MessageText. Bit 0 of changed is forced.

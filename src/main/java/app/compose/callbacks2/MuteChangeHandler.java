@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import base.UnitValue;
 import functions.ItemCallback;
-import player.Player;
-import runtime.LockStateHolder;
+import androidx.media3.common.Player;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies a mute choice: it updates state, persists it under "shorts_video_mute" and sets the
@@ -21,9 +21,9 @@ public final class MuteChangeHandler implements ItemCallback {
 
     public final int index;
 
-    public final LockStateHolder mutedState;
+    public final MutableState mutedState;
 
-    public MuteChangeHandler(HashMap lazyMap, int index, LockStateHolder mutedState) {
+    public MuteChangeHandler(HashMap lazyMap, int index, MutableState mutedState) {
         this.lazyMap = lazyMap;
         this.index = index;
         this.mutedState = mutedState;

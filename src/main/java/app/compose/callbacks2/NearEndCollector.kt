@@ -13,8 +13,8 @@ class NearEndCollector<T>(
     val onNearEnd: VoidAction?
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // 当前页为倒数第 5 页时回调
-        if ((value as Number).toInt() == pagerState.pageCount - 5) {
+        // 当前页为倒数第 5 页或其后时回调
+        if ((value as Number).toInt() >= pagerState.pageCount - 5) {
             onNearEnd?.invoke()
         }
     }

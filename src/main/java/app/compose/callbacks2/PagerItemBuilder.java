@@ -4,8 +4,8 @@ import base.ChangedFlags;
 import base.UnitValue;
 import functions.ArgPairAction;
 import functions.VoidAction;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for showPagerItem. It forwards the defaults mask unchanged and forces bit 0 on
@@ -13,7 +13,7 @@ import runtime.Composer;
  */
 public final class PagerItemBuilder implements ArgPairAction {
 
-    public final ComposeModifier lazyGridState;
+    public final Modifier lazyGridState;
 
     public final VoidAction shortsItem;
 
@@ -21,7 +21,7 @@ public final class PagerItemBuilder implements ArgPairAction {
 
     public final int defaults;
 
-    public PagerItemBuilder(ComposeModifier lazyGridState, VoidAction shortsItem, int changed, int defaults) {
+    public PagerItemBuilder(Modifier lazyGridState, VoidAction shortsItem, int changed, int defaults) {
         this.lazyGridState = lazyGridState;
         this.shortsItem = shortsItem;
         this.changed = changed;

@@ -3,9 +3,9 @@ package app.compose.callbacks2;
 import base.ChangedFlags;
 import base.UnitValue;
 import functions.ArgPairAction;
-import modifier.ComposeModifier;
-import runtime.Composer;
-import text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recompose entry for LoadingDots with captured text, modifier, style and count. Bit 0 forces a
@@ -15,7 +15,7 @@ public final class PagerItemContent implements ArgPairAction {
 
     public final String text;
 
-    public final ComposeModifier lazyGridState;
+    public final Modifier lazyGridState;
 
     public final TextStyle textStyle;
 
@@ -23,7 +23,7 @@ public final class PagerItemContent implements ArgPairAction {
 
     public final int changed;
 
-    public PagerItemContent(String text, ComposeModifier lazyGridState, TextStyle textStyle, int count, int changed) {
+    public PagerItemContent(String text, Modifier lazyGridState, TextStyle textStyle, int count, int changed) {
         this.text = text;
         this.lazyGridState = lazyGridState;
         this.textStyle = textStyle;
@@ -38,7 +38,7 @@ public final class PagerItemContent implements ArgPairAction {
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         TextStyle textStyle = this.textStyle;
         int count = this.count;
-        LoadingDotsKt.LoadingDots(this.text, this.lazyGridState, textStyle, count, composer, changedFlags);
+        LoadingDotsKt.LoadingDots(this.text, this.lazyGridState, textStyle, count, composer, changedFlags, 0);
         return UnitValue.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import base.UnitValue;
 import checks.ParamChecks;
 import com.daldaro.browser.data.ShortsVideoModel;
 import functions.ItemCallback;
-import player.Player;
-import runtime.LockStateHolder;
+import androidx.media3.common.Player;
+import androidx.compose.runtime.MutableState;
 
 import java.util.HashMap;
 
@@ -21,13 +21,13 @@ public final class PlayerBinder implements ItemCallback {
 
     public final int index;
 
-    public final LockStateHolder mutedState;
+    public final MutableState mutedState;
 
     public final ItemCallback onPlayerReady;
 
     public final ShortsVideoModel video;
 
-    public PlayerBinder(HashMap lazyMap, int index, LockStateHolder mutedState, ItemCallback onPlayerReady, ShortsVideoModel video) {
+    public PlayerBinder(HashMap lazyMap, int index, MutableState mutedState, ItemCallback onPlayerReady, ShortsVideoModel video) {
         this.lazyMap = lazyMap;
         this.index = index;
         this.mutedState = mutedState;

@@ -5,8 +5,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import base.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
-import gesture.DragDelta;
-import runtime.LockStateHolder;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.State;
 
 /**
  * Forwards events to the handler currently held in state, together with this player.
@@ -15,16 +15,16 @@ public final class PlayerCommandHandler implements ItemCallback {
 
     public final ExoPlayer exoPlayer;
 
-    public final LockStateHolder handlerState;
+    public final State handlerState;
 
-    public PlayerCommandHandler(ExoPlayer exoPlayer, LockStateHolder handlerState) {
+    public PlayerCommandHandler(ExoPlayer exoPlayer, State handlerState) {
         this.exoPlayer = exoPlayer;
         this.handlerState = handlerState;
     }
 
     @Override
     public final Object invoke(Object value) {
-        DragDelta event = (DragDelta) value;
+        Offset event = (Offset) value;
         ((ArgPairAction) this.handlerState.getValue()).invoke(this.exoPlayer, event);
         return UnitValue.INSTANCE;
     }

@@ -3,16 +3,16 @@ package app.compose.callbacks2;
 import java.util.HashMap;
 
 import base.UnitValue;
-import context.CoroutineContext;
-import dispatch.CoroutineDispatcher;
-import dispose.DisposeStep;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.compose.foundation.pager.PagerState;
 import functions.ItemCallback;
 import launcher.CoroutineLauncher;
 import launcher.Dispatchers;
-import player.PlaybackException;
-import runtime.LockStateHolder;
+import androidx.media3.common.PlaybackException;
+import androidx.compose.runtime.MutableState;
 import scope.CoroutineDefaults;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Error path for a player. It drops the index's player, marks it not ready, then runs the dispose
@@ -22,10 +22,10 @@ public final class PlayerDispose implements ItemCallback {
     public final HashMap players;
     public final int index;
     public final CoroutineScope coroutineScope;
-    public final LockStateHolder readyState;
-    public final DisposeStep disposeStep;
+    public final MutableState readyState;
+    public final PagerState disposeStep;
 
-    public PlayerDispose(HashMap players, int index, CoroutineScope coroutineScope, LockStateHolder readyState, DisposeStep disposeStep) {
+    public PlayerDispose(HashMap players, int index, CoroutineScope coroutineScope, MutableState readyState, PagerState disposeStep) {
         this.players = players;
         this.index = index;
         this.coroutineScope = coroutineScope;

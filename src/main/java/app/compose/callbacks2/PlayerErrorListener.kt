@@ -27,7 +27,7 @@ class PlayerErrorListener(
     ) {
         // The flag is set before onError, so a timeout check running in the same frame sees it and
         // does not report a second error.
-        ShortsVideoPlayer.setFlagTrue(errorShown)
+        errorShown.setFlagTrue()
         onError(
             PlaybackException(
                 "媒体源加载失败",
@@ -41,7 +41,7 @@ class PlayerErrorListener(
         eventTime: AnalyticsListener.EventTime,
         error: Exception
     ) {
-        ShortsVideoPlayer.setFlagTrue(errorShown)
+        errorShown.setFlagTrue()
         onError(
             PlaybackException(
                 "媒体解析失败",

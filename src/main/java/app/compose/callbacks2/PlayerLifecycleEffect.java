@@ -5,10 +5,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 import base.UnitValue;
 import checks.ParamChecks;
 import functions.ArgPairAction;
-import gesture.DragDelta;
+import androidx.compose.ui.geometry.Offset;
 import launcher.CoroutineLauncher;
-import runtime.LockStateHolder;
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Player event hook that launches a coroutine with the event and the mute state. The player
@@ -18,9 +18,9 @@ public final class PlayerLifecycleEffect implements ArgPairAction {
 
     public final CoroutineScope coroutineScope;
 
-    public final LockStateHolder mutedState;
+    public final MutableState mutedState;
 
-    public PlayerLifecycleEffect(CoroutineScope coroutineScope, LockStateHolder mutedState) {
+    public PlayerLifecycleEffect(CoroutineScope coroutineScope, MutableState mutedState) {
         this.coroutineScope = coroutineScope;
         this.mutedState = mutedState;
     }
@@ -28,7 +28,7 @@ public final class PlayerLifecycleEffect implements ArgPairAction {
     @Override
     public final Object invoke(Object playerValue, Object eventValue) {
         ExoPlayer player = (ExoPlayer) playerValue;
-        DragDelta event = (DragDelta) eventValue;
+        Offset event = (Offset) eventValue;
         ParamChecks.checkNotNullParameter(player, "<unused var>");
         PlayerMuteCoroutine coroutine = new PlayerMuteCoroutine(event, this.mutedState, null);
         // 3 is passed as a default mask, so the launch uses default context and start.

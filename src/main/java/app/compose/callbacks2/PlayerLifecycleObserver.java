@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import functions.VoidAction;
-import player.Player;
-import runtime.LockStateHolder;
+import androidx.media3.common.Player;
+import androidx.compose.runtime.State;
 
 /**
  * Ties playback to lifecycle events. Ordinal 1 plays, ordinal 4 pauses and runs the current stop
@@ -17,9 +17,9 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
 
     public final ExoPlayer exoPlayer;
 
-    public final LockStateHolder onStopState;
+    public final State onStopState;
 
-    public PlayerLifecycleObserver(ExoPlayer exoPlayer, LockStateHolder onStopState) {
+    public PlayerLifecycleObserver(ExoPlayer exoPlayer, State onStopState) {
         this.exoPlayer = exoPlayer;
         this.onStopState = onStopState;
     }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import base.UnitValue;
 import functions.VoidAction;
-import runtime.LockStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears this index's player entry and marks it not ready.
@@ -12,9 +12,9 @@ import runtime.LockStateHolder;
 public final class PlayerRelease implements VoidAction {
     public final HashMap players;
     public final int index;
-    public final LockStateHolder readyState;
+    public final MutableState readyState;
 
-    public PlayerRelease(HashMap players, int index, LockStateHolder readyState) {
+    public PlayerRelease(HashMap players, int index, MutableState readyState) {
         this.players = players;
         this.index = index;
         this.readyState = readyState;

@@ -1,3 +1,5 @@
+@file:JvmName("AppNavigator")
+
 package app.compose.callbacks2
 
 import androidx.compose.foundation.BorderStroke
@@ -18,8 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.daldaro.browser.R
 
 @Composable
+@JvmName("showPagerItem")
 fun RetryView(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
     // fillMaxSize is added after the caller's modifier, so the view always takes all the space it
     // is given and centres the image and button inside it.

@@ -4,7 +4,7 @@ import base.ChangedFlags;
 import base.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for likeButton with the captured liked state, label and click callback.

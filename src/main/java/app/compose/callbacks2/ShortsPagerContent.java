@@ -7,8 +7,8 @@ import base.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
 import functions.VoidAction;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for verticalVideoPager. It carries two changed words and a defaults mask because
@@ -16,7 +16,7 @@ import runtime.Composer;
  */
 public final class ShortsPagerContent implements ArgPairAction {
 
-    public final ComposeModifier shortsMediaModel;
+    public final Modifier shortsMediaModel;
 
     public final List items;
 
@@ -46,7 +46,7 @@ public final class ShortsPagerContent implements ArgPairAction {
 
     public final int defaults;
 
-    public ShortsPagerContent(ComposeModifier shortsMediaModel, List items, Integer currentIndex, boolean active, ItemCallback content, ArgPairAction topPadding, ItemCallback onItemClick, ItemCallback onLoadMore, ItemCallback onLoadMore2, VoidAction onEmptyContainer, VoidAction onErrorContainer, ItemCallback errorScreen, int changed, int changed1, int defaults) {
+    public ShortsPagerContent(Modifier shortsMediaModel, List items, Integer currentIndex, boolean active, ItemCallback content, ArgPairAction topPadding, ItemCallback onItemClick, ItemCallback onLoadMore, ItemCallback onLoadMore2, VoidAction onEmptyContainer, VoidAction onErrorContainer, ItemCallback errorScreen, int changed, int changed1, int defaults) {
         this.shortsMediaModel = shortsMediaModel;
         this.items = items;
         this.currentIndex = currentIndex;

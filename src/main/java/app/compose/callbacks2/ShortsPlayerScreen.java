@@ -4,11 +4,11 @@ import java.util.List;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import composable.ContentCallback;
+import kotlin.jvm.functions.Function3;
 import functions.ArgPairAction;
 import functions.IndexCallback;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry that reruns SideItems with the arguments captured at creation. Setting bit 0 of
@@ -16,9 +16,9 @@ import runtime.Composer;
  */
 public final class ShortsPlayerScreen implements ArgPairAction {
 
-    public final FeedState feedState;
+    public final SideScrollState feedState;
 
-    public final ComposeModifier lazyGridState;
+    public final Modifier lazyGridState;
 
     public final float width;
 
@@ -30,11 +30,11 @@ public final class ShortsPlayerScreen implements ArgPairAction {
 
     public final IndexCallback onRefresh;
 
-    public final ContentCallback contentCallback;
+    public final Function3 contentCallback;
 
     public final int changed;
 
-    public ShortsPlayerScreen(FeedState feedState, ComposeModifier lazyGridState, float width, List feedList, IndexCallback onClick, List shortsVideoList, IndexCallback onRefresh, ContentCallback contentCallback, int changed) {
+    public ShortsPlayerScreen(SideScrollState feedState, Modifier lazyGridState, float width, List feedList, IndexCallback onClick, List shortsVideoList, IndexCallback onRefresh, Function3 contentCallback, int changed) {
         this.feedState = feedState;
         this.lazyGridState = lazyGridState;
         this.width = width;
@@ -52,8 +52,8 @@ public final class ShortsPlayerScreen implements ArgPairAction {
         ((Integer) changedValue).getClass();
         // Without the forced bit, captured arguments could be skipped as unchanged on the rerun.
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        ContentCallback content = this.contentCallback;
-        SideItemsKt.SideItems(this.feedState, this.lazyGridState, this.width, this.feedList, this.onClick, this.shortsVideoList, this.onRefresh, content, composer, changedFlags);
+        Function3 content = this.contentCallback;
+        SideItemsKt.SideItems(this.feedState, this.lazyGridState, this.width, this.feedList, this.onClick, this.shortsVideoList, this.onRefresh, content, composer, changedFlags, 0);
         return UnitValue.INSTANCE;
     }
 }

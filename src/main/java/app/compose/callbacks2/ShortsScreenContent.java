@@ -7,7 +7,7 @@ import base.UnitValue;
 import functions.ArgPairAction;
 import functions.ItemCallback;
 import functions.VoidAction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for PlayShortsVideo with a single item's model, index, active flag and player

@@ -1,13 +1,13 @@
 package app.compose.callbacks2;
 
 import base.ChangedFlags;
-import base.ContentSlot;
+import kotlin.Triple;
 import base.UnitValue;
 import com.daldaro.browser.data.ShortsVideoModel;
 import functions.ArgPairAction;
 import functions.ItemCallback;
 import functions.VoidAction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry that reruns videoActionBar with the captured item, selection state and
@@ -19,7 +19,7 @@ public final class ShortsVideoItem implements ArgPairAction {
 
     public final boolean selected;
 
-    public final ContentSlot contentSlot;
+    public final Triple contentSlot;
 
     public final ItemCallback firstCallback;
 
@@ -33,7 +33,7 @@ public final class ShortsVideoItem implements ArgPairAction {
 
     public final int changed;
 
-    public ShortsVideoItem(ShortsVideoModel shortsVideoModel, boolean selected, ContentSlot contentSlot, ItemCallback firstCallback, ItemCallback secondCallback, VoidAction action, ItemCallback lastCallback, MuteChangeHandler lazyGridState, int changed) {
+    public ShortsVideoItem(ShortsVideoModel shortsVideoModel, boolean selected, Triple contentSlot, ItemCallback firstCallback, ItemCallback secondCallback, VoidAction action, ItemCallback lastCallback, MuteChangeHandler lazyGridState, int changed) {
         this.shortsVideoModel = shortsVideoModel;
         this.selected = selected;
         this.contentSlot = contentSlot;

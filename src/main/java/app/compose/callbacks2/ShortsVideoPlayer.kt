@@ -1,3 +1,5 @@
+@file:JvmName("ShortsVideoPlayer")
+
 package app.compose.callbacks2
 
 import android.net.Uri
@@ -18,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
@@ -43,9 +46,9 @@ fun PlayShortsVideo(
     video: ShortsVideoModel,
     index: Int,
     isMuted: Boolean,
-    onPlayRequested: PlayerBinder,
+    onPlayRequested: ItemCallback,
     onSingleTap: ItemCallback,
-    onPageChanged: PagerItemContent,
+    onPageChanged: PlayerLifecycleEffect,
     onBehavior: VoidAction,
     onCurrentProgress: VoidAction,
     onError: (PlaybackException?) -> Unit,
@@ -87,7 +90,7 @@ fun PlayShortsVideo(
                 // Mute is read only when the player is built, so later changes to isMuted do not
                 // reach this player.
                 volume = if (isMuted) 0f else 1f
-                addAnalyticsListener(PlaybackErrorAnalyticsListener(onError, hasError))
+                addAnalyticsListener(PlayerErrorListener(onError, hasError))
                 addListener(VideoPlayerListener(onError, hasError, videoSize, isVideoReady, isLoading))
                 // A bad URI does not throw out of composition. It is reported as a
                 // PlaybackException with code 1000, and prepare still runs.
@@ -143,9 +146,9 @@ fun PlayShortsVideo(
                     .fillMaxSize()
                     .aspectRatio(aspectRatio)
                     .align(Alignment.Center)
-                    .pointerInput(Unit) {
+                    .pointerInput(player) {
                         // A tap passes the player to the current single-tap callback.
-                        detectTapGestures(onTap = { currentOnSingleTap.value.invoke(player) })
+                        detectTapGestures(onDoubleTap = PlayerCommandHandler(player, currentOnPageChanged) as (Offset) -> Unit, onTap = { currentOnSingleTap.value.invoke(player) })
                     }
             )
         }

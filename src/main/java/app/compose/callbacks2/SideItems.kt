@@ -37,6 +37,7 @@ import kotlin.math.roundToInt
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("SideItems")
 fun SideItems(
     state: SideScrollState = rememberCoroutineScope().let { scope -> remember(scope) { SideScrollState(scope) } },
     modifier: Modifier,

@@ -197,12 +197,10 @@ fun verticalVideoPager(
         state = pagerState,
         snapAnimationSpec = tween(300, easing = FastOutLinearInEasing)
     )
-    // This map is rebuilt on every recomposition of the pager, so a player stored by onReady
-    // survives only until the next recomposition; the mute and play toggles reach it only while
-    // that same instance is still current.
-    val players = HashMap<Int, ExoPlayer>()
+    // Remembered, so the player stored by onPlayRequested stays reachable for the mute and play toggles.
+    val players = remember { HashMap<Int, ExoPlayer>() }
     // Mute state is read once from MMKV and defaults to muted when unset; toggles here change only
-    // the in-memory state.
+    // the state, the stored choice (MuteChangeHandler) and the player.
     val isMuted = remember { mutableStateOf(MMKV.defaultMMKV().getBoolean("shorts_video_mute",true)) }
 
     // 当滑到倒数第 5 条时触发加载更多
@@ -231,27 +229,18 @@ fun verticalVideoPager(
             // pages show just the overlay.
             if (pagerState.currentPage == page) {
                 PlayShortsVideo(
-                    model = item,
+                    video = item,
                     index = page,
-                    muted = isMuted.value,
-                    onReady = { player ->
+                    isMuted = isMuted.value,
+                    onPlayRequested = { player ->
                         // 记录当前页的播放器并同步静音状态
                         players[page] = player
                         player.volume = if (isMuted.value) 0f else 1f
                         onDoubleTap(item)
                     },
-                    onTap = { paused ->
-                        isPaused.value = paused
-                    },
-                    onLike = { offset ->
-                        scope.launch {
-                            // A new Triple is set on each double tap, so the keyed LaunchedEffect
-                            // in videoActionBar restarts even if the heart was already shown.
-                            doubleTapState.value = Triple(offset, true, 0f)
-                        }
-                    },
-                    onShare = {
-                        players[page]?.let { player ->
+                    onPageChanged = PlayerLifecycleEffect(scope, doubleTapState),
+                    onSingleTap = {
+                        it.let { player ->
                             if (player.isPlaying) {
                                 player.pause()
                                 isPaused.value = true
@@ -261,10 +250,11 @@ fun verticalVideoPager(
                             }
                         }
                     },
-                    onComment = {
+                    onBehavior = PlayerRelease(players, page, isPaused),
+                    onCurrentProgress = {
                         isPaused.value = false
                     },
-                    onPlayerDispose = {
+                    onError = {
                         players.remove(page)
                         isPaused.value = false
                         scope.launch { pagerState.animateScrollToPage(page + 1) }
@@ -292,10 +282,7 @@ fun verticalVideoPager(
                         onClickUser = onShareClick,
                         onLike = null,
                         onClickFavourite = { liked -> onLikeClick(item, liked) },
-                        onShare = { muted ->
-                            isMuted.value = muted
-                            players[page]?.volume = if (muted) 0f else 1f
-                        },
+                        onShare = MuteChangeHandler(players, page, isMuted) as (Boolean) -> Unit,
                     )
                 }
                 Text(

@@ -1,6 +1,6 @@
 package com.daldaro.browser.ui.shorts.hot
 
-import androidx.lifecycle.ViewModel
+import com.daldaro.browser.ui.shorts.ShortsViewModel
 
-/** The hot short videos view model. */
-class HotShortsViewModel : ViewModel()
+/** The hot short videos, shown by the VLOG tab and by the hot-shorts route. */
+class HotShortsViewModel : ShortsViewModel()
