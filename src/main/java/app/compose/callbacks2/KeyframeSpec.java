@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
 import animation.Easings;
-import animation.KeyframesSpec;
+import androidx.compose.animation.core.KeyframesSpec;
 import base.UnitValue;
 import checks.ParamChecks;
 import functions.ItemCallback;
@@ -21,14 +21,14 @@ public final class KeyframeSpec implements ItemCallback {
 
     @Override
     public final Object invoke(Object value) {
-        KeyframesSpec.Builder keyframes = (KeyframesSpec.Builder) value;
+        KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) value;
         ParamChecks.checkNotNullParameter(keyframes, "$this$keyframes");
-        keyframes.durationMillis = 400;
-        keyframes.at(new Dp(24), 50);
-        keyframes.at(new Dp(this.peakValue), 190);
-        keyframes.at(new Dp(26), 330);
+        keyframes.setDurationMillis(400);
+        keyframes.at(Dp.of(24), 50);
+        keyframes.at(Dp.of(this.peakValue), 190);
+        keyframes.at(Dp.of(26), 330);
         // Easing is set only on the last keyframe, so it shapes just the 330–400 ms segment.
-        keyframes.at(new Dp(32), 400).easing = Easings.Standard;
+        keyframes.using(keyframes.at(Dp.of(32), 400), Easings.Standard);
         return UnitValue.INSTANCE;
     }
 }
