@@ -37,9 +37,9 @@ import javax.imageio.ImageIO;
  * (stubs/server/data.json), GET or POST, parameters from the query or a form body. Answers are the
  * envelope {"code", "data"} with data = Base64(IV || AES/CBC/PKCS5Padding(JSON)) under the
  * BrowserConfig.CIPHER_KEY setting, as CipherUtil reads it. "{base}" in the data stands for this
- * server's own address; it also serves placeholder images (/img/NAME.png), short media for the shorts
- * list (/media/NAME.wav, a one-second tone), the rule file (/files/routing_config) and the
- * connectivity probe (/generate_204).
+ * server's own address, "{port}" (quoted) for its port number; it also serves placeholder images
+ * (/img/NAME.png), short media for the shorts list (/media/NAME.wav, a one-second tone), the rule
+ * file (/files/routing_config) and the connectivity probe (/generate_204).
  */
 public final class StandInServer {
     private static final String API = "/app/api/v1";
@@ -118,7 +118,7 @@ public final class StandInServer {
                 JsonElement payload = answer(path.substring(API.length()), params);
                 JsonObject envelope = new JsonObject();
                 envelope.addProperty("code", payload == null ? 404 : 200);
-                envelope.addProperty("data", payload == null ? null : encrypt(gson.toJson(payload).replace("{base}", baseUrl)));
+                envelope.addProperty("data", payload == null ? null : encrypt(gson.toJson(payload).replace("{base}", baseUrl).replace("\"{port}\"", String.valueOf(server.getAddress().getPort()))));
                 send(exchange, 200, "application/json", bytes(gson.toJson(envelope)));
             } else {
                 send(exchange, 404, null, null);

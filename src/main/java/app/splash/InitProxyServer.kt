@@ -15,12 +15,12 @@ suspend fun initProxyServer(viewModel: SplashViewModel) {
     if (isProxyDisabled) return
 
     val latencyResult = withContext(Dispatchers.IO) {
-        measureProxyLatency(viewModel)
+        viewModel.fetchProxyData()
     }
     // 第一个值不小于第二个值且第二个值大于 0 时直接使用 BING
     if (latencyResult.first < latencyResult.second || latencyResult.second <= 0) {
         val profile = withContext(Dispatchers.IO) {
-            loadProfile(viewModel)
+            viewModel.fetchProxyConfig()
         }
         if (profile == null) {
             // Without a profile, fall back to BING and never start the proxy.
@@ -28,7 +28,7 @@ suspend fun initProxyServer(viewModel: SplashViewModel) {
         } else {
             withContext(Dispatchers.IO) {
                 // Rules are applied before the proxy starts.
-                applyProxyRules(viewModel)
+                viewModel.fetchProxyRuleConfig()
             }
             val context = BrowserApplication.Companion.instance.applicationContext
             ProxyController.start(context, profile, 2)

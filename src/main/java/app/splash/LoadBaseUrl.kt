@@ -8,7 +8,7 @@ import v4.ServerEntry
  */
 suspend fun loadBaseUrl(viewModel: SplashViewModel): ServerEntry? {
     val cachedServer = coroutineScope {
-        loadCachedServer(viewModel)
+        viewModel.fetchAvailableServerInDatabase()
     }
     if (cachedServer != null) return cachedServer
     // 第一步没有结果时再执行第二步

@@ -11,6 +11,8 @@ object AppConfig {
 
     val gson = GsonHelper
 
+    inline fun <reified T> fromJson(json: String): T = GsonHelper.fromJson(T::class.java, json)
+
     var serverAddress: String = ""
     var serverPort: String = ""
 

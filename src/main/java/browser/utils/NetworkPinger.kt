@@ -87,10 +87,10 @@ object NetworkPinger {
                     // time.
                     val st = SystemClock.elapsedRealtime()
                     val code = responseCode
-                    elapsed = SystemClock.elapsedRealtime() - st
                     // Success needs 204, or 200 with a zero-length body; any other code is thrown
-                    // and reported as a failure message.
+                    // and reported as a failure message, with elapsed left at -1.
                     if (code == 204 || code == 200 && contentLengthLong == 0L) { //有效http检测吗
+                        elapsed = SystemClock.elapsedRealtime() - st
                         "Success: HTTP connection took ${elapsed}dms"
                     } else throw IOException("Error code: $code")
                 } catch (e: IOException) {
@@ -103,8 +103,7 @@ object NetworkPinger {
                     // Runs on every path, so the connection is always released.
                     disconnect()
                 }.let {
-                    // On failure elapsed may still hold the measured time, or -1 if reading the
-                    // code threw.
+                    // elapsed is the measured time on success, else -1.
                     Pair(elapsed, it)
                 }
             }

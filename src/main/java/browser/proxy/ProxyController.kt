@@ -1,0 +1,3 @@
+package browser.proxy
+
+typealias ProxyController = proxy.ProxyController
