@@ -1,13 +1,9 @@
 package theme
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
-/**
- * The app's theme around a screen's content. The app's colour scheme is app.ui.theme.AppTheme's
- * ThemedContent; until that is in the build this applies Material's default theme.
- */
+/** The app's theme around a screen's content: app.ui.theme.AppTheme's ThemedContent. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    MaterialTheme(content = content)
+    app.ui.theme.AppTheme.ThemedContent(content = content)
 }

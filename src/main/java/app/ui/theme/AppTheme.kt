@@ -2,7 +2,8 @@ package app.ui.theme
 
 import S.D0
 import S.E0_2
-import S.F0_2
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import S.O0_2
 import S.j1_2
 import android.os.Build
@@ -20,7 +21,7 @@ object AppTheme
     fun ThemedContent(
         darkTheme: Boolean = (LocalConfiguration.current.uiMode and 48) == 32,
         dynamicColor: Boolean = true,
-        content: d0.a_2,
+        content: @Composable () -> Unit,
     )
     {
         // Each branch assigns this val exactly once, and Kotlin's definite-assignment check
@@ -41,7 +42,7 @@ object AppTheme
                     // Inverse roles take the opposite theme's colour, e.g. inversePrimary reads
                     // system_primary_light, and surfaceTint repeats primary. scrim is not passed,
                     // so F0_2.c's default applies, unlike the tonal branch below.
-                    dynamicColorScheme = F0_2.c(
+                    dynamicColorScheme = darkColorScheme(
                         primary = dynamicColors.a(context, android.R.color.system_primary_dark),
                         onPrimary = dynamicColors.a(context, android.R.color.system_on_primary_dark),
                         primaryContainer = dynamicColors.a(context, android.R.color.system_primary_container_dark),
@@ -79,7 +80,7 @@ object AppTheme
                     // background and surface read the same entry, as do onBackground and
                     // onSurface, so on this path they never differ. surfaceDim also shares
                     // background's entry.
-                    dynamicColorScheme = F0_2.c(
+                    dynamicColorScheme = darkColorScheme(
                         primary = tonalPalette.x,
                         onPrimary = tonalPalette.A,
                         primaryContainer = tonalPalette.z,
@@ -120,7 +121,7 @@ object AppTheme
                 dynamicColorScheme = if (sdkInt >= 34) {
                     val dynamicColors = D0.a
                     // scrim is again left to F0_2.f's default.
-                    F0_2.f(
+                    lightColorScheme(
                         primary = dynamicColors.a(context, android.R.color.system_primary_light),
                         onPrimary = dynamicColors.a(context, android.R.color.system_on_primary_light),
                         primaryContainer = dynamicColors.a(context, android.R.color.system_primary_container_light),
@@ -157,7 +158,7 @@ object AppTheme
                     val tonalPalette = O0_2.a(context)
                     // background, surface and surfaceBright all read tonalPalette.b.
                     // surfaceVariant and surfaceContainerHighest both read g.
-                    F0_2.f(
+                    lightColorScheme(
                         primary = tonalPalette.y,
                         onPrimary = tonalPalette.v,
                         primaryContainer = tonalPalette.w,
@@ -208,7 +209,7 @@ object AppTheme
     // Only primary, secondary and tertiary are set here. Every other role falls back to F0_2.f's
     // defaults.
     val LightColors =
-        F0_2.f(
+        lightColorScheme(
             primary = ColorPalette.colorSwatch4, //#6650A4
 
             secondary = ColorPalette.colorSwatch5, //#625B71
@@ -218,7 +219,7 @@ object AppTheme
     // Used when darkTheme is true without dynamic colour. As with LightColors, the roles not named
     // here take F0_2.c's defaults.
     val DarkColors =
-        F0_2.c(
+        darkColorScheme(
             primary = ColorPalette.colorSwatch1, //#D0BCFF
 
             secondary = ColorPalette.colorSwatch2, //#CCC2DC
