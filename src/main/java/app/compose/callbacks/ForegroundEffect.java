@@ -2,22 +2,22 @@ package app.compose.callbacks;
 
 import Q6.l_2;
 
-import V.L_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 public final class ForegroundEffect implements l_2 {
     public final boolean active;
-    public final x5.a_2 controller;
+    public final com.google.accompanist.systemuicontroller.SystemUiController controller;
 
-    public ForegroundEffect(boolean active, x5.a_2 controller) {
+    public ForegroundEffect(boolean active, com.google.accompanist.systemuicontroller.SystemUiController controller) {
         this.active = active;
         this.controller = controller;
     }
 
     @Override
     public final Object b(Object obj) {
-        R6.l_2.f((L_2) obj, "$this$DisposableEffect");
+        R6.l_2.f((DisposableEffectScope) obj, "$this$DisposableEffect");
         boolean isActive = this.active;
-        x5.a_2 controller = this.controller;
+        com.google.accompanist.systemuicontroller.SystemUiController controller = this.controller;
         // When active, the controller gets colour g with the flag false; otherwise colour d with
         // the flag true.
         if (isActive) {

@@ -1,7 +1,7 @@
 package app.compose.callbacks;
 
-import V.i0_2;
-import V.l1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
 
 import network.HttpRequest;
 
@@ -27,13 +27,13 @@ public final class OffsetOrLoginRequest implements l_2 {
     public final Object b(Object obj) {
         switch (mode) {
             case 0: {
-                b1.b_2 offsetScope = (b1.b_2) obj;
+                androidx.compose.ui.unit.Density offsetScope = (androidx.compose.ui.unit.Density) obj;
                 R6.l_2.f(offsetScope, "$this$offset");
                 // Both floats are rounded to ints before being packed, for example 3.6 and 2.2
                 // give the offset (4, 2).
-                long offset = io.sentry.config.b_2.b(T6.a_2.b(((Number) ((l1_2) this.firstValue).getValue()).floatValue()),
-                        T6.a_2.b(((i0_2) this.secondValue).q()));
-                return new b1.h_2(offset);
+                long offset = io.sentry.config.b_2.b(T6.a_2.b(((Number) ((State) this.firstValue).getValue()).floatValue()),
+                        T6.a_2.b(((MutableFloatState) this.secondValue).getFloatValue()));
+                return unit.IntOffset.of(offset);
             }
             default: {
                 HttpRequest httpRequest = (HttpRequest) obj;

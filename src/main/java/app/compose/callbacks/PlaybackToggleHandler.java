@@ -1,7 +1,7 @@
 package app.compose.callbacks;
 
-import V.k0_2;
-import V.m0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import Q6.l_2;
 
@@ -15,21 +15,21 @@ import C6.s_2;
  */
 public final class PlaybackToggleHandler implements l_2 {
     public final int mode;
-    public final m0_2 playingState;
-    public final m0_2 visibleState;
+    public final MutableState playingState;
+    public final MutableState visibleState;
     public final Object target;
 
     /**
      * In mode 0, target is the timestamp state.
      */
-    public PlaybackToggleHandler(m0_2 lockStateHolder, m0_2 lockStateHolder2, k0_2 longState) {
+    public PlaybackToggleHandler(MutableState lockStateHolder, MutableState lockStateHolder2, MutableLongState longState) {
         this.mode = 0;
         this.playingState = lockStateHolder;
         this.visibleState = lockStateHolder2;
         this.target = longState;
     }
 
-    public PlaybackToggleHandler(ExoPlayer exoPlayer, m0_2 lockStateHolder, m0_2 lockStateHolder2) {
+    public PlaybackToggleHandler(ExoPlayer exoPlayer, MutableState lockStateHolder, MutableState lockStateHolder2) {
         this.mode = 1;
         this.target = exoPlayer;
         this.playingState = lockStateHolder;
@@ -40,15 +40,15 @@ public final class PlaybackToggleHandler implements l_2 {
     public final Object b(Object obj) {
         switch (this.mode) {
             case 0: {
-                n0.c_2 dragDelta = (n0.c_2) obj;
+                androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
                 this.playingState.setValue(true);
                 this.visibleState.setValue(false);
-                ((k0_2) this.target).s(System.currentTimeMillis());
+                ((MutableLongState) this.target).setLongValue(System.currentTimeMillis());
                 return s_2.a;
             }
             default: {
-                n0.c_2 dragDelta = (n0.c_2) obj;
-                m0_2 lockStateHolder = this.playingState;
+                androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
+                MutableState lockStateHolder = this.playingState;
                 // This flips the stored boolean; the holder has to contain a non-null Boolean.
                 lockStateHolder.setValue(Boolean.valueOf(!((Boolean) lockStateHolder.getValue()).booleanValue()));
                 ((l_2) this.visibleState.getValue()).b((ExoPlayer) this.target);

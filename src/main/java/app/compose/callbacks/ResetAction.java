@@ -1,7 +1,7 @@
 package app.compose.callbacks;
 
-import V.k0_2;
-import V.m0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import Q6.a_2;
 
@@ -12,10 +12,10 @@ import C6.s_2;
  */
 public final class ResetAction implements a_2 {
     public final a_2 next;
-    public final k0_2 timeState;
-    public final m0_2 visibleState;
+    public final MutableLongState timeState;
+    public final MutableState visibleState;
 
-    public ResetAction(a_2 voidAction, k0_2 longState, m0_2 lockStateHolder) {
+    public ResetAction(a_2 voidAction, MutableLongState longState, MutableState lockStateHolder) {
         this.next = voidAction;
         this.timeState = longState;
         this.visibleState = lockStateHolder;
@@ -24,7 +24,7 @@ public final class ResetAction implements a_2 {
     @Override
     public final Object a() {
         // The timestamp is written before next runs, so next already sees the updated time.
-        this.timeState.s(System.currentTimeMillis());
+        this.timeState.setLongValue(System.currentTimeMillis());
         this.visibleState.setValue(false);
         this.next.a();
         return s_2.a;

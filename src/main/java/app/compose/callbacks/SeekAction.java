@@ -1,8 +1,8 @@
 package app.compose.callbacks;
 
-import V.i0_2;
-import V.k0_2;
-import V.m0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import Q6.a_2;
 
@@ -12,12 +12,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 public final class SeekAction implements a_2 {
     public final ExoPlayer player;
-    public final k0_2 durationState;
-    public final i0_2 fractionState;
-    public final k0_2 positionState;
-    public final m0_2 draggingState;
+    public final MutableLongState durationState;
+    public final MutableFloatState fractionState;
+    public final MutableLongState positionState;
+    public final MutableState draggingState;
 
-    public SeekAction(ExoPlayer player, k0_2 durationState, i0_2 fractionState, k0_2 positionState, m0_2 draggingState) {
+    public SeekAction(ExoPlayer player, MutableLongState durationState, MutableFloatState fractionState, MutableLongState positionState, MutableState draggingState) {
         this.player = player;
         this.durationState = durationState;
         this.fractionState = fractionState;
@@ -27,14 +27,14 @@ public final class SeekAction implements a_2 {
 
     @Override
     public final Object a() {
-        k0_2 durationState = this.durationState;
+        MutableLongState durationState = this.durationState;
         // With zero or negative duration no seek happens, but dragging is still cleared.
-        if (durationState.b() > 0) {
+        if (durationState.getLongValue() > 0) {
             // The fraction is scaled by duration and truncated to milliseconds, for example 0.25 ×
             // 80000 gives 20000.
-            long fractionState = (long) (this.fractionState.q() * durationState.b());
-            this.player.B(fractionState);
-            this.positionState.s(fractionState);
+            long fractionState = (long) (this.fractionState.getFloatValue() * durationState.getLongValue());
+            this.player.seekTo(fractionState);
+            this.positionState.setLongValue(fractionState);
         }
         // Dragging is cleared on every path, so the slider is released even when nothing is
         // seeked.

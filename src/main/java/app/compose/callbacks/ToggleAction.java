@@ -1,6 +1,6 @@
 package app.compose.callbacks;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import Q6.a_2;
 
@@ -13,16 +13,16 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class ToggleAction implements a_2 {
     public final int mode;
-    public final m0_2 flagState;
+    public final MutableState flagState;
     public final Object target;
 
-    public ToggleAction(ExoPlayer player, m0_2 stateHolder) {
+    public ToggleAction(ExoPlayer player, MutableState stateHolder) {
         this.mode = 0;
         this.target = player;
         this.flagState = stateHolder;
     }
 
-    public ToggleAction(m0_2 fromState, m0_2 toState) {
+    public ToggleAction(MutableState fromState, MutableState toState) {
         this.mode = 1;
         this.flagState = fromState;
         this.target = toState;
@@ -32,13 +32,13 @@ public final class ToggleAction implements a_2 {
     public final Object a() {
         switch (this.mode) {
             case 0:
-                ((ExoPlayer) this.target).t();
+                ((ExoPlayer) this.target).play();
                 this.flagState.setValue(true);
                 return s_2.a;
             default:
                 // Clearing first and then setting means the two flags are never both true at once.
                 this.flagState.setValue(false);
-                ((m0_2) this.target).setValue(true);
+                ((MutableState) this.target).setValue(true);
                 return s_2.a;
         }
     }
