@@ -33,6 +33,7 @@ import browser.utils.AppConfig as BrowserSettings
 import browser.utils.SearchEngine
 import androidx.compose.foundation.text.KeyboardActionScope
 import app.search.SearchKeyboardActions
+import app.search.SearchStateCallback
 
 /**
  * Rounded query field with the current engine's logo. Each edit updates the field value and query
@@ -70,11 +71,7 @@ fun SearchBarContent(queryState: MutableState<String>, keyboardController: Softw
                 // engine's search url; an empty query only hides the keyboard.
                 BasicTextField(
                     value = textFieldValue.value,
-                    onValueChange = {
-                        textFieldValue.value = it
-                        queryState.value = it.text
-                        viewModel.loadSuggestions(it.text)
-                    },
+                    onValueChange = @Suppress("UNCHECKED_CAST") (SearchStateCallback(viewModel, textFieldValue, queryState, 0) as (TextFieldValue) -> Unit),
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester),
