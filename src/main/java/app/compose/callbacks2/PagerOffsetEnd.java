@@ -3,10 +3,10 @@ package app.compose.callbacks2;
 import checks.ParamChecks;
 import functions.ItemCallback;
 import io.sentry.config.b_2;
-import pager.PagerState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
-import runtime.FloatState;
-import unit.Density;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
 
 /**
@@ -14,13 +14,13 @@ import unit.IntOffset;
  * widthState, not from itemWidth.
  */
 public final class PagerOffsetEnd implements ItemCallback {
-    public final PagerState pagerState;
+    public final AnchoredDraggableState pagerState;
     public final float itemWidth;
     public final int itemCount;
     public final float extraOffset;
-    public final FloatState widthState;
+    public final MutableFloatState widthState;
 
-    public PagerOffsetEnd(PagerState pagerState, float itemWidth, int itemCount, float extraOffset, FloatState widthState) {
+    public PagerOffsetEnd(AnchoredDraggableState pagerState, float itemWidth, int itemCount, float extraOffset, MutableFloatState widthState) {
         this.pagerState = pagerState;
         this.itemWidth = itemWidth;
         this.itemCount = itemCount;
@@ -33,19 +33,19 @@ public final class PagerOffsetEnd implements ItemCallback {
         int offsetX;
         Density density = (Density) value;
         ParamChecks.checkNotNullParameter(density, "$this$offset");
-        float offset = this.pagerState.offset.floatValue();
+        float offset = this.pagerState.getOffset();
         int count = this.itemCount;
         // Scaled shift while the drag stays within the item span, fixed shift beyond it; y stays 0.
         if (offset <= count * this.itemWidth) {
             // Only a third of the drag (with count 3) is applied. With offset 60 and a measured
             // width of 30, the result is 20 - 30 = -10.
-            offsetX = PixelConverter.roundToInt(this.pagerState.offset.floatValue() / count + (-this.widthState.getFloatValue()));
+            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() / count + (-this.widthState.getFloatValue()));
         } else {
             // Once past the span, extraOffset is added to the measured width so the item follows
             // the drag at a fixed distance.
             float shift = (-this.widthState.getFloatValue()) - this.extraOffset;
-            offsetX = PixelConverter.roundToInt(this.pagerState.offset.floatValue() + shift);
+            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + shift);
         }
-        return new IntOffset(b_2.b(offsetX, 0));
+        return IntOffset.of(b_2.b(offsetX, 0));
     }
 }

@@ -3,10 +3,10 @@ package app.compose.callbacks2;
 import checks.ParamChecks;
 import functions.ItemCallback;
 import io.sentry.config.b_2;
-import pager.PagerState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
-import runtime.FloatState;
-import unit.Density;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
 
 /**
@@ -14,13 +14,13 @@ import unit.IntOffset;
  * extraOffset are added.
  */
 public final class PagerOffsetEndReverse implements ItemCallback {
-    public final PagerState pagerState;
+    public final AnchoredDraggableState pagerState;
     public final float itemWidth;
     public final int itemCount;
     public final float extraOffset;
-    public final FloatState widthState;
+    public final MutableFloatState widthState;
 
-    public PagerOffsetEndReverse(PagerState pagerState, float itemWidth, int itemCount, float extraOffset, FloatState widthState) {
+    public PagerOffsetEndReverse(AnchoredDraggableState pagerState, float itemWidth, int itemCount, float extraOffset, MutableFloatState widthState) {
         this.pagerState = pagerState;
         this.itemWidth = itemWidth;
         this.itemCount = itemCount;
@@ -33,15 +33,15 @@ public final class PagerOffsetEndReverse implements ItemCallback {
         int offsetX;
         Density density = (Density) value;
         ParamChecks.checkNotNullParameter(density, "$this$offset");
-        float offset = this.pagerState.offset.floatValue();
+        float offset = this.pagerState.getOffset();
         int count = this.itemCount;
         // Mirror of the forward case for drags in the negative direction; y stays 0.
         if (offset >= (-(this.itemWidth * count))) {
             // A zero itemCount makes the scaled term infinite or NaN before rounding.
-            offsetX = PixelConverter.roundToInt((this.pagerState.offset.floatValue() / count) + this.widthState.getFloatValue());
+            offsetX = PixelConverter.roundToInt((this.pagerState.getOffset() / count) + this.widthState.getFloatValue());
         } else {
-            offsetX = PixelConverter.roundToInt(this.pagerState.offset.floatValue() + (this.widthState.getFloatValue() + this.extraOffset));
+            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.widthState.getFloatValue() + this.extraOffset));
         }
-        return new IntOffset(b_2.b(offsetX, 0));
+        return IntOffset.of(b_2.b(offsetX, 0));
     }
 }

@@ -3,9 +3,9 @@ package app.compose.callbacks2;
 import checks.ParamChecks;
 import functions.ItemCallback;
 import io.sentry.config.b_2;
-import pager.PagerState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
 
 /**
@@ -13,12 +13,12 @@ import unit.IntOffset;
  * PagerOffsetStart, so itemWidth is added, not subtracted.
  */
 public final class PagerOffsetStartReverse implements ItemCallback {
-    public final PagerState pagerState;
+    public final AnchoredDraggableState pagerState;
     public final float itemWidth;
     public final int itemCount;
     public final int index;
 
-    public PagerOffsetStartReverse(PagerState pagerState, float itemWidth, int itemCount, int index) {
+    public PagerOffsetStartReverse(AnchoredDraggableState pagerState, float itemWidth, int itemCount, int index) {
         this.pagerState = pagerState;
         this.itemWidth = itemWidth;
         this.itemCount = itemCount;
@@ -30,17 +30,17 @@ public final class PagerOffsetStartReverse implements ItemCallback {
         int offsetX;
         Density density = (Density) value;
         ParamChecks.checkNotNullParameter(density, "$this$offset");
-        float offset = this.pagerState.offset.floatValue();
+        float offset = this.pagerState.getOffset();
         int count = this.itemCount;
         // Mirror of the forward case for drags in the negative direction; y stays 0.
         if (offset >= (-(count * this.itemWidth))) {
             // Worked example: offset -90, count 3, index 1, width 40 gives -30*2 + 40 = -20.
-            offsetX = PixelConverter.roundToInt((this.pagerState.offset.floatValue() / count) * (count - this.index) + this.itemWidth);
+            offsetX = PixelConverter.roundToInt((this.pagerState.getOffset() / count) * (count - this.index) + this.itemWidth);
         } else {
             // Past -count*itemWidth the item tracks the drag exactly, pushed right by (index + 1)
             // widths.
-            offsetX = PixelConverter.roundToInt(this.pagerState.offset.floatValue() + (this.index + 1) * this.itemWidth);
+            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.index + 1) * this.itemWidth);
         }
-        return new IntOffset(b_2.b(offsetX, 0));
+        return IntOffset.of(b_2.b(offsetX, 0));
     }
 }
