@@ -3,10 +3,14 @@ package app.category
 import V.m0_2
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.activity.ComponentActivity
 import app.ui.compose.ConditionalAction
 import app.ui.compose.ControllerDisposable
 import com.daldaro.browser.ui.category.CategoryUiState
+import settings.SettingsStore
 
 // Each classId selects one of the merged lambda bodies
 class CategoryActions : (Any?) -> Any? {
@@ -24,27 +28,27 @@ class CategoryActions : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (classId) {
             0 -> {
-                val scope = value as A.E_2
+                val scope = value as LazyListScope
                 val uiState = state as m0_2
                 // The list is read from state on each call, so the row count follows the current
                 // value.
                 val categories = (uiState.value as CategoryUiState).list
                 val count = categories.size
-                val contentType = ModifierLambda(0, categories)
+                val contentType: (Int) -> Any? = { null }
                 val itemContent = CategoryGroupItem(categories, uiState, context as SettingsStore)
-                // ModifierLambda 0 returns null for every index, giving all rows the same content
+                // The content type is null for every index, giving all rows the same content
                 // type.
-                scope.a(count, null, contentType, d0.a_2(-632812321, true, itemContent))
+                scope.items(count, null, contentType, d0.a_2(-632812321, true, itemContent))
                 return Unit
             }
             1 -> {
                 val activity = context as ComponentActivity
                 val window = activity.window
                 val decorView = window.decorView
-                val controller = C1.B0_2(decorView, window)
-                // controller.a.a() runs only while state holds a non-null View.
+                val controller = WindowInsetsControllerCompat(window, decorView)
+                // The system bars are hidden only while state holds a non-null View.
                 if ((state as m0_2).value as View? != null) {
-                    controller.a.a()
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
                 }
                 return ControllerDisposable(controller)
             }

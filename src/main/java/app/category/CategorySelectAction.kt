@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.daldaro.browser.data.IndexGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import settings.SettingsStore
 
 class CategorySelectAction(
     val viewModel: SettingsStore,

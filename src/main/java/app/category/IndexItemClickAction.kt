@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.daldaro.browser.data.IndexItem
 import app.browser.home.RouteNavigator
 import kotlinx.coroutines.launch
+import settings.SettingsStore
 
 class IndexItemClickAction(
     val viewModel: SettingsStore,
@@ -17,6 +18,6 @@ class IndexItemClickAction(
             viewModel.openItem(id, url)
         }
         // Navigation does not wait for openItem, which runs later in the launched coroutine.
-        navigator.openUrl(item.url)
+        navigator.invoke(item.url)
     }
 }

@@ -1,7 +1,7 @@
 package app.home;
 
-import V.i0_2;
-import V.j0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 import com.daldaro.browser.ui.web.WebViewNavigatorContinuation;
@@ -19,14 +19,14 @@ public final class DispatchAction implements Q6.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                ((j0_2) this.target).x(0);
+                ((MutableIntState) this.target).setIntValue(0);
                 return C6.s_2.a;
             case 1:
                 WebViewNavigator webViewNavigator = (WebViewNavigator) this.target;
                 b7.e_2.b(webViewNavigator.scope, null, null, new WebViewNavigatorContinuation(webViewNavigator, null), 3);
                 return C6.s_2.a;
             default:
-                return ((i0_2) this.target).q();
+                return ((MutableFloatState) this.target).getFloatValue();
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import app.download.ui.Navigator
 import app.update.UpdateDialog
 import app.web.CipherUtil
+import settings.SettingsStore
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.BrowserUiState
 import com.daldaro.browser.UpdateInfo
@@ -37,7 +38,7 @@ fun HomeBottomBarContent(
     onHome: () -> Unit,
     onReload: () -> Unit,
     downloadViewModel: Navigator,
-    onShortsClick: () -> Unit,
+    onMoreClick: () -> Unit,
     onSearchClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,
     onTabSelected: (Int) -> Unit,
@@ -68,13 +69,13 @@ fun HomeBottomBarContent(
                     browserController,
                     navHostState,
                     onUrlChange,
+                    onReload,
                     onBack,
                     onForward,
                     onHome,
-                    onReload,
                     downloadViewModel,
-                    onShortsClick,
                     onSearchClick,
+                    onMoreClick,
                     hotShortsViewModel,
                     onTabSelected,
                     gossipViewModel,
@@ -93,9 +94,9 @@ fun HomeBottomBarContent(
                 updateInfo.content,
                 updateInfo.url
             ) {
-                // Dismissing only hides the dialog. The update info stays set, so a later change
-                // to it can show the dialog again.
-                showUpdateDialog.value = false
+                // Dismissing is refused while the update is forced; otherwise it hides the dialog
+                // and clears the update info.
+                UpdateCheckAction(updateInfo, browserController, showUpdateDialog).a()
             }
         }
     }

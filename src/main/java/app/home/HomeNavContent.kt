@@ -3,8 +3,7 @@ package app.home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
-import app.browser.actions.BrowserActions
-import app.browser.actions.IndexListKt
+import app.browser.actions.renderDownloadPage
 import app.download.ui.Navigator
 import app.download.ui.downloadScreen
 import app.home2.HomeContentKt
@@ -14,6 +13,8 @@ import com.daldaro.browser.data.NavigationItem
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.gossip.renderGossip
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
+import navigation.NavigationType
+import settings.SettingsStore
 
 /**
  * Shows the page for one bottom-bar entry, picking the screen from the item's navigation type.
@@ -43,28 +44,31 @@ fun HomeNavContent(
     // its own branch to avoid showing that page.
     when (navigationItem.type) {
         NavigationType.APP_TAB -> {
-            IndexListKt.renderDownloadPage(
+            renderDownloadPage(
                 browserController,
                 settingsStore,
                 onUrlChange,
+                onBack,
+                onForward,
                 onRefresh,
-                onBack = onBack,
-                onForward = onForward,
-                onHome = onHome,
-                navHostState = navHostState
+                onSearchClick,
+                onHome,
+                onMoreClick,
+                navHostState
             )
         }
 
         NavigationType.VIDEO -> downloadScreen(navHostState)
 
-        NavigationType.GOSSIP -> BrowserActions()
         NavigationType.HOME -> HomeContentKt.render(
             showBackOnly = true,
             onSearchClick = onSearchClick,
             onMoreClick = onMoreClick,
             onRefresh = onRefresh,
             browserController = browserController,
-            navHostState = navHostState
+            navHostState = navHostState,
+            settingsStore = settingsStore,
+            onUrlChange = onUrlChange
         )
         NavigationType.WEB -> {
             // A web item with no URL still opens the web view, on a blank page, instead of

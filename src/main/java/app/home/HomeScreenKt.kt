@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.home
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,10 +16,14 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ad.HomeAdScreen
+import app.compose.callbacks2.HomeAdScreen
+import app.browser.actions.WebHistoryAction
 import app.download.ui.Navigator
 import app.web.CipherUtil
 import com.daldaro.browser.BrowserController
+import com.daldaro.browser.data.NavigationItem as DownloadData
+import app.home.TabSelectionHandler as DownloadListListener
+import settings.SettingsStore
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
 
@@ -72,11 +78,11 @@ fun HomeContent(
     LaunchedEffect(updateInfo.value) {
         showUpdateDialog.value = updateInfo.value != null
     }
-    // This only ever turns the ad on, and only when the media has at least one item. Null or empty
+    // This only ever turns the ad on, and only when there is an ad to show. Null
     // media leaves the current state alone. Closing or clicking is the only thing that turns it
     // off.
     LaunchedEffect(ad_media.value) {
-        if ((ad_media.value?.items ?: emptyList()).isNotEmpty()) {
+        if (ad_media.value != null) {
             homeAd.value = true
         }
     }
@@ -84,14 +90,12 @@ fun HomeContent(
     // when the flag is set.
     if (homeAd.value){
         ad_media.value?.let { media->
+            // A click reports the ad and opens its page; closing shows the next queued ad.
             HomeAdScreen(
+                Modifier,
                 media=media,
-                onClose = {
-                          homeAd.value=false
-                },
-                onClick = {
-                    homeAd.value=false
-                }
+                onClickHandler = MediaClickHandler(browserController, onUrlChange, homeAd),
+                handler = WebHistoryAction(browserController, 1, homeAd)
             )
         }
     }
@@ -120,12 +124,12 @@ fun HomeContent(
             navHostState=settingsStore,
             onUrlChange=onUrlChange,
             onBack=onBack,
-            onForward=onShortsClick,
-            onHome=onSearchClick,
-            onReload=onMoreClick,
+            onForward=onForward,
+            onHome=onShortsClick,
+            onReload=onReload,
             downloadViewModel=downloadViewModel,
-            onShortsClick=onReload,
-            onSearchClick=onForward,
+            onMoreClick=onMoreClick,
+            onSearchClick=onSearchClick,
             hotShortsViewModel=hotShortsViewModel,
             onTabSelected=onTabSelected,
             gossipViewModel=gossipViewModel,
@@ -137,6 +141,8 @@ fun HomeContent(
     }
 }
 
+// The home screen's bottom bar (see HomeBottomBar): its items are the tabs, appCheckVersion is the
+// selected tab's index and onClose the handler a tab tap goes to.
 /**
  * Full-width surface holding the download list. The list is filled by setItems with the items, the
  * version value and the close listener.

@@ -1,16 +1,18 @@
 package app.home;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.data.HomeADMedia;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MediaClickHandler implements Q6.l_2 {
     public final BrowserViewModel browser;
-    public final Q6.l_2 urlHandler;
-    public final m0_2 loadingState;
+    public final Function1 urlHandler;
+    public final MutableState loadingState;
 
-    public MediaClickHandler(BrowserViewModel browserViewModel, Q6.l_2 urlHandler, m0_2 loadingState) {
+    public MediaClickHandler(BrowserViewModel browserViewModel, Function1 urlHandler, MutableState loadingState) {
         this.browser = browserViewModel;
         this.urlHandler = urlHandler;
         this.loadingState = loadingState;
@@ -26,7 +28,7 @@ public final class MediaClickHandler implements Q6.l_2 {
         String mediaId = String.valueOf(homeADMedia.getId());
         String url = homeADMedia.getUrl();
         this.browser.fetchSecret(mediaId, url);
-        this.urlHandler.b(homeADMedia.getUrl());
+        this.urlHandler.invoke(homeADMedia.getUrl());
         this.loadingState.setValue(Boolean.FALSE);
         return C6.s_2.a;
     }

@@ -1,9 +1,9 @@
 package app.home;
 
-import A.G_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import V.j0_2;
-import V.m0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 
 import androidx.lifecycle.O_2;
 
@@ -16,21 +16,23 @@ import com.daldaro.browser.data.NavigationItem;
 
 import java.util.Timer;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import navigation.NavigationType;
 
 import web.ReportTimerHolder;
 import web.WebReportTask;
 
 public final class TabSelectionHandler implements Q6.l_2 {
-    public final G_2 appState;
-    public final g7.c_2 scope;
+    public final LazyListState appState;
+    public final CoroutineScope scope;
     public final ReportTimerHolder reportTimerHolder;
     public final BrowserViewModel browser;
-    public final j0_2 visibleTab;
-    public final j0_2 pendingTab;
-    public final m0_2 uiState;
+    public final MutableIntState visibleTab;
+    public final MutableIntState pendingTab;
+    public final State uiState;
 
-    public TabSelectionHandler(G_2 appState, g7.c_2 scope, ReportTimerHolder reportTimerHolder, BrowserViewModel browserViewModel, j0_2 visibleTab, j0_2 pendingTab, m0_2 uiState) {
+    public TabSelectionHandler(LazyListState appState, CoroutineScope scope, ReportTimerHolder reportTimerHolder, BrowserViewModel browserViewModel, MutableIntState visibleTab, MutableIntState pendingTab, State uiState) {
         this.appState = appState;
         this.scope = scope;
         this.reportTimerHolder = reportTimerHolder;
@@ -45,14 +47,14 @@ public final class TabSelectionHandler implements Q6.l_2 {
         int i = (Integer) obj;
         // Reselecting tab 0 while it is already visible runs the app state collector, only when
         // the app state reports true.
-        if (i == 0 && visibleTab.e() == 0) {
-            if (this.appState.b()) {
+        if (i == 0 && visibleTab.getIntValue() == 0) {
+            if (this.appState.getCanScrollBackward()) {
                 AppStateCollector collector = new AppStateCollector(this.appState, null);
                 b7.e_2.b(this.scope, null, null, collector, 3);
             }
         }
-        this.visibleTab.x(i);
-        this.pendingTab.x(i);
+        this.visibleTab.setIntValue(i);
+        this.pendingTab.setIntValue(i);
         try {
             // An index outside the bottom item list throws here and is caught below, leaving only
             // the tab state updated.

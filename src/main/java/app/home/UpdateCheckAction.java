@@ -1,6 +1,6 @@
 package app.home;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.UpdateInfo;
@@ -8,9 +8,9 @@ import com.daldaro.browser.UpdateInfo;
 public final class UpdateCheckAction implements Q6.a_2 {
     public final UpdateInfo updateInfo;
     public final BrowserViewModel browser;
-    public final m0_2 updatingState;
+    public final MutableState updatingState;
 
-    public UpdateCheckAction(UpdateInfo updateInfo, BrowserViewModel browserViewModel, m0_2 updatingState) {
+    public UpdateCheckAction(UpdateInfo updateInfo, BrowserViewModel browserViewModel, MutableState updatingState) {
         this.updateInfo = updateInfo;
         this.browser = browserViewModel;
         this.updatingState = updatingState;

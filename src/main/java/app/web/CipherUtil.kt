@@ -1,6 +1,9 @@
 package app.web
 
-import androidx.lifecycle.ViewModel
+import web.ReportTimerHolder
 
-/** The home screen's view model (named so by its callers; not the cipher). */
-class CipherUtil : ViewModel()
+/**
+ * The home screen's view model (named so by its callers; not the cipher): it keeps the web tab's
+ * report timer.
+ */
+class CipherUtil : ReportTimerHolder()

@@ -7,7 +7,7 @@ object GsonHelper {
 
     // 将JSON字符串转换为指定类的实例
     @JvmStatic
-    fun <T> fromJson(c: Class<T>?, src: String): T {
+    fun <T> fromJson(c: Class<T>?, src: String?): T {
         // Returns null for empty input.
         return gson.fromJson(src, c)
     }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +22,7 @@ import settings.SettingsStore
 
 class BrowserHomeContent(
    private val onSearchClick: () -> Unit,
-   private val uiState: MutableState<BrowserHomeUiState>,
+   private val uiState: State<BrowserHomeUiState>,
    private val vm: BrowserViewModel,
    private val onQuerySubmit: (String) -> Unit,
    private val settings: SettingsStore,
@@ -38,20 +38,19 @@ class BrowserHomeContent(
 
    // Read once so the search bar and the group list render from the same state snapshot.
    val ui=uiState.value
-   SearchBar(
+   renderSearchBar(
       Modifier.clickable { onSearchClick() },
-      null,
-      null,
-      hint = if (ui.searchEngine == SearchEngine.GOOGLE) "内置VPN可连谷歌" else "搜索或输入网址",
-      searchEngine = ui.searchEngine
+      hint = if (ui.homeIpProvider == SearchEngine.GOOGLE) "内置VPN可连谷歌" else "搜索或输入网址",
+      query = "",
+      engine = ui.homeIpProvider
    )
    // One loader per group, in list order; an empty list leaves only the search bar and spacer.
-   for(group in ui.list){
-      GroupUrlLoader(
-         null,
+   for(group in ui.homeList.orEmpty()){
+      renderGroupByType(
+         Modifier,
          group,
-         ListenerDispatch(vm, 1, onQuerySubmit),
-         GroupItemAction(group, settings, onMoreClick, onQuerySubmit)
+         ListenerDispatch(vm, 1, onQuerySubmit)::b,
+         GroupUrlLoader(group, settings, onMoreClick, onQuerySubmit)::b
       )
    }
    // Bottom spacing, since only top padding is taken from innerPadding.

@@ -1,5 +1,7 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+
 import com.daldaro.browser.BrowserViewModel;
 
 import app.download.ui.Navigator;
@@ -51,7 +53,7 @@ public final class BrowserStateAction implements Q6.p_2 {
                 onForward, onReload,
                 onStop, onHome,
                 onMenu,
-                state,(V.j_2) composer,
+                state,(Composer) composer,
                 C6.u_2.u(index | 1)
         );
         return C6.s_2.a;

@@ -1,5 +1,7 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Flag 0 runs target as a no-argument callback; any other flag sets target, a state, to false.
  */
@@ -21,7 +23,7 @@ public final class FalseSetAction implements Q6.a_2 {
             }
 
             default -> {
-                ((V.m0_2) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
             }
         }
         return C6.s_2.a;

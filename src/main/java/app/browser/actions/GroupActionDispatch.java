@@ -1,5 +1,8 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.daldaro.browser.data.IndexGroup;
 
 /**
@@ -8,7 +11,7 @@ import com.daldaro.browser.data.IndexGroup;
  */
 public final class GroupActionDispatch implements Q6.p_2 {
     public final int $all$flag;
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final IndexGroup group;
     public final Q6.l_2 onFirst;
     public final Q6.l_2 onSecond;
@@ -17,7 +20,7 @@ public final class GroupActionDispatch implements Q6.p_2 {
     /**
      * The last argument is the flag, not the index; index is passed before it.
      */
-    public GroupActionDispatch(h0.h_2 scope, IndexGroup group, Q6.l_2 onFirst, Q6.l_2 onSecond, int index, int i) {
+    public GroupActionDispatch(Modifier scope, IndexGroup group, Q6.l_2 onFirst, Q6.l_2 onSecond, int index, int i) {
         this.$all$flag = i;
         this.scope = scope;
         this.group = group;
@@ -33,13 +36,13 @@ public final class GroupActionDispatch implements Q6.p_2 {
                 // The changed mask is index with its lowest bit forced on, e.g. 4 becomes 5, the
                 // same in both branches.
                 IndexListKt.renderGroupByType(scope, group, onFirst, onSecond,
-                        (V.j_2) composer, C6.u_2.u(index | 1));
+                        (Composer) composer, C6.u_2.u(index | 1));
 
             }
 
             default -> {
                 IndexListKt.renderTabbedGroup(scope, group, onFirst, onSecond,
-                        (V.j_2) composer, C6.u_2.u(index | 1));
+                        (Composer) composer, C6.u_2.u(index | 1));
 
             }
 

@@ -18,7 +18,7 @@ internal class GroupGridCard(
   private val onHeaderClick: (groupId: Int) -> Unit,
   private val modifier: Modifier,
   private val onItemClick: (IndexItem) -> Unit
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
   /**
    * Dense layout: five columns of compact rows; the horizontal padding applies to header and grid
    * but not to the trailing spacer.
@@ -35,11 +35,11 @@ internal class GroupGridCard(
       // Count comes from group.list, matching the index range ItemRowContent reads.
       ItemGrid(
         columns = 5,
-        count = group.list.size,
+        total = group.list.size,
         modifier = modifier,
-        spacedHorizontal = Arrangement.spacedBy(10.dp),
-        spacedVertical = Arrangement.spacedBy(4.dp),
-        content = ItemRowContent(group, onItemClick)
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        content = { ItemRowContent(group, onItemClick)(it) }
       )
     }
     // Sits outside the padded column, separating this card from the next.

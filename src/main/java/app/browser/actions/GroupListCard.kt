@@ -18,7 +18,7 @@ internal class GroupListCard(
   private val onHeaderClick: (groupId: Int) -> Unit,
   private val modifier: Modifier,
   private val onItemClick: (IndexItem) -> Unit
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
   /**
    * Two-column layout of larger cards; the padding covers header and grid, not the trailing
    * spacer.
@@ -35,11 +35,11 @@ internal class GroupListCard(
       // Count comes from group.list, matching the index range ItemCardContent reads.
       ItemGrid(
         columns = 2,
-        count = group.list.size,
+        total = group.list.size,
         modifier = modifier,
-        spacedHorizontal = Arrangement.spacedBy(10.dp),
-        spacedVertical = Arrangement.spacedBy(4.dp),
-        content = ItemCardContent(group, onItemClick)
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        content = { ItemCardContent(group, onItemClick)(it) }
       )
     }
     // Sits outside the padded column, separating this card from the next.

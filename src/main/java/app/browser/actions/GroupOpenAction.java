@@ -1,18 +1,21 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.daldaro.browser.data.IndexGroup;
 
 /**
  * Composable wrapper that draws a list group with two callbacks.
  */
 public final class GroupOpenAction implements Q6.p_2 {
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final IndexGroup group;
     public final Q6.l_2 onFirst;
     public final Q6.l_2 onSecond;
     public final int index;
 
-    public GroupOpenAction(h0.h_2 scope, IndexGroup group, Q6.l_2 onFirst, Q6.l_2 onSecond,
+    public GroupOpenAction(Modifier scope, IndexGroup group, Q6.l_2 onFirst, Q6.l_2 onSecond,
                            int index) {
         this.scope = scope;
         this.group = group;
@@ -25,7 +28,7 @@ public final class GroupOpenAction implements Q6.p_2 {
     public final Object f(Object composer, Object changed) {
         // The mask is index with its low bit set.
         IndexListKt.renderListGroup(scope, group, onFirst, onSecond,
-                (V.j_2) composer, C6.u_2.u(index | 1));
+                (Composer) composer, C6.u_2.u(index | 1));
         return C6.s_2.a;
     }
 }

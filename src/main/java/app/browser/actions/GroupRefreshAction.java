@@ -1,5 +1,8 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.daldaro.browser.data.IndexGroup;
 
 /**
@@ -7,12 +10,12 @@ import com.daldaro.browser.data.IndexGroup;
  * mask.
  */
 public final class GroupRefreshAction implements Q6.p_2 {
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final IndexGroup group;
     public final Q6.l_2 callback;
     public final int index;
 
-    public GroupRefreshAction(h0.h_2 scope, IndexGroup group, Q6.l_2 callback, int index) {
+    public GroupRefreshAction(Modifier scope, IndexGroup group, Q6.l_2 callback, int index) {
         this.scope = scope;
         this.group = group;
         this.callback = callback;
@@ -23,7 +26,7 @@ public final class GroupRefreshAction implements Q6.p_2 {
     public final Object f(Object composer, Object changed) {
         // The incoming changed argument is ignored; only index drives the mask.
         IndexListKt.renderGroupHeader(scope, group, callback,
-                (V.j_2) composer, C6.u_2.u(index | 1));
+                (Composer) composer, C6.u_2.u(index | 1));
         return C6.s_2.a;
     }
 }

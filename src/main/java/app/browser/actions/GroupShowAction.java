@@ -1,18 +1,21 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.daldaro.browser.data.IndexGroup;
 
 /**
  * Composable wrapper that draws a row group with two item callbacks.
  */
 public final class GroupShowAction implements Q6.p_2 {
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final IndexGroup group;
     public final Q6.l_2 callback;
     public final Q6.l_2 callback2;
     public final int index;
 
-    public GroupShowAction(h0.h_2 scope, IndexGroup group, Q6.l_2 callback,
+    public GroupShowAction(Modifier scope, IndexGroup group, Q6.l_2 callback,
                            Q6.l_2 callback2, int index) {
         this.scope = scope;
         this.group = group;
@@ -25,7 +28,7 @@ public final class GroupShowAction implements Q6.p_2 {
     public final Object f(Object composer, Object changed) {
         // callback and callback2 are forwarded in that order.
         IndexListKt.renderRowGroup(scope, group, callback, callback2,
-                (V.j_2) composer, C6.u_2.u(index | 1));
+                (Composer) composer, C6.u_2.u(index | 1));
         return C6.s_2.a;
     }
 }

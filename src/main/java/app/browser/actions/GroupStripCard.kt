@@ -17,7 +17,7 @@ internal class GroupStripCard(
   private val group: IndexGroup,
   private val onHeaderClick: (groupId: Int) -> Unit,
   private val onItemClick: (IndexItem) -> Unit
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
   /**
    * Two-column chip layout with wider vertical gaps (20dp); takes no modifier for the grid.
    */
@@ -33,10 +33,10 @@ internal class GroupStripCard(
       // Count comes from group.list, matching the index range ItemChipContent reads.
       ItemGrid(
         columns = 2,
-        count = group.list.size,
-        spacedHorizontal = Arrangement.spacedBy(10.dp),
-        spacedVertical = Arrangement.spacedBy(20.dp),
-        content = ItemChipContent(group, onItemClick)
+        total = group.list.size,
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalArrangement = Arrangement.spacedBy(20.dp),
+        content = { ItemChipContent(group, onItemClick)(it) }
       )
     }
     // Sits outside the padded column, separating this card from the next.

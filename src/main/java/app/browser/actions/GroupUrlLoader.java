@@ -7,6 +7,9 @@ import com.daldaro.browser.data.IndexGroup;
 import settings.GroupSaveBlock;
 import settings.SettingsStore;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs with an int group id; a non-empty group URL goes to onUrl, otherwise a save block for that
  * id is launched and onEmpty runs.
@@ -14,10 +17,10 @@ import settings.SettingsStore;
 public final class GroupUrlLoader implements Q6.l_2 {
     public final IndexGroup group;
     public final SettingsStore store;
-    public final Q6.a_2 onEmpty;
-    public final Q6.l_2 onUrl;
+    public final Function0 onEmpty;
+    public final Function1 onUrl;
 
-    public GroupUrlLoader(IndexGroup group, SettingsStore store, Q6.a_2 onEmpty, Q6.l_2 onUrl) {
+    public GroupUrlLoader(IndexGroup group, SettingsStore store, Function0 onEmpty, Function1 onUrl) {
         this.group = group;
         this.store = store;
         this.onEmpty = onEmpty;
@@ -31,13 +34,13 @@ public final class GroupUrlLoader implements Q6.l_2 {
         // Null and empty URL both take the save path, so onUrl never receives an empty string.
         if (groupUrl != null && !groupUrl.isEmpty()) {
             String url = group.getUrl();
-            onUrl.b(url);
+            onUrl.invoke(url);
         } else {
             // The launch is started before onEmpty runs but is not awaited, so onEmpty may run
             // before the save completes.
             b7.e_2.b(ViewModelKt.getViewModelScope(store), null, null,
                     new GroupSaveBlock(store, groupId, null), 3);
-            onEmpty.a();
+            onEmpty.invoke();
         }
         return C6.s_2.a;
     }

@@ -1,5 +1,9 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+
 import com.daldaro.browser.data.IndexGroup;
 import com.daldaro.browser.ui.settings.icon.DesktopIconItem;
 
@@ -11,17 +15,17 @@ import icons.IconPicker;
  */
 public final class IconPickAction implements Q6.p_2 {
     public final int $all$flag;
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final int index;
     public final Object item;
     public final Object param;
-    public final C6.d_2 callback;
+    public final Function callback;
 
 
     /**
      * The last int is the flag; index comes just before it.
      */
-    public IconPickAction(h0.h_2 scope, Object item, Object param, C6.d_2 callback, int index, int i) {
+    public IconPickAction(Modifier scope, Object item, Object param, Function callback, int index, int i) {
         this.$all$flag = i;
         this.scope = scope;
         this.index = index;
@@ -38,14 +42,14 @@ public final class IconPickAction implements Q6.p_2 {
             case 0 -> {
                 // In this branch param and callback must both be one-argument callbacks.
                 IndexListKt.renderCardGroup(scope, (IndexGroup) item,
-                        (Q6.l_2) param, (Q6.l_2) callback, (V.j_2) composer, i);
+                        (Q6.l_2) param, (Q6.l_2) callback, (Composer) composer, i);
             }
 
             default -> {
                 // Here item must be an icon item, param a string and callback a no-argument
                 // callback.
                 IconPicker.show(scope, (DesktopIconItem) item, (String) param,
-                        (Q6.a_2) callback, (V.j_2) composer, i);
+                        (Q6.a_2) callback, (Composer) composer, i);
             }
         }
         return C6.s_2.a;

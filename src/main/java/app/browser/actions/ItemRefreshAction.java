@@ -1,12 +1,15 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.daldaro.browser.data.IndexItem;
 
 /**
  * Composable wrapper that draws an item image card with the item and its click callback.
  */
 public final class ItemRefreshAction implements Q6.p_2 {
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final IndexItem item;
     public final Q6.l_2 callback;
     public final int index;
@@ -14,7 +17,7 @@ public final class ItemRefreshAction implements Q6.p_2 {
     /**
      * The parameters named modifier are the item and the index, in that order.
      */
-    public ItemRefreshAction(h0.h_2 scope, IndexItem modifier, Q6.l_2 callback, int modifier2) {
+    public ItemRefreshAction(Modifier scope, IndexItem modifier, Q6.l_2 callback, int modifier2) {
         this.scope = scope;
         this.item = modifier;
         this.callback = callback;
@@ -28,7 +31,7 @@ public final class ItemRefreshAction implements Q6.p_2 {
                 scope,
                 item,
                 callback,
-                (V.j_2) composer,
+                (Composer) composer,
                 C6.u_2.u(index | 1)
         );
         return C6.s_2.a;

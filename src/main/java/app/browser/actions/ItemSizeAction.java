@@ -1,12 +1,15 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.daldaro.browser.data.IndexItem;
 
 /**
  * Composable wrapper that draws an item with an icon at the given scale.
  */
 public final class ItemSizeAction implements Q6.p_2 {
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final IndexItem item;
     public final float scale;
     public final Q6.l_2 callback;
@@ -17,7 +20,7 @@ public final class ItemSizeAction implements Q6.p_2 {
     /**
      * The parameters i, key and i2 are the scale, index and extra.
      */
-    public ItemSizeAction(h0.h_2 scope, IndexItem kind, float i, Q6.l_2 callback, int key, int i2) {
+    public ItemSizeAction(Modifier scope, IndexItem kind, float i, Q6.l_2 callback, int key, int i2) {
         this.scope = scope;
         this.item = kind;
         this.scale = i;
@@ -29,7 +32,7 @@ public final class ItemSizeAction implements Q6.p_2 {
     @Override
     public final Object f(Object composer, Object changed) {
         // Only index is masked; extra is passed unchanged after the mask.
-        IndexListKt.renderItemWithIcon(scope, item, scale, callback, (V.j_2) composer,
+        IndexListKt.renderItemWithIcon(scope, item, scale, callback, (Composer) composer,
                 C6.u_2.u(index | 1),extra);
         return C6.s_2.a;
     }

@@ -1,19 +1,22 @@
 package app.browser.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import browser.utils.SearchEngine;
 
 /**
  * Composable wrapper that draws the search bar with text, subtext and the selected search engine.
  */
 public final class ItemTextAction implements Q6.p_2 {
-    public final h0.h_2 scope;
+    public final Modifier scope;
     public final String text;
     public final Q6.l_2 callback;
     public final String subtext;
     public final SearchEngine icon;
     public final int index;
 
-    public ItemTextAction(h0.h_2 scope, String text, Q6.l_2 callback,
+    public ItemTextAction(Modifier scope, String text, Q6.l_2 callback,
                           String subtext, SearchEngine icon, int index) {
         this.scope = scope;
         this.text = text;
@@ -27,7 +30,7 @@ public final class ItemTextAction implements Q6.p_2 {
     public final Object f(Object composer, Object changed) {
         // The mask sets bit 0 of index; the changed argument is not used.
         IndexListKt.renderSearchBar(scope, text, callback, subtext, icon,
-                (V.j_2) composer, C6.u_2.u(index | 1));
+                (Composer) composer, C6.u_2.u(index | 1), 0);
         return C6.s_2.a;
     }
 }

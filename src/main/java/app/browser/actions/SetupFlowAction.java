@@ -1,5 +1,11 @@
 package app.browser.actions;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable wrapper for the item grid; x, y, scope, config, mode and flags are forwarded in
  * constructor order.
@@ -7,14 +13,14 @@ package app.browser.actions;
 public final class SetupFlowAction implements Q6.p_2 {
     public final int x;
     public final int y;
-    public final h0.h_2 scope;
-    public final d0.a_2 config;
-    public final z.b_2.m_2 mode;
-    public final z.b_2.e_2 flags;
+    public final Modifier scope;
+    public final Function3 config;
+    public final Arrangement.Vertical mode;
+    public final Arrangement.Horizontal flags;
     public final int index;
     public final int extra;
 
-    public SetupFlowAction(int x, int y, h0.h_2 scope, d0.a_2 config, z.b_2.m_2 mode, z.b_2.e_2 flags, int index, int extra) {
+    public SetupFlowAction(int x, int y, Modifier scope, Function3 config, Arrangement.Vertical mode, Arrangement.Horizontal flags, int index, int extra) {
         this.x = x;
         this.y = y;
         this.scope = scope;
@@ -35,7 +41,7 @@ public final class SetupFlowAction implements Q6.p_2 {
                 config,
                 mode,
                 flags,
-        (V.j_2) composer,
+        (Composer) composer,
                 C6.u_2.u(index | 1),
                 extra
         );

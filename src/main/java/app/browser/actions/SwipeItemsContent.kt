@@ -4,6 +4,7 @@ import com.daldaro.browser.data.IndexGroup
 import com.daldaro.browser.data.IndexItem
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.ContentScale
@@ -13,12 +14,12 @@ import coil.compose.AsyncImage
 internal class SwipeItemsContent(
   private val group: IndexGroup,
   private val onItemClick: (IndexItem) -> Unit
-) : @Composable z.h_2.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
   /**
    * Emits one image per item, in list order; the scope is not used directly.
    */
   @Composable
-  override fun invoke(scope: z.h_2) {
+  override fun invoke(scope: BoxScope) {
     // An empty group emits nothing into the swipe box.
     for (item in group.list) {
       // Images are cropped to fill width; the title doubles as the accessibility description.
@@ -27,7 +28,7 @@ internal class SwipeItemsContent(
         contentDescription = item.title,
         modifier = Modifier
           .fillMaxWidth()
-          .clickable(onClick = ItemOpenAction(onItemClick, item)),
+          .clickable(onClick = ItemOpenAction(onItemClick, item)::a),
         contentScale = ContentScale.Crop,
       )
     }

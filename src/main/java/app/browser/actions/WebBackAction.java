@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.daldaro.browser.BrowserViewModel;
 
 import app.download.ui.Navigator;
@@ -43,14 +45,14 @@ public final class WebBackAction implements Q6.a_2 {
                 // back runs before the fetch and before the flag reset.
                 this.back.a();
                 ((BrowserViewModel) this.webView).fetchSecret("0", "download");
-                e7.I_2 downloading = ((Navigator) this
+                MutableStateFlow downloading = ((Navigator) this
                         .callback).downloading;
                 // Atomically reset the downloading flag.
                 Object object;
                 do {
                     // Compare-and-set loop: retry until false is stored over the value last read.
                     object = downloading.getValue();
-                } while (!downloading.i(object, Boolean.FALSE));
+                } while (!downloading.compareAndSet(object, Boolean.FALSE));
                 break;
             }
 

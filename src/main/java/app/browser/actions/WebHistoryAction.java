@@ -2,6 +2,8 @@ package app.browser.actions;
 
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.daldaro.browser.BrowserViewModel;
@@ -46,7 +48,7 @@ public final class WebHistoryAction implements Q6.a_2 {
             }
 
             case 1 -> {
-                ((V.m0_2) this.view).setValue(false);
+                ((MutableState) this.view).setValue(false);
                 BrowserViewModel vm = (BrowserViewModel) callback;
                 // The state is set to false before the load is launched, so hiding does not wait
                 // for the ad.

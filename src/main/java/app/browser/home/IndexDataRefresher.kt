@@ -8,6 +8,7 @@ import com.daldaro.browser.data.IndexGroup
 import com.daldaro.browser.data.IndexList
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -15,9 +16,10 @@ import kotlinx.coroutines.launch
 import app.media.ApiRequestConfigurer
 import api.ApiClient
 import json.JsonUtils as ListSerializer
+import kotlin.coroutines.Continuation
 
-class IndexDataRefresher(private val viewModel: BrowserViewModel) {
-    suspend operator fun invoke() {
+class IndexDataRefresher(private val viewModel: BrowserViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any failure inside becomes an empty list, so the UI update below always runs.
         val list = coroutineScope {
             try {
@@ -44,7 +46,7 @@ class IndexDataRefresher(private val viewModel: BrowserViewModel) {
         // The state update runs on the main dispatcher in the view model's scope, so it outlives
         // this call; loading is cleared even when the list is empty.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            viewModel.homeState.update { it.copy(isLoading = false, indexGroups = list) }
+            viewModel.homeState.update { it.copy(isLoadingHome = false, homeList = list) }
         }
     }
 }

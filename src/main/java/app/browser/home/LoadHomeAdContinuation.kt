@@ -3,14 +3,16 @@ package app.browser.home
 import androidx.lifecycle.viewModelScope
 import browser.utils.BrowserHelper
 import com.daldaro.browser.BrowserViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Queues ads from the index response and shows the top of the stack.
  */
-internal class LoadHomeAdContinuation(private val browserViewModel: BrowserViewModel) {
-    suspend operator fun invoke() {
+internal class LoadHomeAdContinuation(private val browserViewModel: BrowserViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val homeAD = BrowserHelper.getIndexAD()
         homeAD?.let {
             if(!it.list.isNullOrEmpty()) {

@@ -6,5 +6,5 @@ import com.daldaro.browser.BrowserViewModel
  * Delegates directly to the view model's index-data loading.
  */
 internal class LoadIndexDataContinuation(private val browserViewModel: BrowserViewModel) {
-    suspend operator fun invoke() = browserViewModel.loadIndexData()
+    suspend operator fun invoke() = browserViewModel.loadHomeList()
 }

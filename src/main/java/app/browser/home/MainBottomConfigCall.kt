@@ -13,6 +13,6 @@ class MainBottomConfigCall(
      * Delegates entirely to the view model; this adds no caching or error handling.
      */
     suspend operator fun invoke() {
-        viewModel.mainBottomConfig()
+        viewModel.loadNavigation()
     }
 }

@@ -8,7 +8,7 @@ import com.daldaro.browser.data.IndexItem;
 import Q6.l_2;
 import Q6.p_2;
 
-import V.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import C6.s_2;
 
@@ -31,8 +31,8 @@ public final class ListenerDispatch implements l_2 {
     public final Object b(Object obj) {
         switch (this.kind) {
             case 0: {
-                n0.c_2 dragDelta = (n0.c_2) obj;
-                ((p_2) ((m0_2) this.callback).getValue()).f((ExoPlayer) this.target, dragDelta);
+                androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
+                ((p_2) ((MutableState) this.callback).getValue()).f((ExoPlayer) this.target, dragDelta);
                 return s_2.a;
             }
             case 1: {
@@ -43,14 +43,14 @@ public final class ListenerDispatch implements l_2 {
                 String string = String.valueOf(indexItem.getId());
                 String url = indexItem.getUrl();
                 ((BrowserViewModel) this.target).fetchSecret(string, url);
-                ((l_2) this.callback).b(indexItem.getUrl());
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(indexItem.getUrl());
                 return s_2.a;
             }
             default: {
                 // The throwable itself is ignored; only the cancellation matters.
                 Throwable th = (Throwable) obj;
                 // Drops the still pending runnable from the handler
-                ((c7.e_2) this.target).c.removeCallbacks((c7.d_2) this.callback);
+                ((android.os.Handler) this.target).removeCallbacks((Runnable) this.callback);
                 return s_2.a;
             }
         }

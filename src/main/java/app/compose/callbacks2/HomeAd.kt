@@ -36,7 +36,7 @@ import app.browser.actions.WebHistoryAction
 @Composable
 fun HomeAdScreen(modifier: Modifier,media: HomeADMedia,onClickHandler: MediaClickHandler,handler: WebHistoryAction) {
     BasicAlertDialog(
-        onDismissRequest = handler,
+        onDismissRequest = handler::a,
         modifier = modifier,
         properties = DialogProperties(
             dismissOnBackPress = false,
@@ -57,15 +57,14 @@ fun HomeAdScreen(modifier: Modifier,media: HomeADMedia,onClickHandler: MediaClic
                     modifier = Modifier.padding(horizontal = 48.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // An image tap goes to onDismiss with the ad type and this media, not to the
-                    // plain close handler.
+                    // An image tap goes to the click handler with this media, not to the plain
+                    // close handler.
                     AsyncImage(
                         model = media.icon,
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable{onDismiss(onClickHandler,type = adTypeAd,
-                                data = media)},
+                            .clickable{onClickHandler.b(media)},
                         contentScale = ContentScale.Fit
                     )
                     // Spacing under the image, and the close button is offset 80dp below the
@@ -74,7 +73,7 @@ fun HomeAdScreen(modifier: Modifier,media: HomeADMedia,onClickHandler: MediaClic
                 }
                 // 关闭按钮，位于广告图下方
                 IconButton(
-                    onClick = handler,
+                    onClick = handler::a,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .offset(y = 80.dp)

@@ -7,8 +7,8 @@ import base.UnitValue;
 import functions.ArgPairAction;
 import app.browser.actions.WebHistoryAction;
 import app.home.MediaClickHandler;
-import modifier.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose entry for HomeAdScreen with the captured ad item and its two handlers. Bit 0 forces a
@@ -16,7 +16,7 @@ import runtime.Composer;
  */
 public final class HomeAdContent implements ArgPairAction {
 
-    public final ComposeModifier lazyGridState;
+    public final Modifier lazyGridState;
 
     public final HomeADMedia item;
 
@@ -26,7 +26,7 @@ public final class HomeAdContent implements ArgPairAction {
 
     public final int changed;
 
-    public HomeAdContent(ComposeModifier lazyGridState, HomeADMedia item, MediaClickHandler onDismiss, WebHistoryAction onOpenMessage, int changed) {
+    public HomeAdContent(Modifier lazyGridState, HomeADMedia item, MediaClickHandler onDismiss, WebHistoryAction onOpenMessage, int changed) {
         this.lazyGridState = lazyGridState;
         this.item = item;
         this.onDismiss = onDismiss;

@@ -7,16 +7,16 @@ import com.daldaro.browser.data.HomeADMedia
 import com.daldaro.browser.data.NavigationItem
 import com.daldaro.browser.data.SecretData
 import com.tencent.mmkv.MMKV
-import home.ConfigLoader
-import home.FlowDataFetcher
+import app.browser.home.CheckAppUpgradeContinuation as ConfigLoader
+import app.browser.home.FetchFlowDataContinuation as FlowDataFetcher
 import app.browser.home.IndexDataCacheLoader
-import app.browser.home.IndexRemoteLoader
+import app.splash.loadIndexRemoteData
 import app.browser.home.LockPasswordOrAdClick
 import app.browser.home.MainBottomCacheLoader
 import app.browser.home.MainBottomRemoteLoader
 import app.browser.home.NavigationItems
-import home.StartupLoader
-import home.TrafficExhaustedTask
+import app.browser.home.LoadHomeAdContinuation as StartupLoader
+import app.browser.home.ChangeSearchEngineCheck as TrafficExhaustedTask
 import io.sentry.android.core.J_2
 import java.io.Serializable
 import java.util.Stack
@@ -32,8 +32,9 @@ import navigation.NavigationType
 import api.ApiClient
 import app.network.HttpClientFactory as HttpClients
 import okhttp3.logging.HttpLoggingInterceptor
-import proxy.IpProvider
-import proxy.ProxyStatus
+import browser.utils.SearchEngine as IpProvider
+import browser.utils.AppConfig as ProxyStatus
+import android.app.ActivityThread
 import logging.logDebug
 
 class BrowserViewModel : BaseViewModel() {
@@ -41,10 +42,12 @@ class BrowserViewModel : BaseViewModel() {
     val uiState: StateFlow<BrowserUiState> = _uiState.asStateFlow()
     private val _homeUiState = MutableStateFlow(BrowserHomeUiState())
     val homeUiState: StateFlow<BrowserHomeUiState> = _homeUiState.asStateFlow()
-    private val maccess: MutableStateFlow<String?> = MutableStateFlow(null)
-    val urlFlow: StateFlow<String?> = maccess.asStateFlow()
-    private val dialogFlow: MutableStateFlow<HomeADMedia?> = MutableStateFlow(null)
-    val mediaFlow: StateFlow<HomeADMedia?> = dialogFlow.asStateFlow()
+    /** The HOME tab's state as the index refresher writes it. */
+    internal val homeState get() = _homeUiState
+    @JvmField val sharedUrl: MutableStateFlow<UpdateInfo?> = MutableStateFlow(null)
+    val updateInfo: StateFlow<UpdateInfo?> = sharedUrl.asStateFlow()
+    val activeMedia: MutableStateFlow<HomeADMedia?> = MutableStateFlow(null)
+    val homeAdMedia: StateFlow<HomeADMedia?> = activeMedia.asStateFlow()
     private val pwdFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     val idFlow: StateFlow<String?> = pwdFlow.asStateFlow()
     private var syncTimer: Timer? = null
@@ -56,7 +59,7 @@ class BrowserViewModel : BaseViewModel() {
         35
     )
     private val mmkv = MMKV.defaultMMKV()
-    private val adStack = Stack<HomeADMedia>()
+    val adMediaStack = Stack<HomeADMedia>()
 
     init {
         logDebug("BrowserViewModel init")
@@ -66,7 +69,7 @@ class BrowserViewModel : BaseViewModel() {
             loadNavigation()
             // Steps run in order inside one coroutine: navigation, config, startup, then the home
             // list, each finishing before the next starts.
-            coroutineScope(ConfigLoader(this@BrowserViewModel, null))
+            ConfigLoader(this@BrowserViewModel)()
             coroutineScope(StartupLoader(this@BrowserViewModel, null))
             loadHomeList()
             // The null check keeps one sync timer per view model; onCleared cancels it and resets
@@ -83,14 +86,14 @@ class BrowserViewModel : BaseViewModel() {
     }
 
     // Stops the proxy once the used traffic reaches the total quota.
-    fun checkFlowData(data: FlowData, notify: Boolean) {
+    fun checkTrafficLimit(data: FlowData, notify: Boolean) {
         // Used traffic is down plus up; with a total of 0 any usage, even none, counts as
         // exhausted.
         if (data.down + data.up >= data.total) {
             if (notify) {
                 try {
                     // A launch failure is only logged, so the proxy is still stopped below.
-                    viewModelScope.launch(Dispatchers.Main, block = TrafficExhaustedTask(2, null))
+                    viewModelScope.launch(Dispatchers.Main) { TrafficExhaustedTask()() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -101,16 +104,16 @@ class BrowserViewModel : BaseViewModel() {
 
     suspend fun loadHomeList() {
         // Cached data wins; the remote loader runs only when the cache yields null.
-        var remoteList = coroutineScope(IndexDataCacheLoader(2, null))
+        var remoteList = IndexDataCacheLoader()()
         if (remoteList == null) {
-            remoteList = coroutineScope(IndexRemoteLoader(this, null))
+            remoteList = loadIndexRemoteData()
         }
         _homeUiState.update { it.copy(isLoadingHome = false, homeList = remoteList) }
     }
 
     suspend fun loadNavigation() {
-        val navList = coroutineScope(MainBottomCacheLoader(2, null))
-            ?: coroutineScope(MainBottomRemoteLoader(this, null))
+        val navList = MainBottomCacheLoader()()
+            ?: MainBottomRemoteLoader(this)()
         val items = navList.map { nav ->
             NavigationItem(nav.id.toString(), nav.name,
                 nav.icon, null,
@@ -119,17 +122,17 @@ class BrowserViewModel : BaseViewModel() {
         }
         // Inserts at most the first two remote items at index 3, so the fixed list must hold at
         // least three entries.
-        val updated = NavigationItems.toMutableList().apply { // Top 2 items at index 3
+        val updated = NavigationItems.items.toMutableList().apply { // Top 2 items at index 3
             addAll(3, if (items.size > 2) items.subList(0, 2) else items)
         }
-        _uiState.update { it.copy(navigationItems = updated) }
+        _uiState.update { it.copy(homeExtraBottoms = updated) }
     }
 
     fun stopProxy() {
         // The broadcast is sent only if the proxy was ready; the ready flag is cleared even when
         // sending throws.
         if (ProxyStatus.ready.get()) {
-            val context = BrowserApplication.getAppContext()
+            val context = ActivityThread.currentApplication()
             try {
                 val intent = Intent()
                 intent.setAction("bobo.wn.msss.action.service")

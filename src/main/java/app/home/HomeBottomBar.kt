@@ -1,0 +1,39 @@
+package app.home
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.download.ui.Navigator
+import app.web.CipherUtil
+import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserUiState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The home screen's bottom bar: the tabs of the UI state, the selected one marked; a tap selects
+ * its page through a TabSelectionHandler.
+ */
+@Composable
+fun HomeBottomBar(
+    browserController: BrowserController,
+    downloadViewModel: Navigator,
+    browserUiState: State<BrowserUiState>,
+    pagerState: MutableIntState,
+    listState: LazyListState,
+    scope: CoroutineScope,
+    homeViewModel: CipherUtil,
+    bottomTabIndex: MutableIntState
+) {
+    val tabSelection = remember(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState) {
+        TabSelectionHandler(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState)
+    }
+    DownloadListPanel(
+        browserUiState.value.homeExtraBottoms,
+        bottomTabIndex.intValue,
+        browserController,
+        downloadViewModel,
+        tabSelection
+    )
+}

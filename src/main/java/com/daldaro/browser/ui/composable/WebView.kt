@@ -1,0 +1,27 @@
+package com.daldaro.browser.ui.composable
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.download.ui.Navigator
+import app.web.CipherUtil
+import app.web.WebScreen
+import com.daldaro.browser.ui.web.rememberWebViewNavigator
+
+/**
+ * A WEB bottom tab's page: the web screen for the tab's url inside the home screen. Leaving it
+ * (back with no page history) runs autoBack; system back reaches it only when backHandlerEnabled.
+ * Links it opens stay in this page.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun webView(url: String, navHostState: Navigator, autoBack: () -> Unit, backHandlerEnabled: Boolean, homeViewModel: CipherUtil) {
+    val navigator = rememberWebViewNavigator()
+    BackHandler(enabled = backHandlerEnabled) { autoBack() }
+    WebScreen(
+        url, navHostState, navigator, Modifier, {}, {}, {}, { _, _ -> },
+        navigator::navigateTo, { autoBack() }, TopAppBarDefaults.pinnedScrollBehavior()
+    )
+}
