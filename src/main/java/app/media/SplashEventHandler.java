@@ -2,7 +2,7 @@ package app.media;
 
 import core.UnitValue;
 
-import layout.PlaybackEvents;
+import androidx.compose.ui.layout.Placeable;
 
 import functions.ItemCallback;
 
@@ -23,11 +23,11 @@ import com.daldaro.browser.ui.shorts.ShortsViewModel;
 
 import coroutines.CoroutineLauncher;
 
-import drawing.DrawingScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import geometry.SizeValues;
 
-import graphics.DrawCanvas;
+import androidx.compose.ui.graphics.Canvas;
 import graphics.NativeCanvases;
 
 import shortsfeed.ShortsVideoSelectedTask;
@@ -48,7 +48,7 @@ public final class SplashEventHandler implements ItemCallback {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                PlaybackEvents.PlaybackEvent.placeRelativeAt((PlaybackEvents.PlaybackEvent) value, (PlaybackEvents) this.target, 0, 0);
+                ((Placeable.PlacementScope) this.target).placeRelative((Placeable) value, 0, 0, 0f);
                 return UnitValue.INSTANCE;
             case 1:
                 ShortsVideoModel model = (ShortsVideoModel) value;
@@ -57,14 +57,14 @@ public final class SplashEventHandler implements ItemCallback {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope((ShortsViewModel) this.target), null, null, new ShortsVideoSelectedTask(model, null), 3);
                 return UnitValue.INSTANCE;
             case 2:
-                DrawingScope drawScope = (DrawingScope) value;
+                DrawScope drawScope = (DrawScope) value;
                 ParamChecks.checkParameter(drawScope, "$this$drawBehind");
-                DrawCanvas canvas = drawScope.drawContext().canvas();
+                Canvas canvas = drawScope.getDrawContext().getCanvas();
                 Drawable drawable = (Drawable) this.target;
                 // With no drawable nothing is drawn and the call still returns normally.
                 if (drawable != null) {
                     // Stretch the drawable over the whole draw area
-                    drawable.setBounds(0, 0, PixelConverter.roundToInt(SizeValues.width(drawScope.size())), PixelConverter.roundToInt(SizeValues.height(drawScope.size())));
+                    drawable.setBounds(0, 0, PixelConverter.roundToInt(SizeValues.width(drawScope)), PixelConverter.roundToInt(SizeValues.height(drawScope)));
                     drawable.draw(NativeCanvases.toNative(canvas));
                     return UnitValue.INSTANCE;
                 }

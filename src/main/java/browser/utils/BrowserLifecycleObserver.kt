@@ -4,7 +4,7 @@ import logging.AppLogger
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import app.browser.home.reportForegroundChanged
+import browser.utils.reportActive as reportForegroundChanged
 import com.daldaro.browser.BrowserActivity
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import app.media.ApiRequestConfigurer
  * 上报应用活跃状态
  *
  */
-private suspend fun reportActive() {
+suspend fun reportActive() {
     // Any failure is only printed, so a failed report never reaches the caller.
     try {
         val request = ApiRequestConfigurer(3)

@@ -25,8 +25,8 @@ import content.ContentCallback;
 
 import java.util.List;
 
-import navigation.RouteGraphBuilder;
-import navigation.RouteArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NamedNavArgument;
 
 import routing.GraphRoutes;
 
@@ -59,7 +59,7 @@ public final class AppNavGraph implements ItemCallback {
 
     @Override
     public final Object invoke(Object value) {
-        RouteGraphBuilder builder = (RouteGraphBuilder) value;
+        NavGraphBuilder builder = (NavGraphBuilder) value;
         ParamChecks.checkParameter(builder, "$this$NavHost");
         BrowserViewModel app = this.app;
         SettingsStore browser = this.browser;
@@ -91,12 +91,12 @@ public final class AppNavGraph implements ItemCallback {
         GraphRoutes.register(builder, "search_route", null, new ContentCallback(542500375, true, searchRoute), 254);
         // The index argument is declared explicitly, which is why this registration passes 252
         // instead of 254.
-        List indexArgs = TextUtils.singletonListOf(ArgumentFactory.create("index", new IndexArgConfig(3)));
+        List indexArgs = TextUtils.listOfSingle(ArgumentFactory.create("index", new IndexArgConfig(3)));
         HotShortsRoute hotShortsRoute = new HotShortsRoute(hotShorts, nav);
         GraphRoutes.register(builder, "hot_detail_shorts_route/{index}", indexArgs, new ContentCallback(-319803786, true, hotShortsRoute), 252);
         // id and title are declared separately. The title sits in the query part, which matches
         // the ?title={title} pattern.
-        List detailArgs = CollectionUtils.asList(new RouteArgument[]{ArgumentFactory.create("id", new NavConfigLambda(1)), ArgumentFactory.create("title", new TitleArgConfig(1))});
+        List detailArgs = CollectionUtils.asList(new NamedNavArgument[]{ArgumentFactory.create("id", new NavConfigLambda(1)), ArgumentFactory.create("title", new TitleArgConfig(1))});
         GossipDetailRoute gossipDetailRoute = new GossipDetailRoute(nav);
         GraphRoutes.register(builder, "gossip_detail_route/{id}?title={title}", detailArgs, new ContentCallback(-1182107947, true, gossipDetailRoute), 252);
         return UnitValue.INSTANCE;

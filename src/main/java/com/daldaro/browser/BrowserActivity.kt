@@ -33,7 +33,7 @@ class BrowserActivity : ComponentActivity() {
      */
     var lastBackPressTime: Long = 0
     val intentData = mutableStateOf<Uri?>(null)
-    val lifecycleObserver = BrowserLifecycleObserver(this)
+    val lifecycleObserver = BrowserLifecycleObserver().also { it.activity = this }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class BrowserActivity : ComponentActivity() {
 
         setContent {
             // ON_RESUME 与 ON_PAUSE 回调共享的引用
-            val lifecycleRef = R6.u_2()
+            val lifecycleRef = kotlin.jvm.internal.Ref.BooleanRef()
             // `remember` keeps this flag across recompositions. It starts false and is shared by
             // `LockStateUpdater` and the save dialog.
             val initLock = remember {
@@ -57,11 +57,11 @@ class BrowserActivity : ComponentActivity() {
 
             LifecycleEventEffect(
                 Lifecycle.Event.ON_RESUME,
-                onEvent = LockStateUpdater(lifecycleRef, sharePrefer, initLock)
+                onEvent = LockStateUpdater(lifecycleRef, sharePrefer, initLock)::invoke
             )
             LifecycleEventEffect(
                 Lifecycle.Event.ON_PAUSE,
-                onEvent = GossipStateChecker(4, lifecycleRef)
+                onEvent = GossipStateChecker(4, lifecycleRef)::invoke
             )
 
             // Dark bar icons match the forced light theme below. Edge-to-edge puts the content
@@ -69,8 +69,8 @@ class BrowserActivity : ComponentActivity() {
             val insetsController = WindowInsetsControllerCompat(window, window.decorView)
             insetsController.isAppearanceLightStatusBars = true
             insetsController.isAppearanceLightNavigationBars = true
-            AppTheme(dynamicColor = false, darkTheme = false) {
-                ComposeHelper.showSaveDialog(initLock, this, sharePrefer)
+            AppTheme.ThemedContent(dynamicColor = false, darkTheme = false) {
+                BrowserScreenContent(initLock, this, sharePrefer)()
             }
         }
         val webViewManager = WebViewPool.get()
@@ -105,8 +105,8 @@ class BrowserActivity : ComponentActivity() {
 
         lifecycle.removeObserver(lifecycleObserver)
 
-        AppDatabase.getInstance().c()
-        KVDatabase.getInstance().c()
+        AppDatabase.getInstance().close()
+        KVDatabase.getInstance().close()
 
         // 清理 WebView 池
         val webPool = WebViewPool.get().webViews

@@ -23,7 +23,7 @@ class BrowserScreenContent(
             var id: String? = null
             // A link delivered to the running activity takes precedence over the intent that
             // launched it.
-            var url = activity.linkUri.value
+            var url = activity.intentData.value
             if (url == null) {
                 val intent = activity.getIntent()
                 url = intent.getData()
