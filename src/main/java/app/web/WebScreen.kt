@@ -1,5 +1,6 @@
 package app.web
 
+import app.compose.callbacks.NavigationAction
 import android.view.View
 import android.webkit.WebView
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -142,6 +143,6 @@ fun WebScreen(
         onRelease = SetupCallback(0) as (WebView) -> Unit,
     )
     ComposeHelper.showSaveDialog(
-        saveDialog.value, DialogController(imageUrl, context, saveDialog), { saveDialog.value = false }, currentComposer, 0
+        saveDialog.value, DialogController(imageUrl, context, saveDialog), NavigationAction(2, DialogController(imageUrl, context, saveDialog)) as () -> Unit, currentComposer, 0
     )
 }

@@ -198,6 +198,16 @@ class WebScreenTest {
     }
 
     @Test
+    fun cancelClosesTheSaveImageDialogWithoutSaving() {
+        val page = open("https://example.com/pics")
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.com/cat.png"))
+        assertTrue(shadowOf(page).onLongClickListener.onLongClick(page))
+        rule.onNodeWithText("取消").performClick()
+        rule.onNodeWithText("你希望保存该图片吗？").assertDoesNotExist()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun cameraRequestIsGrantedOnlyWhenEveryPermissionIsAllowed() {
         val page = open("https://example.com/call")
         val answers = mutableListOf<String>()

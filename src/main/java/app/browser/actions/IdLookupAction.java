@@ -34,8 +34,8 @@ public final class IdLookupAction implements Q6.a_2 {
             default -> {
                 // In this branch callback must be the scope type and value the state type, or the
                 // casts throw.
-                b7.e_2.b((g7.c_2) callback, null, null,
-                        new ContinuationHolder.RefreshContinuation((w.n_2) value, null), 3);
+                b7.e_2.b((kotlinx.coroutines.CoroutineScope) callback, null, null,
+                        new ContinuationHolder.RefreshContinuation((androidx.compose.foundation.gestures.AnchoredDraggableState) value, null), 3);
 
             }
 

@@ -43,8 +43,8 @@ public final class ItemCallbackAction implements Q6.a_2 {
                 // The continuation takes the state from value and is launched in the scope held in
                 // target.
                 ContinuationHolder.ItemContinuation continuation =
-                        new ContinuationHolder.ItemContinuation((w.n_2) this.value, null);
-                b7.e_2.b((g7.c_2) this.target, null, null, continuation, 3);
+                        new ContinuationHolder.ItemContinuation((androidx.compose.foundation.gestures.AnchoredDraggableState) this.value, null);
+                b7.e_2.b((kotlinx.coroutines.CoroutineScope) this.target, null, null, continuation, 3);
 
             }
 

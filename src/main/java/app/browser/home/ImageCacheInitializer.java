@@ -15,7 +15,7 @@ import images.ImageLoaderHolder;
 
 import images.BitmapDefaults;
 
-import cache.ImageLoader;
+import coil.disk.DiskCache;
 
 import cache.CacheConfig.ImageLoaderBuilder;
 
@@ -51,7 +51,7 @@ public final class ImageCacheInitializer implements VoidAction {
                 ImageLoaderHolder holder = ImageLoaderHolder.INSTANCE;
                 Context context = builder.context;
 
-                ImageLoader loaderx;
+                DiskCache loaderx;
                 // Lazily create the shared loader once, guarded by the holder
                 synchronized (holder) {
                     loaderx = ImageLoaderHolder.loader;

@@ -1,7 +1,7 @@
 package app.compose.callbacks;
 
-import V.k0_2;
-import V.m0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import app.home.MediaClickHandler;
 
@@ -30,12 +30,12 @@ public final class AdDismissHandler implements a_2 {
     public final Object a() {
         switch (mode) {
             case 0:
-                ((m0_2) this.stateHolder).setValue(false);
-                ((k0_2) this.item).s(System.currentTimeMillis());
+                ((MutableState) this.stateHolder).setValue(false);
+                ((MutableLongState) this.item).setLongValue(System.currentTimeMillis());
                 return s_2.a;
             default:
                 MediaClickHandler clickHandler = (MediaClickHandler) this.stateHolder;
-                clickHandler.onClick((HomeADMedia) this.item);
+                clickHandler.b((HomeADMedia) this.item);
                 return s_2.a;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class ContinuationHolder {
     /** Lets the swipe state settle at its nearest anchor. */
     @OptIn(ExperimentalFoundationApi::class)
-    class LockContinuation(
+    open class LockContinuation(
         private val state: AnchoredDraggableState<*>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
     ) : suspend (CoroutineScope) -> Unit {
@@ -17,4 +17,14 @@ class ContinuationHolder {
             state.settle(0f)
         }
     }
+
+    /** The same settle, launched after a group's "more" action. */
+    @OptIn(ExperimentalFoundationApi::class)
+    class RefreshContinuation(state: AnchoredDraggableState<*>, completion: Continuation<*>?) :
+        LockContinuation(state, completion)
+
+    /** The same settle, launched after an item action. */
+    @OptIn(ExperimentalFoundationApi::class)
+    class ItemContinuation(state: AnchoredDraggableState<*>, completion: Continuation<*>?) :
+        LockContinuation(state, completion)
 }
