@@ -77,6 +77,11 @@ public final class StandInServer {
         System.setProperty("browser.probe_url", baseUrl + "/generate_204");
     }
 
+    /** Replaces the fixed answer of a path (e.g. "/okm/getFlow") from now on. */
+    public void answer(String path, String json) {
+        data.getAsJsonObject("fixed").add(path, JsonParser.parseString(json));
+    }
+
     public void stop() {
         server.stop(0);
     }

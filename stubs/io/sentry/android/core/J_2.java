@@ -1,11 +1,17 @@
 package io.sentry.android.core;
 
+import androidx.lifecycle.ViewModelKt;
+import app.browser.home.NetworkCostSync;
+import com.daldaro.browser.BrowserViewModel;
 import java.util.TimerTask;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for an R8-merged java.util.TimerTask (Sentry's lifecycle timer task merged with the
- * app's own): kind 1 is the browser view model's 30 s network sync (NetworkCostSync), which comes
- * with the proxy and is not in the build yet, so until then a run does nothing.
+ * app's own): kind 1 is the browser view model's 30 s network sync, which runs NetworkCostSync in
+ * the view model's scope.
  */
 public final class J_2 extends TimerTask {
     public final int kind;
@@ -18,5 +24,9 @@ public final class J_2 extends TimerTask {
 
     @Override
     public void run() {
+        if (kind == 1) {
+            BrowserViewModel vm = (BrowserViewModel) target;
+            coroutines.Builders.launch(ViewModelKt.getViewModelScope(vm), null, null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, c) -> new NetworkCostSync(vm).invoke(c), 3);
+        }
     }
 }

@@ -23,19 +23,7 @@ internal class FetchFlowDataContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Request, decrypt and parse run on the IO dispatcher; any failure or missing data yields
         // null.
-        val flowData= withContext(Dispatchers.IO) {
-            try {
-                val json = ApiClient.getInstance()
-                    .request(ErrorLoggerOrRequestSetter(4), SecretData::class.java)
-                val decodeStr = json.data?.let { CipherUtil.decrypt(it) }
-                decodeStr?.let {
-                    AppConfig.gson.fromJson(FlowData::class.java, it)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                null
-            }
-        }
+        val flowData= withContext(Dispatchers.IO) { browserViewModel.getFlowData() }
         // A null result or a false flag skips the traffic-limit check entirely.
         if(needToast && flowData != null) {
             browserViewModel.checkTrafficLimit(flowData, needToast)

@@ -7,9 +7,9 @@ import browser.utils.NetworkPinger
 import browser.utils.SearchEngine
 import com.daldaro.browser.BrowserApplication
 import com.daldaro.browser.BrowserViewModel
-import com.daldaro.browser.FetchProxyConfigSuspend
+import com.daldaro.browser.fetchProxyConfigSuspend
 import com.daldaro.browser.FlowData
-import com.daldaro.browser.RuleFileDownloadSuspend
+import com.daldaro.browser.ruleFileDownloadSuspend
 import com.daldaro.browser.data.SecretData
 import app.gossip.UrlSetterFunction
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ internal class InitProxyServerContinuation(private val browserViewModel: Browser
         }else{
             //判断代理是否可以使用
             val proxy = withContext(Dispatchers.IO) {
-                FetchProxyConfigSuspend(browserViewModel)()
+                fetchProxyConfigSuspend(browserViewModel)
             }
             // With no proxy config the provider falls back to Bing.
             if(proxy == null){
@@ -64,7 +64,7 @@ internal class InitProxyServerContinuation(private val browserViewModel: Browser
                // Rule files are downloaded before the proxy starts, and the ready flag is set only
                // after it starts.
                withContext(Dispatchers.IO) {
-                   RuleFileDownloadSuspend(browserViewModel)()
+                   ruleFileDownloadSuspend(browserViewModel)
                }
                 ProxyController.start(BrowserApplication.getCurrent().applicationContext, proxy, 2)
                 AppConfig.ready.set(true)
@@ -73,6 +73,6 @@ internal class InitProxyServerContinuation(private val browserViewModel: Browser
         }
         // Both the global setting and the home state receive the same provider.
         AppConfig.ipProvider = ipProvider
-        browserViewModel.homeState.update { it.copy(ipProvider = AppConfig.ipProvider) }
+        browserViewModel.homeState.update { it.copy(homeIpProvider = AppConfig.ipProvider) }
     }
 }

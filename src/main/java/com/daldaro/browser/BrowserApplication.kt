@@ -52,6 +52,10 @@ class BrowserApplication :Application(),ImageLoaderFactory {
          * providers, which are created between the two calls.
          */
         lateinit var instance: BrowserApplication
+
+        fun getCurrent(): BrowserApplication = instance
+
+        fun getAppContext(): Context = instance.applicationContext
     }
 
     override fun attachBaseContext(base: Context) {

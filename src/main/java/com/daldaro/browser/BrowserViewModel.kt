@@ -34,7 +34,10 @@ import app.network.HttpClientFactory as HttpClients
 import okhttp3.logging.HttpLoggingInterceptor
 import browser.utils.SearchEngine as IpProvider
 import browser.utils.AppConfig as ProxyStatus
-import android.app.ActivityThread
+import app.browser.home.InitProxyServerContinuation
+import app.compose.callbacks.ErrorLoggerOrRequestSetter
+import browser.utils.AppConfig
+import crypto.CipherUtil
 import logging.logDebug
 
 class BrowserViewModel : BaseViewModel() {
@@ -51,15 +54,17 @@ class BrowserViewModel : BaseViewModel() {
     private val pwdFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     val idFlow: StateFlow<String?> = pwdFlow.asStateFlow()
     private var syncTimer: Timer? = null
-    private val httpClient = HttpClients.create(
+    val networkClient = HttpClients.create(
         null,
         listOf(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }),
         5000L,
         null,
         35
     )
-    private val mmkv = MMKV.defaultMMKV()
+    val kvStore = MMKV.defaultMMKV()
     val adMediaStack = Stack<HomeADMedia>()
+    /** The last traffic figures the 30 s sync fetched. */
+    val flowDataState: MutableStateFlow<FlowData?> = MutableStateFlow(null)
 
     init {
         logDebug("BrowserViewModel init")
@@ -102,6 +107,22 @@ class BrowserViewModel : BaseViewModel() {
         }
     }
 
+    /** /okm/getFlow decrypted and parsed; any failure or missing data yields null. */
+    suspend fun getFlowData(): FlowData? =
+            try {
+                val json = ApiClient.getInstance()
+                    .request(ErrorLoggerOrRequestSetter(4), SecretData::class.java)
+                val decodeStr = json.data?.let { CipherUtil.decrypt(it) }
+                decodeStr?.let {
+                    AppConfig.gson.fromJson(FlowData::class.java, it)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+
+    suspend fun initProxyServer() = InitProxyServerContinuation(this)()
+
     suspend fun loadHomeList() {
         // Cached data wins; the remote loader runs only when the cache yields null.
         var remoteList = IndexDataCacheLoader()()
@@ -132,11 +153,11 @@ class BrowserViewModel : BaseViewModel() {
         // The broadcast is sent only if the proxy was ready; the ready flag is cleared even when
         // sending throws.
         if (ProxyStatus.ready.get()) {
-            val context = ActivityThread.currentApplication()
+            val context = BrowserApplication.getAppContext()
             try {
                 val intent = Intent()
                 intent.setAction("bobo.wn.msss.action.service")
-                intent.setPackage("bobo.wn.msss")
+                intent.setPackage(context.packageName)
                 intent.putExtra("key", 4)
                 intent.putExtra("content", "" as Serializable)
                 context.sendBroadcast(intent)
