@@ -77,9 +77,10 @@ public final class StandInServer {
         System.setProperty("browser.probe_url", baseUrl + "/generate_204");
     }
 
-    /** Replaces the fixed answer of a path (e.g. "/okm/getFlow") from now on. */
+    /** Replaces the fixed answer of a path (e.g. "/okm/getFlow") from now on; null: no payload. */
     public void answer(String path, String json) {
-        data.getAsJsonObject("fixed").add(path, JsonParser.parseString(json));
+        if (json == null) data.getAsJsonObject("fixed").remove(path);
+        else data.getAsJsonObject("fixed").add(path, JsonParser.parseString(json));
     }
 
     public void stop() {

@@ -18,6 +18,7 @@ import proxyconfig.ConfigManager
 object ProxyController {
     private var point: V2RayPoint? = null
     private var receiver: BroadcastReceiver? = null
+    private var receiverContext: Context? = null
 
     /** mode 2: proxy only (the WebView is pointed at the SOCKS port; no VPN). */
     @JvmStatic
@@ -29,7 +30,8 @@ object ProxyController {
             runLoop(false)
         }
         AppLogger.log("proxy started: ${profile.configType} ${profile.server}:${profile.serverPort}, mode $mode")
-        if (receiver == null) {
+        if (receiverContext !== context.applicationContext) {
+            receiverContext = context.applicationContext
             receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     if (intent.getIntExtra("key", 0) == 4) stop()

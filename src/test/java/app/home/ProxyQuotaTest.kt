@@ -68,4 +68,24 @@ class ProxyQuotaTest {
         val stop = shadowOf(app).broadcastIntents.first { it.action == "bobo.wn.msss.action.service" }
         assertEquals(app.packageName to 4, stop.`package` to stop.getIntExtra("key", 0))
     }
+
+    @Test
+    fun aTotalOfZeroIsNoLimitAsOnTheLaunchersPath() {
+        server = serve("""{"down":700,"up":300,"total":0}""")
+        System.setProperty("browser.probe_url", server.baseUrl() + "/no_internet")
+        val vm = BrowserViewModel()
+        waitFor { AppConfig.ready.get() && vm.flowDataState.value != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(SearchEngine.GOOGLE, vm.homeUiState.value.homeIpProvider)
+    }
+
+    @Test
+    fun aProxyConfigWithoutPayloadIsAskedForThreeTimesThenBing() {
+        server = serve().also { it.answer("/config/yhnmio", null) }
+        System.setProperty("browser.probe_url", server.baseUrl() + "/no_internet")
+        val vm = BrowserViewModel()
+        waitFor { vm.homeUiState.value.homeIpProvider == SearchEngine.BING }
+        assertEquals(3, server.requests().count { it.contains("/config/yhnmio") })
+    }
 }

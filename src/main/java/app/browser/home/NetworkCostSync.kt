@@ -20,7 +20,7 @@ class NetworkCostSync(private val viewModel: BrowserViewModel) {
                     viewModel.checkTrafficLimit(flowData, false)
                 }
             } else {
-                if (flowData.up + flowData.down < flowData.total) {
+                if (flowData.up + flowData.down < flowData.total || flowData.total <= 0) {
                     coroutineScope { viewModel.initProxyServer() }
                 }
             }

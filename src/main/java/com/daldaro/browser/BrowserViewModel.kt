@@ -92,9 +92,8 @@ class BrowserViewModel : BaseViewModel() {
 
     // Stops the proxy once the used traffic reaches the total quota.
     fun checkTrafficLimit(data: FlowData, notify: Boolean) {
-        // Used traffic is down plus up; with a total of 0 any usage, even none, counts as
-        // exhausted.
-        if (data.down + data.up >= data.total) {
+        // Used traffic is down plus up; a total of 0 means no limit, as on the launcher's path.
+        if (data.total > 0 && data.down + data.up >= data.total) {
             if (notify) {
                 try {
                     // A launch failure is only logged, so the proxy is still stopped below.

@@ -20,8 +20,7 @@ import requests.ProxyConfigRequest
 suspend fun CoroutineScope.fetchProxyConfigSuspend(viewModel: BrowserViewModel): ProfileItem? {
     val maxRetries = 3
     var retryCount = 0
-    // Only exceptions advance retryCount, so a null payload or failed decrypt loops again with no
-    // bound.
+    // A null payload or failed decrypt uses up an attempt as an exception does.
     while (retryCount < maxRetries) {
         try {
             val url = ProxyConfigRequest(1)
@@ -29,7 +28,7 @@ suspend fun CoroutineScope.fetchProxyConfigSuspend(viewModel: BrowserViewModel):
             val code = resp.code
             AppLogger.info("fetchProxyConfig response: $resp, code:$code")
             val encryptedData = resp.data
-            // A missing or undecryptable payload is requested again without counting as a failed attempt
+            // A missing or undecryptable payload is requested again as the next attempt
             if (encryptedData != null) {
                 val decryptData = CipherUtil.decrypt(encryptedData)
                 if (decryptData != null) {
@@ -63,6 +62,7 @@ suspend fun CoroutineScope.fetchProxyConfigSuspend(viewModel: BrowserViewModel):
                     return null
                 }
             }
+            retryCount++
         } catch (e: Exception) {
             retryCount++
             AppLogger.warn("Login attempt $retryCount/$maxRetries failed: ${e.message}")
