@@ -1,28 +1,21 @@
 package start
 
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
+import testing.AppStart
 
 /**
  * The program's start (the README's start command, not a test): starts the stand-in server and
@@ -53,24 +46,7 @@ class AppRunner {
 
     @Test
     fun run() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName(app, "com.daldaro.browser.SplashActivity")
-        while (intent != null) {
-            println("started: ${intent.component?.className} ${intent.data ?: ""}")
-            val scenario = ActivityScenario.launch<Activity>(intent)
-            // The launcher goes on once its startup steps are done; the browser stays.
-            val end = System.currentTimeMillis() + if (intent.component?.className!!.endsWith("SplashActivity")) 60_000 else 3_000
-            intent = null
-            while (intent == null && System.currentTimeMillis() < end) {
-                // Lets the main thread's frames and delays run, and the network threads answer.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                compose.mainClock.advanceTimeBy(100)
-                intent = shadowOf(app).nextStartedActivity
-                if (intent == null) Thread.sleep(50)
-            }
-            // An activity that handed over has finished: its window goes.
-            if (intent != null) scenario.close()
-        }
+        AppStart.follow(compose) { println("started: ${it.component?.className} ${it.data ?: ""}") }
         println("server was asked: ${server.requests()}")
         compose.waitForIdle()
         println(compose.onRoot().printToString(Int.MAX_VALUE))

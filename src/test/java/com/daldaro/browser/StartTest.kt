@@ -1,15 +1,11 @@
 package com.daldaro.browser
 
-import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -19,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import testing.AppStart
 
 /** The start chain: the launcher's steps hand over to the browser, whose graph opens at the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,26 +38,9 @@ class StartTest {
         server.stop()
     }
 
-    private fun next(): Intent? {
-        val app = ApplicationProvider.getApplicationContext<BrowserApplication>()
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            compose.mainClock.advanceTimeBy(100)
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     @Test
     fun launcherOpensTheBrowserAtTheHomeScreen() {
-        scenarios += ActivityScenario.launch(SplashActivity::class.java)
-        val browser = next()
-        assertNotNull(browser)
-        assertEquals(BrowserActivity::class.java.name, browser!!.component!!.className)
-        scenarios.add(0, ActivityScenario.launch<BrowserActivity>(browser))
-        scenarios.removeAt(1).close()
+        scenarios += AppStart.follow(compose).onActivity { assertTrue(it is BrowserActivity) }
         compose.waitUntil(20_000) { compose.onAllNodesWithTextExists("看世界") }
         compose.onNodeWithText("看世界").assertExists()
         assertTrue(server.requests().any { it.contains("/push/clickAd") && it.contains("active") })
