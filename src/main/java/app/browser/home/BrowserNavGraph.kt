@@ -16,6 +16,7 @@ import androidx.navigation.compose.NavHost
 import app.download.ui.Navigator
 import app.home2.HomeRequestBuilder
 import app.render.TextUtils
+import app.web.ActionCallback
 import app.web.NavConfigLambda
 import app.web.SetupCallback
 import com.daldaro.browser.BrowserViewModel
@@ -48,7 +49,7 @@ fun BrowserNavGraph(id: String?, modifier: Modifier?, navigator: Navigator?) {
             onSearchClick = { SearchRouteAction(state, 0).invoke() },
             onSettingClick = { SettingRouteAction(state, 0).invoke() },
             onDownloadClick = { state.navigateToRoute("download_route") },
-            onPageClick = { SettingRouteAction(state, 0).invoke() },
+            onPageClick = { ActionCallback(2, state).invoke(null) },
             onShortsClick = { navController.popBackStack("main_route", false) },
             onWebClick = { url -> if (url != null) RouteNavigator(state, 0).invoke(url) },
             onBackClick = { NavigateUpAction(state, 0).invoke() }
