@@ -32,4 +32,11 @@ public abstract class AppDatabase extends RoomDatabase {
         }
         return INSTANCE;
     }
+
+    /** The activity closes the store when it goes; the next getInstance opens it again. */
+    @Override
+    public void close() {
+        super.close();
+        if (INSTANCE == this) INSTANCE = null;
+    }
 }

@@ -32,6 +32,13 @@ public abstract class KVDatabase extends RoomDatabase {
         return INSTANCE;
     }
 
+    /** The activity closes the store when it goes; the next getInstance opens it again. */
+    @Override
+    public void close() {
+        super.close();
+        if (INSTANCE == this) INSTANCE = null;
+    }
+
     public String get(String key) {
         String value = kvDao().value(key);
         return value == null ? "" : value;
