@@ -14,8 +14,6 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
-import com.daldaro.browser.base.database.KVDatabase
-import com.daldaro.browser.database.AppDatabase
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +37,6 @@ class WalkFeedsTest {
 
     @Before
     fun start() {
-        // a fresh process opens its databases anew
-        AppDatabase.INSTANCE = null
-        KVDatabase.INSTANCE = null
         server.start(0)
         server.pointSettingsHere()
         app.browser.home.ApiHosts.hosts.fill(server.baseUrl())

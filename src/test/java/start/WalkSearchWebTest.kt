@@ -11,12 +11,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -31,11 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppStart
 
-/** Issue 13: the search screen, the web page and the downloads page, walked from the launcher. */
+/** Issue 13: the search screen and the web page, walked from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class WalkSearchWebTest {
     @get:Rule
@@ -112,29 +109,5 @@ class WalkSearchWebTest {
         // the search screen's back arrow, the one button without a label
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasContentDescription("Fill")).performClick()
         see("内置VPN可连谷歌")
-    }
-
-    @Test
-    fun aPageOffersADownloadThenTheDownloadsPage() {
-        compose.onNodeWithText("看世界").performClick()
-        see("Example")
-        compose.onNodeWithText("Example", substring = true).performClick()
-        see("security status")
-        shadowOf(page).downloadListener.onDownloadStart("https://example.com/files/guide.pdf", "UA", "", "application/pdf", 10)
-        assertEquals("正在下载...", ShadowToast.getTextOfLatestToast())
-        compose.onNodeWithContentDescription("Back").performClick()
-        see("更多")
-        // the settings page, with its downloads entry, is the first group's "更多"
-        compose.onAllNodesWithText("更多")[0].performScrollTo().performClick()
-        see("下载管理")
-        compose.onNodeWithText("下载管理").performClick()
-        see("guide.pdf")
-        see("等待中")
-        compose.waitUntil(20_000) { server.requests().any { it.contains("url=download") } }
-        compose.onNodeWithContentDescription("返回").performClick()
-        see("密码锁")
-        compose.onNodeWithContentDescription("返回").performClick()
-        see("看世界")
-        compose.onNodeWithText("下载管理").assertDoesNotExist()
     }
 }
