@@ -1,8 +1,10 @@
 package start
 
+import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,9 +13,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppStart
 
-/** Issue 13, walked from the launcher: the home tabs and groups, the gossip list past its last page, the shorts past the last. */
+/** Issue 13, walked from the launcher: the home tabs and groups, the gossip list past its last page, the shorts past the last, the lock on return. */
 @RunWith(RobolectricTestRunner::class)
 class WalkFeedsTest {
     @get:Rule
@@ -37,9 +42,7 @@ class WalkFeedsTest {
 
     @Before
     fun start() {
-        server.start(0)
-        server.pointSettingsHere()
-        app.browser.home.ApiHosts.hosts.fill(server.baseUrl())
+        AppStart.serve(server)
         scenarios += AppStart.follow(compose)
     }
 
@@ -121,5 +124,25 @@ class WalkFeedsTest {
         repeat(3) { compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeUp() } }
         waitFor("Short 12 by Tariq")
         assertEquals(listOf("{p=1, limit=10}", "{p=2, limit=10}", "{p=3, limit=10}"), requests("/shorts/list"))
+    }
+
+    /**
+     * The lock on return to the running browser. No screen leads to the settings page (nothing calls
+     * the graph's onSettingClick), so the password is the one that its set-password route keeps.
+     */
+    @Test
+    fun theLockOnReturnWantsTheRightPassword() {
+        waitFor("看世界")
+        val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("app_user", 0)
+        prefs.edit().putString("lock_password", "1357").putBoolean("lock_enable", true).commit()
+        val enter = { password: String -> compose.onNode(hasSetTextAction()).performTextInput(password); compose.onNodeWithText("确定").performClick() }
+        scenarios.last().moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        waitFor("请输入密码")
+        // the mistake: a wrong password keeps it locked
+        enter("0000")
+        compose.onNodeWithText("请输入密码").assertExists()
+        enter("1357")
+        waitFor("看世界")
+        compose.onNodeWithText("请输入密码").assertDoesNotExist()
     }
 }

@@ -42,9 +42,7 @@ class WalkSearchWebTest {
 
     @Before
     fun start() {
-        server.start(0)
-        server.pointSettingsHere()
-        app.browser.home.ApiHosts.hosts.fill(server.baseUrl())
+        AppStart.serve(server)
         scenario = AppStart.follow(compose)
         see("看世界")
     }

@@ -9,9 +9,17 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
 /** The program's start as the README's start command runs it: the launcher, then each activity that the running one starts. */
 object AppStart {
+    /** Starts the stand-in server and points the program's settings and API hosts at it. */
+    fun serve(server: StandInServer) {
+        server.start(0)
+        server.pointSettingsHere()
+        app.browser.home.ApiHosts.hosts.fill(server.baseUrl())
+    }
+
     fun launcher(): Intent = Intent(Intent.ACTION_MAIN).setClassName(ApplicationProvider.getApplicationContext<Application>(), "com.daldaro.browser.SplashActivity")
 
     /** Lets the main thread's frames and delays run, and the network threads answer, until the running activity starts another. */

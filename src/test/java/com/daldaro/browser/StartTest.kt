@@ -27,9 +27,7 @@ class StartTest {
 
     @Before
     fun start() {
-        server.start(0)
-        server.pointSettingsHere()
-        app.browser.home.ApiHosts.hosts.fill(server.baseUrl())
+        AppStart.serve(server)
     }
 
     @After
