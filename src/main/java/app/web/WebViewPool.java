@@ -57,8 +57,10 @@ public class WebViewPool extends app.media.gallery.WebViewPool {
         webView.setBackgroundColor(0);
         webView.setOverScrollMode(2);
         WebSettings settings = webView.getSettings();
+        R6.l_2.e(settings, "getSettings(...)");
         settings.setAllowFileAccess(true);
-        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        // -1 is WebSettings.LOAD_DEFAULT.
+        settings.setCacheMode(-1);
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);

@@ -75,23 +75,7 @@ public final class WebViewWarmer implements MessageQueue.IdleHandler {
                     // The MutableContextWrapper around the application context lets the view be
                     // created before any activity exists.
                     MutableContextWrapper mutableContextWrapper = new MutableContextWrapper(context.getApplicationContext());
-                    WebView webView = new WebView(mutableContextWrapper);
-                    webView.setBackgroundColor(0);
-                    webView.setOverScrollMode(2);
-                    WebSettings settings = webView.getSettings();
-                    R6.l_2.e(settings, "getSettings(...)");
-                    settings.setAllowFileAccess(true);
-                    // -1 is WebSettings.LOAD_DEFAULT.
-                    settings.setCacheMode(-1);
-                    settings.setDomStorageEnabled(true);
-                    settings.setJavaScriptEnabled(true);
-                    settings.setLoadWithOverviewMode(true);
-                    settings.setSupportZoom(true);
-                    settings.setDisplayZoomControls(false);
-                    settings.setUseWideViewPort(true);
-                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-                    CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
-                    webViews.add(webView);
+                    webViews.add(WebViewPool.create(mutableContextWrapper));
                 }
                 // Files in the web cache directory are indexed oldest-first by the comparator, so
                 // eviction below drops the earliest file.
