@@ -33,8 +33,6 @@ class ProxyQuotaTest {
     @After
     fun stop() {
         ProxyController.stop()
-        AppConfig.ready.set(false)
-        AppConfig.ipProvider = SearchEngine.GOOGLE
         server.stop()
         System.clearProperty("browser.probe_url")
     }

@@ -1,6 +1,5 @@
 package app.splash
 
-import api.ApiClient
 import app.browser.home.IndexDataCacheLoader
 import app.browser.home.MainBottomCacheLoader
 import com.daldaro.browser.base.database.KVDatabase
@@ -10,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +27,6 @@ class RemoteDataTest {
             it.pointSettingsHere()
             server = it
         }
-
-    @Before
-    fun fresh() {
-        ApiClient.INSTANCE = null
-        KVDatabase.INSTANCE = null
-    }
 
     @After
     fun stop() {

@@ -30,7 +30,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,19 +64,9 @@ class SplashStartupTest {
 
     private fun paths() = server.requests().map { it.split(" ")[1] }
 
-    @Before
-    fun fresh() {
-        AppDatabase.INSTANCE = null
-        KVDatabase.INSTANCE = null
-        AppConfig.ready.set(false)
-        AppConfig.ipProvider = SearchEngine.GOOGLE
-    }
-
     @After
     fun stop() {
         ProxyController.stop()
-        AppConfig.ready.set(false)
-        AppConfig.ipProvider = SearchEngine.GOOGLE
         server.stop()
         System.clearProperty("browser.probe_url")
     }

@@ -9,7 +9,6 @@ import app.download.ui.Navigator
 import browser.utils.AppConfig
 import com.daldaro.browser.ui.web.WebViewNavigator
 import kotlinx.coroutines.MainScope
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +26,6 @@ import org.robolectric.annotation.Config
 )
 class ProxyOverrideTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @After
-    fun notReady() = AppConfig.ready.set(false)
 
     private fun page(url: String) = WebViewProvider(
         url, WebViewNavigator(MainScope()), Navigator(app), mutableStateOf(null), mutableStateOf(0), mutableStateOf(""),

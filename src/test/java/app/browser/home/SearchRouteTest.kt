@@ -55,7 +55,6 @@ class SearchRouteTest {
         server.start(0)
         server.pointSettingsHere()
         NetworkManager.getInstance().baseUrl = server.baseUrl()
-        AppConfig.ipProvider = SearchEngine.GOOGLE
         screen = ComposeHost.show {
             val navController = rememberNavController()
             val nav = NavHostState(navController, {}, {}, {}, {}, {}, {}, {}, {})

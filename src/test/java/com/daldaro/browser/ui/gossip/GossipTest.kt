@@ -21,7 +21,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import api.ApiClient
 import app.browser.home.GossipDetailRoute
 import app.browser.home.NavHostState
 import app.compose.callbacks.render
@@ -49,7 +48,6 @@ class GossipTest {
 
     @Before
     fun serve() {
-        ApiClient.INSTANCE = null
         server = StandInServer().also { it.start(0); it.pointSettingsHere() }
     }
 

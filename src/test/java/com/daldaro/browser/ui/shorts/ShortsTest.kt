@@ -33,7 +33,6 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import api.ApiClient
 import app.browser.home.HotShortsRoute
 import app.browser.home.NavHostState
 import app.compose.callbacks2.PlayerLifecycleObserver
@@ -97,7 +96,6 @@ class ShortsTest {
 
     @Before
     fun start() {
-        ApiClient.INSTANCE = null
         MMKV.initialize(ApplicationProvider.getApplicationContext())
         server = StandInServer().also { it.start(0); it.pointSettingsHere() }
     }
