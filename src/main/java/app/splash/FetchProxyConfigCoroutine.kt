@@ -11,6 +11,7 @@ import com.daldaro.browser.NetworkConfig
 import com.daldaro.browser.data.SecretData
 import com.daldaro.browser.dto.ProfileItem
 import browser.utils.NetworkPinger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,6 +55,8 @@ suspend fun SplashViewModel.fetchProxyConfig(): ProfileItem? {
             // A successful response with no reachable profile returns null at once, without
             // further retries.
             return null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Login attempt ${loginRetry+1}/$maxLoginRetries failed: ${e.message}")
             e.printStackTrace()

@@ -30,6 +30,7 @@ suspend fun SplashViewModel.fetchProxyRuleConfig(): Boolean {
                     // false.
                     val response = httpClient.newCall(request).execute()
                     if (!response.isSuccessful) {
+                        response.close()
                         return false
                     }
 

@@ -60,11 +60,18 @@ public final class DialogController implements VoidAction
             }
             else {
                 // Data URLs carry the base64 payload after the first comma
-                final byte[] decode = Base64.decode(StringSearch.contains(s, ",", false) ? (String) StringSearch.split(s, new String[] { "," }, 0, 6).get(1) : s, 2);
-                // Bytes that are not a decodable image yield a null bitmap, which is rejected
-                // before any save thread starts.
+                final byte[] decode;
+                try {
+                    decode = Base64.decode(StringSearch.contains(s, ",", false) ? (String) StringSearch.split(s, new String[] { "," }, 0, 6).get(1) : s, 2);
+                } catch (IllegalArgumentException e) {
+                    return UnitValue.INSTANCE;
+                }
+                // Data that is not base64, or bytes that are not a decodable image (a null
+                // bitmap), are rejected before any save thread starts.
                 final Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                ParamChecks.checkNotNull(decodeByteArray);
+                if (decodeByteArray == null) {
+                    return UnitValue.INSTANCE;
+                }
                 final SaveImageResultHandler saveImageResultHandler = new SaveImageResultHandler(this.context, this.dialogState);
                 ParamChecks.checkNotNullParameter(this.context, "<this>");
                 // The decoded bitmap is written on a plain background thread rather than in a

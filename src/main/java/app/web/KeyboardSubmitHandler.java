@@ -59,8 +59,10 @@ public final class KeyboardSubmitHandler implements Q6.l_2 {
     // Text that is not a URL is passed through the configured engine instead.
     if (!UrlUtils.isUrl((String) textState.getValue())) {
       AppConfig.INSTANCE.getClass();
-      // Focus is not cleared on this path, so the keyboard stays up after a search.
       SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, AppConfig.ipProvider.buildUrl((String) textState.getValue()));
+      if (focusManager != null) {
+        focusManager.hide();
+      }
       return C6.s_2.a;
     }
 

@@ -18,6 +18,9 @@ import app.download.ui.Navigator as LockStateHolder
 import com.daldaro.browser.ui.web.WebViewNavigator
 import java.util.concurrent.Executors
 
+// Proxy-override completion callbacks run on this single-thread executor, one for all WebViews.
+private val proxyExecutor = Executors.newSingleThreadExecutor()
+
 /**
  * Supplies the WebView for source. It reuses the one cached under that url, else takes one from
  * the warmer pool, else creates one. It then attaches listeners and clients and may start loading.
@@ -79,9 +82,6 @@ internal class WebViewProvider(
         }
 
         (webView.context as MutableContextWrapper).baseContext = context
-
-        // Proxy-override completion callbacks run on this single-thread executor.
-        val proxyExecutor = Executors.newSingleThreadExecutor()
 
         webView.apply {
             layoutParams = FrameLayout.LayoutParams(

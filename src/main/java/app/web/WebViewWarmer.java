@@ -100,8 +100,9 @@ public final class WebViewWarmer implements MessageQueue.IdleHandler {
                             R6.l_2.c(absolutePath);
                             LinkedHashMap linkedHashMap = (LinkedHashMap) webViewCache.fileCache.entries;
                             Object removed;
-                            // At 500 entries the earliest one is dropped and its file deleted.
-                            if (linkedHashMap.size() >= 500) {
+                            // At 500 entries the earliest one is dropped and its file deleted,
+                            // unless the path is already indexed.
+                            if (linkedHashMap.size() >= 500 && !linkedHashMap.containsKey(absolutePath)) {
                                 Set keySet = linkedHashMap.keySet();
                                 R6.l_2.e(keySet, "<get-keys>(...)");
                                 removed = linkedHashMap.remove(D6.s_2.Y((Iterable) keySet));

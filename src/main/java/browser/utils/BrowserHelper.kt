@@ -76,13 +76,12 @@ object BrowserHelper {
     }
 
     /**
-     * An existing entry with the same title is updated, yet a new row is still inserted
-     * afterwards, so each call adds one row.
+     * An existing entry with the same title takes the new url; otherwise a new row is inserted.
      */
     suspend fun setBrowseHistory(url: String, title: String) {
         val dao = getAppDatabase().shortsDao
         val bh = dao.findByTitle(title)
-        if (bh != null) dao.update(bh)
+        if (bh != null) return dao.update(BrowseHistory(bh.id, bh.type, url, title))
         // Id 0L is passed for the new row.
         val data = BrowseHistory(0L, "browse_history", url, title)
         dao.insert(data)

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import server.StandInServer
@@ -208,6 +209,19 @@ class WebScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real decoder, which gives no bitmap for bytes that are no image
+    fun inlineImageDataThatIsNoImageIsNotSaved() {
+        val page = open("https://example.com/pics")
+        // bytes that no bitmap decodes, then a payload that is not base64
+        for (image in listOf("data:image/png;base64,bm90IGFuIGltYWdl", "data:image/png;base64,A")) {
+            shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image))
+            assertTrue(shadowOf(page).onLongClickListener.onLongClick(page))
+            rule.onNodeWithText("保存").performClick()
+        }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun cameraRequestIsGrantedOnlyWhenEveryPermissionIsAllowed() {
         val page = open("https://example.com/call")
         val answers = mutableListOf<String>()
@@ -239,5 +253,8 @@ class WebScreenTest {
         assertEquals(500, dir.listFiles()!!.size)
         assertFalse(files[0].exists() || files[1].exists())
         assertTrue(files[2].exists())
+        // a later warm-up indexes the same files again and deletes none of them
+        WebViewWarmer(GalleryPool.get(), app, 1).queueIdle()
+        assertEquals(500, dir.listFiles()!!.size)
     }
 }

@@ -5,6 +5,7 @@ import com.daldaro.browser.data.SecretData
 import com.daldaro.browser.dto.ProfileItem
 import crypto.CipherUtil
 import json.JsonUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,6 +64,8 @@ suspend fun CoroutineScope.fetchProxyConfigSuspend(viewModel: BrowserViewModel):
                 }
             }
             retryCount++
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             retryCount++
             AppLogger.warn("Login attempt $retryCount/$maxRetries failed: ${e.message}")

@@ -48,6 +48,7 @@ suspend fun CoroutineScope.ruleFileDownloadSuspend(viewModel: BrowserViewModel):
             AppLogger.info("Rule file downloaded to: ${targetFile.absolutePath}")
             true
         } else {
+            response.close()
             false
         }
     } catch (e: Exception) {
