@@ -208,7 +208,7 @@ fun verticalVideoPager(
         // snapshotFlow emits only when currentPage changes, so settling back on the same page does
         // not repeat the near-end callback.
         snapshotFlow { pagerState.currentPage }
-            .collect(NearEndCollector(pagerState, onPageChange))
+            .collect(NearEndCollector(pagerState, onLoadMore))
     }
 
     VerticalPager(

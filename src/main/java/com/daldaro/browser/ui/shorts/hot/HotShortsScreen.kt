@@ -39,7 +39,7 @@ fun HotShortsScreen(viewModel: HotShortsViewModel, index: Int) {
                 onFavouriteClick = {},
                 onShareClick = {},
                 onLoadMore = viewModel::loadMore,
-                onPageChange = viewModel::loadMore,
+                onPageChange = null,
                 onDoubleTap = HomeEventHandler(2, viewModel) as (ShortsVideoModel) -> Unit,
             )
         }
