@@ -5,14 +5,16 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Removes the observer from the owner held at dispose time, which is the owner it was added to,
- * since the effect restarts when the owner changes.
+ * Removes the observer from the owner held when the effect started, which is the owner it was
+ * added to, even when the effect is disposed because the owner changed.
  */
 class LifecycleObserverRemover(
     private val observer: PlayerLifecycleObserver,
     private val lifecycleOwner: State<LifecycleOwner>
 ) : DisposableEffectResult {
+    private val owner = lifecycleOwner.value
+
     override fun dispose() {
-        lifecycleOwner.value.lifecycle.removeObserver(observer)
+        owner.lifecycle.removeObserver(observer)
     }
 }

@@ -16,7 +16,7 @@ class PlayerErrorListener(
     private val errorShown: MutableState<Boolean>
 ) : AnalyticsListener {
     /**
-     * This fires even when wasCanceled is true, so a cancelled load is reported as a failure too.
+     * A cancelled load is no failure, and an error already shown is not reported again.
      */
     override fun onLoadError(
         eventTime: AnalyticsListener.EventTime,
@@ -25,6 +25,7 @@ class PlayerErrorListener(
         error: IOException,
         wasCanceled: Boolean
     ) {
+        if (wasCanceled || errorShown.value) return
         // The flag is set before onError, so a timeout check running in the same frame sees it and
         // does not report a second error.
         errorShown.setFlagTrue()
@@ -41,6 +42,7 @@ class PlayerErrorListener(
         eventTime: AnalyticsListener.EventTime,
         error: Exception
     ) {
+        if (errorShown.value) return
         errorShown.setFlagTrue()
         onError(
             PlaybackException(

@@ -70,8 +70,8 @@ fun PlayShortsVideo(
     var aspectRatio = video.width.toFloat() / video.height.toFloat()
     AppLogger.log(video.toString())
     // 宽高无效时按 9:16 显示
-    if (aspectRatio <= 0f || aspectRatio.isNaN()) {
-        // This is 9:16, so 9 / 16 = 0.5625. Infinity passes this check and is kept.
+    if (aspectRatio <= 0f || aspectRatio.isNaN() || aspectRatio.isInfinite()) {
+        // This is 9:16, so 9 / 16 = 0.5625.
         aspectRatio = 0.5625f
     }
     AppLogger.log(aspectRatio.toString())
@@ -132,8 +132,9 @@ fun PlayShortsVideo(
         }
 
         val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
-        // The observer is re-added when the owner changes, and removed by the returned remover.
-        DisposableEffect(lifecycleOwner.value) {
+        // The observer is re-added when the owner or the player changes, and removed by the
+        // returned remover.
+        DisposableEffect(lifecycleOwner.value, player) {
             val observer = PlayerLifecycleObserver(player, currentOnCurrentProgress)
             lifecycleOwner.value.lifecycle.addObserver(observer)
             LifecycleObserverRemover(observer, lifecycleOwner)

@@ -19,18 +19,20 @@ class VideoPlayerListener(
 
     /**
      * Fatal errors set the shared error flag before calling onError, so the callback already sees
-     * hasError as true.
+     * hasError as true. An error already reported is not reported again.
      */
     override fun onPlayerError(error: PlaybackException) {
+        if (hasError.value) return
         hasError.setFlagTrue()
         onError(error)
     }
 
     /**
-     * This is also called with null when an error clears, yet the flag is still set and onError
-     * still receives the null.
+     * This is also called with null when an error clears, which is no error to report. The player
+     * calls it before onPlayerError for the same error, which is then reported only once.
      */
     override fun onPlayerErrorChanged(error: PlaybackException?) {
+        if (error == null || hasError.value) return
         hasError.setFlagTrue()
         onError(error)
     }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.click
@@ -167,6 +169,22 @@ class ShortsTest {
         rule.waitForIdle()
         rule.onAllNodes(hasClickAction())[1].performClick()
         assertEquals(listOf(false), likes)
+    }
+
+    @Test
+    fun aNewVideoOnTheShownPageIsPausedWithTheLifecycle() {
+        val vm = HotShortsViewModel()
+        var skip by mutableStateOf(0)
+        show {
+            val videos by vm.videos.collectAsState()
+            LaunchedEffect(vm) { vm.loadMore() }
+            if (videos.isNotEmpty()) verticalVideoPager(Modifier.fillMaxSize(), videos.drop(skip), 0, true, {}, { _, _ -> }, {}, {}, {}, null, null, {})
+        }
+        waitForPlayer("s1.wav")
+        rule.runOnIdle { skip = 1 }
+        val second = waitForPlayer("s2.wav")
+        owner.registry.currentState = Lifecycle.State.CREATED
+        assertFalse(second.playWhenReady)
     }
 
     @Test
