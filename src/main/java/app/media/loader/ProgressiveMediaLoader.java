@@ -47,6 +47,9 @@ public final class ProgressiveMediaLoader extends Loadable {
                 // is relative to the spec start: a start of 1000 with the input at 5000 stores
                 // 4000.
                 this.position = extractorInput.getPosition() - super.dataSpec.position;
+            }
+            // Released only once the whole spec is read, so a failed or canceled load can resume.
+            if (!this.canceled) {
                 this.extractorHolder.release();
             }
         } finally {

@@ -12,12 +12,14 @@ import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.media3.extractor.ExtractorInput
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stream.StreamChunkSource
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -46,6 +48,29 @@ class ChunkLoadersTest {
         val loader = ProgressiveMediaLoader(ByteArrayDataSource(bytes), spec(500), format, 0, null, extractor)
         loader.load()
         assertEquals(19500L, loader.position)
+        assertTrue(released)
+    }
+
+    @Test
+    fun progressiveLoaderResumesAfterAFailedLoad() {
+        var failed = false
+        var released = false
+        val extractor = object : ChunkExtractor {
+            override fun init(provider: ChunkExtractor.TrackOutputProvider?, startTimeUs: Long, endTimeUs: Long) {}
+            override fun read(input: ExtractorInput): Boolean {
+                check(!released) { "read after release" }
+                if (input.position == 8192L && !failed) { failed = true; throw IOException("connection reset") }
+                return input.skip(4096) != C.RESULT_END_OF_INPUT
+            }
+            override fun getChunkIndex() = null
+            override fun getSampleFormats() = null
+            override fun release() { released = true }
+        }
+        val loader = ProgressiveMediaLoader(ByteArrayDataSource(bytes), spec(), format, 0, null, extractor)
+        assertThrows(IOException::class.java) { loader.load() }
+        assertEquals(8192L, loader.position)
+        loader.load()
+        assertEquals(20000L, loader.position)
         assertTrue(released)
     }
 
