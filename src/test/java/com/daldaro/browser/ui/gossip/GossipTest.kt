@@ -14,6 +14,12 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavType
@@ -25,6 +31,8 @@ import app.browser.home.GossipDetailRoute
 import app.browser.home.NavHostState
 import app.compose.callbacks.render
 import com.daldaro.browser.data.GossipDetailData
+import com.daldaro.browser.ui.gossip.list.GossipListScreen
+import com.daldaro.browser.ui.gossip.list.GossipListViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +113,18 @@ class GossipTest {
     }
 
     @Test
+    fun longPressOnACardHandsItToOnItemClick() {
+        val pressed = mutableListOf<String>()
+        ComposeHost.show {
+            GossipListScreen(cid = 1, name = "hot", pageType = "hot", viewModel = viewModel<GossipListViewModel>(), header = { _, _ -> }, onItemClick = { pressed += it.title })
+        }
+        waitFor("Gossip two")
+        rule.onNodeWithText("Gossip two").performTouchInput { longClick() }
+        assertEquals(listOf("Gossip two"), pressed)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
     fun detailShowsTheEntryAndItsVideoAndGoesBack() {
         showGossipTab()
         waitFor("Gossip one")
@@ -112,6 +132,8 @@ class GossipTest {
         waitFor("Text of gossip one.")
         listOf("Gossip one", "2024-05-01", "hot").forEach { rule.onNodeWithText(it).assertExists() }
         rule.onNodeWithTag("gossip_video").assertExists()
+        // The back button starts 1.2 of its 56 dp from the right edge, at any density.
+        rule.onNode(hasClickAction()).assertLeftPositionInRootIsEqualTo(rule.onRoot().getBoundsInRoot().right - 56.dp * 1.2f)
         Thread.sleep(300) // the back button ignores taps in its first 300 ms
         rule.onNode(hasClickAction()).performClick()
         waitFor("Gossip two")

@@ -37,7 +37,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
@@ -53,7 +52,6 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import common.EmptyPage
 import app.compose.callbacks.render as GossipVideoPlayer
 import java.util.LinkedHashMap
-import kotlin.math.roundToInt
 import logging.logDebug as debugLog
 import theme.AppTheme
 
@@ -193,14 +191,13 @@ fun GossipDetailFab(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
-    val density = LocalDensity.current
     val configuration = LocalConfiguration.current
     rememberCoroutineScope()
-    val screenWidth = with(density) { configuration.screenWidthDp.toDp() }
-    val screenHeight = with(density) { configuration.screenHeightDp.toDp() }
+    val screenWidth = configuration.screenWidthDp.dp
+    val screenHeight = configuration.screenHeightDp.dp
     // 56 is the standard size of a FloatingActionButton. All positions are in these units, not in
-    // pixels.
-    val fabSize = with(density) { 56.toDp() }
+    // pixels: the offset turns them into pixels, and the drag amounts are turned into dp.
+    val fabSize = 56.dp
 
     // The button starts 1.2 sizes from the right edge and 2 sizes from the bottom. For example,
     // with width 360 and size 56, x is 292.8. remember keeps the position across recompositions,
@@ -250,7 +247,7 @@ fun GossipDetailFab(
             }
         },
         modifier = modifier
-            .offset { IntOffset(animatedX.roundToInt(), initialY.floatValue.roundToInt()) }
+            .offset { IntOffset(animatedX.dp.roundToPx(), initialY.floatValue.dp.roundToPx()) }
             .pointerInput(Unit) {
                 // Each drag step is consumed, and the clamping keeps the whole button on screen.
                 // The bottom limit leaves two button heights free, the same as the start position.
@@ -266,8 +263,8 @@ fun GossipDetailFab(
                     },
                     onDrag = { change, dragAmount ->
                         change.consume()
-                        val newX = initialX.floatValue + dragAmount.x
-                        val newY = initialY.floatValue + dragAmount.y
+                        val newX = initialX.floatValue + dragAmount.x.toDp().value
+                        val newY = initialY.floatValue + dragAmount.y.toDp().value
                         initialX.floatValue = newX.coerceIn(0f, screenWidth.value - fabSize.value)
                         initialY.floatValue = newY.coerceIn(0f, screenHeight.value - 2.0f * fabSize.value)
                     }

@@ -2,8 +2,9 @@
 
 package com.daldaro.browser.ui.gossip.list
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -92,6 +93,7 @@ internal fun GossipList(
  * ListItem 通用组件
  * 显示文章标题、分类、时间
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun GossipItem(
     modifier: Modifier = Modifier,
@@ -109,7 +111,7 @@ internal fun GossipItem(
         modifier = Modifier
             .height(200.dp)
             .fillMaxWidth()
-            .clickable(onClick = onItemClicked)
+            .combinedClickable(onLongClick = { onLongClick(data) }, onClick = onItemClicked)
     ) {
         // The image box is clipped to rounded corners at 15 percent of the shorter side, so the
         // scrim follows the same shape.
