@@ -48,12 +48,20 @@ class DiskCacheEditor(
 
       // Copies in 8192-byte reads, emitting full segments so the sink buffer stays bounded.
       return File.createTempFile("tmp", null, cacheDirectory).toOkioPath().also { snapshot ->
-        FileSystem.SYSTEM.sink(snapshot).buffer().use { sink ->
-          val source = source!!
-          while (source.read(sink.buffer, 8192L) != -1L) {
-            sink.emitCompleteSegments()
+        try {
+          FileSystem.SYSTEM.sink(snapshot).buffer().use { sink ->
+            val source = source!!
+            while (source.read(sink.buffer, 8192L) != -1L) {
+              sink.emitCompleteSegments()
+            }
           }
+        } catch (e: Exception) {
+          // A copy that fails partway leaves no temp file behind.
+          FileSystem.SYSTEM.delete(snapshot)
+          throw e
         }
+        // The copied stream is closed before it is dropped.
+        this.source?.closeQuietly()
         this.source = null
         this.snapshot = snapshot
         directory = null
