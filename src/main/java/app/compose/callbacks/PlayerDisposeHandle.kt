@@ -11,7 +11,9 @@ class PlayerDisposeHandle(
     @Suppress("UNUSED_PARAMETER") kind: Int,
     private val lifecycleOwner: State<LifecycleOwner>,
 ) : DisposableEffectResult {
+    private val owner = lifecycleOwner.value
+
     override fun dispose() {
-        lifecycleOwner.value.lifecycle.removeObserver(observer)
+        owner.lifecycle.removeObserver(observer)
     }
 }
