@@ -6,5 +6,5 @@ import androidx.navigation.NavHostController
 /** The web screen's own navigation: its controller, and opening a url as a new page entry of it. */
 open class AppNavigator(@JvmField val controller: NavHostController) {
     @JvmField
-    val onUrl: Q6.l_2<String, Unit> = Q6.l_2 { url -> controller.navigate("web_view_route/" + Uri.encode(url)) }
+    val onUrl: (String) -> Unit = { url -> controller.navigate("web_view_route/" + Uri.encode(url)) }
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import collections.ListUtils;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.Failures;
 
@@ -166,7 +166,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
     }
 
     public WebViewCacheAdapter(String query) {
-        ParamChecks.checkParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.delegate = query;
     }
 

@@ -2,13 +2,13 @@ package app.gossip;
 
 import core.UnitValue;
 
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CopyableThreadContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class BooleanPairFunction implements ArgPairAction {
+public final class BooleanPairFunction implements Function2 {
     public final int variant;
 
     public BooleanPairFunction(int variant) {

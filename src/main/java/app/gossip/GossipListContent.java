@@ -3,8 +3,8 @@ package app.gossip;
 import core.UnitValue;
 import core.ChangedFlags;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.daldaro.browser.ui.gossip.GossipScreens;
 
@@ -14,20 +14,20 @@ import java.util.List;
 
 import androidx.compose.ui.Modifier;
 
-public final class GossipListContent implements ArgPairAction {
+public final class GossipListContent implements Function2 {
     public final Modifier modifier;
 
     public final List items;
 
-    public final ArgPairAction action;
+    public final Function2 action;
 
-    public final ItemCallback callback;
+    public final Function1 callback;
 
     public final int changed;
 
     public final int defaults;
 
-    public GossipListContent(Modifier modifier, List items, ArgPairAction action, ItemCallback callback, int changed, int defaults) {
+    public GossipListContent(Modifier modifier, List items, Function2 action, Function1 callback, int changed, int defaults) {
         this.modifier = modifier;
         this.items = items;
         this.action = action;

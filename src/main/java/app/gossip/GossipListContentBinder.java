@@ -3,7 +3,7 @@ package app.gossip;
 import core.UnitValue;
 import core.ChangedFlags;
 
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 
 import com.daldaro.browser.ui.gossip.GossipScreens;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-public final class GossipListContentBinder implements ArgPairAction {
+public final class GossipListContentBinder implements Function2 {
     public final Modifier modifier;
 
     public final int changed;

@@ -10,7 +10,7 @@ import compose.LockStateHolder;
 
 import media.Player;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -23,7 +23,7 @@ import image.ImagePipeline;
 
 import imaging.BitmapUtils;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import memory.NoOpCache;
 import memory.SizedCache;
 import memory.WeakRefCache;
 
-public final class GossipLoader implements VoidAction {
+public final class GossipLoader implements Function0 {
     public final int variant;
 
     public final Object payload;
@@ -69,7 +69,7 @@ public final class GossipLoader implements VoidAction {
                 Bitmap.Config defaultConfig = BitmapUtils.DEFAULT_CONFIG;
                 try {
                     Object systemService = context.getSystemService(ActivityManager.class);
-                    ParamChecks.checkNotNull(systemService);
+                    Intrinsics.checkNotNull(systemService);
                     if (((ActivityManager) systemService).isLowRamDevice()) {
                         // Low-RAM devices give 15% of their memory class to the cache, and other
                         // devices give 20%. Any failure in this lookup falls back to 20%.
@@ -86,7 +86,7 @@ public final class GossipLoader implements VoidAction {
                     Bitmap.Config defaultConfig2 = BitmapUtils.DEFAULT_CONFIG;
                     try {
                         Object systemService = context.getSystemService(ActivityManager.class);
-                        ParamChecks.checkNotNull(systemService);
+                        Intrinsics.checkNotNull(systemService);
                         ActivityManager activityManager = (ActivityManager) systemService;
                         // This flag (bit 20) is checked before the large memory class is used; if
                         // the lookup fails, 256 MB is assumed.

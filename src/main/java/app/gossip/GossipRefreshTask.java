@@ -2,7 +2,7 @@ package app.gossip;
 
 import core.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import com.daldaro.browser.ui.gossip.GossipRefreshBlock;
 
@@ -12,7 +12,7 @@ import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class GossipRefreshTask implements VoidAction {
+public final class GossipRefreshTask implements Function0 {
     public final CoroutineScope scope;
 
     public final PagerState state;

@@ -7,9 +7,9 @@ import core.ComposableLambda;
 import panel.PanelScreens;
 import panel.PanelState;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import com.daldaro.browser.ui.gossip.GossipScreens;
 import com.daldaro.browser.ui.gossip.GossipViewModel;
@@ -18,7 +18,7 @@ import compose.Composer;
 
 import ui.ComposeModifier;
 
-public final class GossipScreenWrapper implements ArgPairAction {
+public final class GossipScreenWrapper implements Function2 {
     public final int variant;
 
     public final ComposeModifier modifier;
@@ -27,11 +27,11 @@ public final class GossipScreenWrapper implements ArgPairAction {
 
     public final ComposableLambda content;
 
-    public final ItemCallback callback;
+    public final Function1 callback;
 
     public final int changed;
 
-    public GossipScreenWrapper(ComposeModifier modifier, Object state, ComposableLambda content, ItemCallback callback, int changed, int variant) {
+    public GossipScreenWrapper(ComposeModifier modifier, Object state, ComposableLambda content, Function1 callback, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.state = state;
@@ -50,12 +50,12 @@ public final class GossipScreenWrapper implements ArgPairAction {
                 ((Integer) second).getClass();
                 // Setting bit 0 of the changed flags forces recomposition with the captured
                 // arguments.
-                GossipScreens.gossipScreen(this.modifier, (GossipViewModel) this.state, (ArgPairAction) this.content, this.callback, composer, ChangedFlags.update(this.changed | 1));
+                GossipScreens.gossipScreen(this.modifier, (GossipViewModel) this.state, (Function2) this.content, this.callback, composer, ChangedFlags.update(this.changed | 1));
                 return UnitValue.INSTANCE;
             default:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).getClass();
-                PanelScreens.panelScreen(this.modifier, (PanelState) this.state, (VoidAction) this.content, this.callback, composer2, ChangedFlags.update(this.changed | 1));
+                PanelScreens.panelScreen(this.modifier, (PanelState) this.state, (Function0) this.content, this.callback, composer2, ChangedFlags.update(this.changed | 1));
                 return UnitValue.INSTANCE;
         }
     }

@@ -2,9 +2,9 @@ package app.gossip;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.HttpRequest;
 
@@ -13,7 +13,7 @@ import transition.TransitionDefaults;
 
 import animation.AnimationSpecs;
 
-public final class NavHostRouteFunction implements ItemCallback {
+public final class NavHostRouteFunction implements Function1 {
     public final int variant;
 
     public NavHostRouteFunction(int variant) {
@@ -33,7 +33,7 @@ public final class NavHostRouteFunction implements ItemCallback {
                 return voice;
             default:
                 AnimatedContentTransitionScope navHost = (AnimatedContentTransitionScope) input;
-                ParamChecks.checkParameter(navHost, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
                 // The arguments 0, 0 and null with mask 6 ask AnimationSpecs.of for its default
                 // values.
                 return s.SlideTransitions.b(navHost, 1, AnimationSpecs.of(0, 0, null, 6), TransitionDefaults.DEFAULT_OFFSET);

@@ -1,10 +1,10 @@
 package app.gossip;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-public final class SizeSupplier implements VoidAction {
+public final class SizeSupplier implements Function0 {
     public final int variant;
     public final List list;
 

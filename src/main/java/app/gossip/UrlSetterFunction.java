@@ -2,17 +2,17 @@ package app.gossip;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.HttpRequest;
 
-public final class UrlSetterFunction implements ItemCallback {
+public final class UrlSetterFunction implements Function1 {
     public final int variant;
 
     public UrlSetterFunction(int variant) {
@@ -26,12 +26,12 @@ public final class UrlSetterFunction implements ItemCallback {
         switch (this.variant) {
             case 0:
                 String archivedGossipId = (String) input;
-                ParamChecks.checkParameter(archivedGossipId, "it");
+                Intrinsics.checkNotNullParameter(archivedGossipId, "it");
                 kotlin.Unit unArchive = UnitValue.INSTANCE;
                 return unArchive;
             case 1:
                 String archivedGossipId2 = (String) input;
-                ParamChecks.checkParameter(archivedGossipId2, "it");
+                Intrinsics.checkNotNullParameter(archivedGossipId2, "it");
                 kotlin.Unit unSave = UnitValue.INSTANCE;
                 return unSave;
             case 2:

@@ -13,8 +13,8 @@ import app.diskcache.DelayRewritingSource;
 import app.diskcache.DiskCacheEditor;
 import app.diskcache.ImageHeaders;
 
-import functions.ArgPairAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import internal.SettingsState;
 import internal.ValueHolder;
@@ -28,7 +28,7 @@ import com.daldaro.browser.data.GossipData;
 /**
  * Kind 0 reports a gossip click; any other kind decodes an image into a drawable.
  */
-public final class GossipImageLoader implements VoidAction {
+public final class GossipImageLoader implements Function0 {
     public final int kind;
     public final Object source;
     public final Object request;
@@ -47,7 +47,7 @@ public final class GossipImageLoader implements VoidAction {
                     GossipData gossip = (GossipData) this.request;
                     Integer id = gossip.getId();
                     String title = gossip.getTitle();
-                    ((ArgPairAction) this.source).invoke(id, title);
+                    ((Function2) this.source).invoke(id, title);
                     return UnitValue.INSTANCE;
                 default:
                     SettingsState settingsState = (SettingsState) this.request;

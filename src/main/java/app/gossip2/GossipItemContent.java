@@ -3,8 +3,8 @@ package app.gossip2;
 import core.ChangedFlags;
 import core.UnitValue;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,15 +14,15 @@ import com.daldaro.browser.ui.gossip.list.GossipListComposables;
 /**
  * Holds the arguments for one gossip row so the row can be restarted on its own.
  */
-public final class GossipItemContent implements ArgPairAction {
+public final class GossipItemContent implements Function2 {
     public final androidx.compose.ui.Modifier host;
     public final GossipData item;
-    public final ArgPairAction onClick;
-    public final ItemCallback onLongClick;
+    public final Function2 onClick;
+    public final Function1 onLongClick;
     public final int changedFlags;
 
-    public GossipItemContent(androidx.compose.ui.Modifier host, GossipData item, ArgPairAction onClick,
-                      ItemCallback onLongClick, int changedFlags) {
+    public GossipItemContent(androidx.compose.ui.Modifier host, GossipData item, Function2 onClick,
+                      Function1 onLongClick, int changedFlags) {
         this.host = host;
         this.item = item;
         this.onClick = onClick;
@@ -36,8 +36,8 @@ public final class GossipItemContent implements ArgPairAction {
         ((Integer) changedArg).getClass();
         // Bit 1 is forced so the restart runs with the stored item and callbacks.
         int changed = ChangedFlags.update(changedFlags | 1);
-        ArgPairAction clickCallback = onClick;
-        ItemCallback longClickCallback = onLongClick;
+        Function2 clickCallback = onClick;
+        Function1 longClickCallback = onLongClick;
         GossipListComposables.GossipItem(host, item, clickCallback, longClickCallback, composer, changed, 0);
         return UnitValue.INSTANCE;
     }

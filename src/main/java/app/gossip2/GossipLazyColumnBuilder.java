@@ -5,24 +5,24 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import core.UnitValue;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Builds the lazy column: one row per item, then a single footer.
  */
-public final class GossipLazyColumnBuilder implements ItemCallback {
+public final class GossipLazyColumnBuilder implements Function1 {
     public final List items;
-    public final ArgPairAction header;
-    public final ItemCallback onItemClick;
+    public final Function2 header;
+    public final Function1 onItemClick;
     public final boolean loading;
     public final boolean empty;
 
-    public GossipLazyColumnBuilder(List items, ArgPairAction header, ItemCallback onItemClick,
+    public GossipLazyColumnBuilder(List items, Function2 header, Function1 onItemClick,
                             boolean loading, boolean empty) {
         this.items = items;
         this.header = header;
@@ -34,7 +34,7 @@ public final class GossipLazyColumnBuilder implements ItemCallback {
     @Override
     public final Object invoke(Object value) {
         LazyListScope scope = (LazyListScope) value;
-        ParamChecks.checkParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         int count = items.size();
         // Rows read the shared list, so the count has to match that list when it is built.
         GossipRowContent rowContent = new GossipRowContent(items, header, onItemClick, 0);

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState;
 import core.ChangedFlags;
 import core.UnitValue;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,18 +17,18 @@ import java.util.List;
 /**
  * Holds the list body arguments for restarting the call with its scroll state.
  */
-public final class GossipListBody implements ArgPairAction {
+public final class GossipListBody implements Function2 {
     public final androidx.compose.ui.Modifier host;
     public final List items;
     public final LazyListState listState;
     public final boolean loading;
     public final boolean empty;
-    public final ArgPairAction header;
-    public final ItemCallback onItemClick;
+    public final Function2 header;
+    public final Function1 onItemClick;
     public final int changedFlags;
 
     public GossipListBody(androidx.compose.ui.Modifier host, List items, LazyListState listState, boolean loading,
-                   boolean empty, ArgPairAction header, ItemCallback onItemClick,
+                   boolean empty, Function2 header, Function1 onItemClick,
                    int changedFlags) {
         this.host = host;
         this.items = items;
@@ -46,8 +46,8 @@ public final class GossipListBody implements ArgPairAction {
         ((Integer) changedArg).getClass();
         // Forcing bit 1 makes the restart use the stored values.
         int changed = ChangedFlags.update(changedFlags | 1);
-        ArgPairAction headerContent = header;
-        ItemCallback clickCallback = onItemClick;
+        Function2 headerContent = header;
+        Function1 clickCallback = onItemClick;
         // The same list state object keeps the scroll position across restarts.
         GossipListComposables.GossipList(host, items, listState, loading, empty, headerContent, clickCallback, composer, changed);
         return UnitValue.INSTANCE;

@@ -3,8 +3,8 @@ package app.gossip2;
 import core.ChangedFlags;
 import core.UnitValue;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,19 +14,19 @@ import com.daldaro.browser.ui.gossip.list.GossipListViewModel;
 /**
  * Holds the gossip list screen arguments so the call can be restarted on recomposition.
  */
-public final class GossipListContent implements ArgPairAction {
+public final class GossipListContent implements Function2 {
     public final androidx.compose.ui.Modifier host;
     public final int changedFlags;
     public final String title;
     public final String subtitle;
     public final GossipListViewModel viewModel;
-    public final ArgPairAction header;
-    public final ItemCallback onItemClick;
+    public final Function2 header;
+    public final Function1 onItemClick;
     public final int changedFlags2;
 
     public GossipListContent(androidx.compose.ui.Modifier host, int changedFlags, String title, String subtitle,
-                      GossipListViewModel viewModel, ArgPairAction header,
-                      ItemCallback onItemClick, int changedFlags2) {
+                      GossipListViewModel viewModel, Function2 header,
+                      Function1 onItemClick, int changedFlags2) {
         this.host = host;
         this.changedFlags = changedFlags;
         this.title = title;
@@ -44,8 +44,8 @@ public final class GossipListContent implements ArgPairAction {
         // Bit 1 is forced on the second mask; the first mask is passed to the screen as an
         // ordinary argument.
         int changed = ChangedFlags.update(changedFlags2 | 1);
-        ArgPairAction headerContent = header;
-        ItemCallback clickCallback = onItemClick;
+        Function2 headerContent = header;
+        Function1 clickCallback = onItemClick;
         // The incoming changed argument is not used.
         GossipListComposables.GossipListScreen(host, changedFlags, title, subtitle, viewModel, headerContent, clickCallback, composer, changed, 0);
         return UnitValue.INSTANCE;

@@ -2,14 +2,14 @@ package app.gossip2;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import network.HttpRequest;
 
 /**
  * Builds the paged gossip list request; page and limit are sent as decimal strings.
  */
-public final class GossipListRequestConfigurer implements ItemCallback {
+public final class GossipListRequestConfigurer implements Function1 {
     public final int page;
     public final int limit;
     public final String typeName;

@@ -3,7 +3,7 @@ package app.gossip2;
 import core.ChangedFlags;
 import core.UnitValue;
 
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +12,7 @@ import com.daldaro.browser.ui.gossip.list.GossipListComposables;
 /**
  * Restarts the empty-state composable; the only thing stored is the flags.
  */
-public final class GossipPlaceholderContent implements ArgPairAction {
+public final class GossipPlaceholderContent implements Function2 {
     public final int changedFlags;
 
     public GossipPlaceholderContent(int changedFlags) {

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 import com.daldaro.browser.data.GossipData;
 import com.daldaro.browser.ui.gossip.list.GossipListComposables;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function4;
  */
 public final class GossipRowContent implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List items;
-    public final ArgPairAction onClick;
-    public final ItemCallback onLongClick;
+    public final Function2 onClick;
+    public final Function1 onLongClick;
     public final int variant;
 
-    public GossipRowContent(List items, ArgPairAction onClick, ItemCallback onLongClick, int variant) {
+    public GossipRowContent(List items, Function2 onClick, Function1 onLongClick, int variant) {
         this.items = items;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

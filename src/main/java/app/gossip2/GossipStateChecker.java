@@ -8,7 +8,7 @@ import core.UnitValue;
 
 import collections.ListHelpers;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Ref;
 
@@ -35,7 +35,7 @@ import sequences.SequenceHelpers;
 /**
  * Kind picks the check or action, and owner is cast to a different type in each branch.
  */
-public final class GossipStateChecker implements VoidAction {
+public final class GossipStateChecker implements Function0 {
     public final int kind;
     public final Object owner;
 

@@ -25,7 +25,7 @@ fun setItems(items: List<NavigationItem>, selectedIndex: Int, browserViewModel: 
         items.forEachIndexed { position, item ->
             NavigationBarItem(
                 selected = position == selectedIndex,
-                onClick = NavigationItemClick(tabSelection, position, item, browserViewModel)::a,
+                onClick = NavigationItemClick(tabSelection, position, item, browserViewModel)::invoke,
                 icon = {
                     val iconRes = item.iconRes
                     if (iconRes != null) {

@@ -3,8 +3,9 @@ package app.home;
 import S.k2_2;
 
 import V.o1_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ConfigFlowProvider implements Q6.a_2 {
+public final class ConfigFlowProvider implements Function0 {
     public final int kind;
 
     public ConfigFlowProvider(int kind) {
@@ -16,7 +17,7 @@ public final class ConfigFlowProvider implements Q6.a_2 {
      * PartiallyExpanded.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return io.sentry.config.b_2.x(0);

@@ -5,8 +5,9 @@ import androidx.compose.runtime.MutableIntState;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 import com.daldaro.browser.ui.web.WebViewNavigatorContinuation;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchAction implements Q6.a_2 {
+public final class DispatchAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -16,7 +17,7 @@ public final class DispatchAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((MutableIntState) this.target).setIntValue(0);

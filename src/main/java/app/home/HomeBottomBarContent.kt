@@ -96,7 +96,7 @@ fun HomeBottomBarContent(
             ) {
                 // Dismissing is refused while the update is forced; otherwise it hides the dialog
                 // and clears the update info.
-                UpdateCheckAction(updateInfo, browserController, showUpdateDialog).a()
+                UpdateCheckAction(updateInfo, browserController, showUpdateDialog).invoke()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.daldaro.browser.data.HomeADMedia;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MediaClickHandler implements Q6.l_2 {
+public final class MediaClickHandler implements Function1 {
     public final BrowserViewModel browser;
     public final Function1 urlHandler;
     public final MutableState loadingState;
@@ -23,7 +23,7 @@ public final class MediaClickHandler implements Q6.l_2 {
      * flag.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         HomeADMedia homeADMedia = (HomeADMedia) obj;
         String mediaId = String.valueOf(homeADMedia.getId());
         String url = homeADMedia.getUrl();

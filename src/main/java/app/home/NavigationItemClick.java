@@ -7,8 +7,9 @@ import app.browser.home.IndexDataRefresher;
 
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.data.NavigationItem;
+import kotlin.jvm.functions.Function0;
 
-public final class NavigationItemClick implements Q6.a_2 {
+public final class NavigationItemClick implements Function0 {
     public final TabSelectionHandler tabState;
     public final int position;
     public final NavigationItem item;
@@ -22,8 +23,8 @@ public final class NavigationItemClick implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
-        tabState.b(Integer.valueOf(position));
+    public final Object invoke() {
+        tabState.invoke(Integer.valueOf(position));
         NavigationItem navigationItem = item;
         int ordinal = navigationItem.getType().ordinal();
         String webUrl;

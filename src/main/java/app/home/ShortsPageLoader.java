@@ -6,33 +6,36 @@ import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel;
 
 import app.download.ui.Navigator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import settings.SettingsStore;
 
 /**
  * Holds every argument of the home content composable so it can be re-invoked with the same inputs
  * on recomposition.
  */
-public final class ShortsPageLoader implements Q6.p_2 {
+public final class ShortsPageLoader implements Function2 {
     public final BrowserViewModel browser;
-    public final Q6.l_2 onItemSelected;
-    public final Q6.a_2 onRefresh;
+    public final Function1 onItemSelected;
+    public final Function0 onRefresh;
     public final Navigator contentLoader;
     public final SettingsStore sessionStore;
     public final HotShortsViewModel hotShortsViewModel;
     public final GossipViewModel gossipViewModel;
-    public final Q6.a_2 onShortsLoaded;
-    public final Q6.a_2 onGossipLoaded;
-    public final Q6.a_2 onHotShortsError;
-    public final Q6.a_2 onGossipError;
-    public final Q6.a_2 onRetry;
-    public final Q6.l_2 onNavigate;
-    public final Q6.p_2 onAction;
+    public final Function0 onShortsLoaded;
+    public final Function0 onGossipLoaded;
+    public final Function0 onHotShortsError;
+    public final Function0 onGossipError;
+    public final Function0 onRetry;
+    public final Function1 onNavigate;
+    public final Function2 onAction;
     public final int requestCode;
     public final int flags;
 
-    public ShortsPageLoader(BrowserViewModel browserViewModel, Q6.l_2 onItemSelected, Q6.a_2 onRefresh, Navigator navigator, SettingsStore sessionStore, HotShortsViewModel hotShortsViewModel,
-                            GossipViewModel gossipViewModel, Q6.a_2 onShortsLoaded, Q6.a_2 onGossipLoaded, Q6.a_2 onHotShortsError, Q6.a_2 onGossipError, Q6.a_2 onRetry,
-                            Q6.l_2 onNavigate, Q6.p_2 onAction, int requestCode, int flags) {
+    public ShortsPageLoader(BrowserViewModel browserViewModel, Function1 onItemSelected, Function0 onRefresh, Navigator navigator, SettingsStore sessionStore, HotShortsViewModel hotShortsViewModel,
+                            GossipViewModel gossipViewModel, Function0 onShortsLoaded, Function0 onGossipLoaded, Function0 onHotShortsError, Function0 onGossipError, Function0 onRetry,
+                            Function1 onNavigate, Function2 onAction, int requestCode, int flags) {
         this.browser = browserViewModel;
         this.onItemSelected = onItemSelected;
         this.onRefresh = onRefresh;
@@ -52,7 +55,7 @@ public final class ShortsPageLoader implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of the request code is forced on before passing it with the flags, as the
         // composable expects its changed mask marked this way on re-entry.

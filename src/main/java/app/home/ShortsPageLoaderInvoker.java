@@ -5,11 +5,12 @@ import java.util.List;
 import com.daldaro.browser.BrowserViewModel;
 
 import app.download.ui.Navigator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the download list panel with captured arguments whenever it has to recompose.
  */
-public final class ShortsPageLoaderInvoker implements Q6.p_2 {
+public final class ShortsPageLoaderInvoker implements Function2 {
     public final List items;
     public final int position;
     public final BrowserViewModel browser;
@@ -27,7 +28,7 @@ public final class ShortsPageLoaderInvoker implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The flags get their low bit set before being passed, matching the re-entry convention of
         // the composable.

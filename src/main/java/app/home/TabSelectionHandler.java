@@ -16,6 +16,7 @@ import com.daldaro.browser.data.NavigationItem;
 
 import java.util.Timer;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import navigation.NavigationType;
@@ -23,7 +24,7 @@ import navigation.NavigationType;
 import web.ReportTimerHolder;
 import web.WebReportTask;
 
-public final class TabSelectionHandler implements Q6.l_2 {
+public final class TabSelectionHandler implements Function1 {
     public final LazyListState appState;
     public final CoroutineScope scope;
     public final ReportTimerHolder reportTimerHolder;
@@ -43,7 +44,7 @@ public final class TabSelectionHandler implements Q6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = (Integer) obj;
         // Reselecting tab 0 while it is already visible runs the app state collector, only when
         // the app state reports true.

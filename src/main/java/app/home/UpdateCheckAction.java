@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.UpdateInfo;
+import kotlin.jvm.functions.Function0;
 
-public final class UpdateCheckAction implements Q6.a_2 {
+public final class UpdateCheckAction implements Function0 {
     public final UpdateInfo updateInfo;
     public final BrowserViewModel browser;
     public final MutableState updatingState;
@@ -17,7 +18,7 @@ public final class UpdateCheckAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (!updateInfo.getForceUpdate()) {
             updatingState.setValue(Boolean.FALSE);
             browser.sharedUrl.setValue(null);

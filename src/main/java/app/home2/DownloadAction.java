@@ -2,26 +2,27 @@ package app.home2;
 
 import app.download.ui.Navigator;
 import com.daldaro.browser.BrowserViewModel;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs onClick, requests the download secret, then hides the navigator.
  */
-public final class DownloadAction implements Q6.a_2 {
+public final class DownloadAction implements Function0 {
     public final Navigator cache;
-    public final Q6.a_2 onClick;
+    public final Function0 onClick;
     public final BrowserViewModel viewModel;
 
-    public DownloadAction(Q6.a_2 onClick, BrowserViewModel viewModel, Navigator navigator) {
+    public DownloadAction(Function0 onClick, BrowserViewModel viewModel, Navigator navigator) {
         this.onClick = onClick;
         this.viewModel = viewModel;
         this.cache = navigator;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object value;
-        this.onClick.a();
+        this.onClick.invoke();
         this.viewModel.fetchSecret("0", "download");
         Navigator navigator = this.cache;
         MutableStateFlow stateFlow;

@@ -2,13 +2,14 @@ package app.home2;
 
 import androidx.compose.runtime.MutableState;
 import coil.network.CacheResponse;
+import kotlin.jvm.functions.Function0;
 import okhttp3.CacheControl;
 
 /**
  * kind 0 clears a boolean state holder; any other kind expects an O3.a_2 and returns the result
  * built from its f field.
  */
-public final class FlagAction implements Q6.a_2 {
+public final class FlagAction implements Function0 {
     public final int kind;
     public final Object viewModel;
 
@@ -18,7 +19,7 @@ public final class FlagAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object target = this.viewModel;
         switch (this.kind) {
             case 0:

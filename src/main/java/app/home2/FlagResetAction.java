@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState;
 import app.browser.home.NavHostState;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaviour depends on kind, and value must match it: kind 0 takes a state holder, kind 1 an
  * ArrayList, any other kind a NavHostState.
  */
-public final class FlagResetAction implements Q6.a_2 {
+public final class FlagResetAction implements Function0 {
     public final int kind;
     public final Object viewModel;
 
@@ -19,7 +20,7 @@ public final class FlagResetAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.viewModel).setValue(Boolean.FALSE);

@@ -1,24 +1,26 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for LockSwitch; the low bit of changed is always set before the call, so 0
  * becomes 1.
  */
-public final class HomeDialogHandler implements Q6.p_2 {
-    public final Q6.l_2 onUpdate;
+public final class HomeDialogHandler implements Function2 {
+    public final Function1 onUpdate;
     public final boolean checked;
     public final int changed;
 
-    public HomeDialogHandler(boolean checked, Q6.l_2 onUpdate, int changed) {
+    public HomeDialogHandler(boolean checked, Function1 onUpdate, int changed) {
         this.checked = checked;
         this.onUpdate = onUpdate;
         this.changed = changed;
     }
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = C6.u_2.u(this.changed | 1);

@@ -5,24 +5,26 @@ import androidx.compose.ui.Modifier;
 
 import app.download.ui.Navigator;
 import com.daldaro.browser.BrowserViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes HomeScreen with the captured arguments; the incoming flags
  * argument is read but ignored in favour of the stored flagValue.
  */
-public final class HomeEffectHandler implements Q6.p_2 {
+public final class HomeEffectHandler implements Function2 {
     public final BrowserViewModel viewModel;
     public final int flagValue;
-    public final Q6.a_2 getViewModel;
+    public final Function0 getViewModel;
     public final Navigator handler;
-    public final Q6.a_2 lock;
+    public final Function0 lock;
     public final boolean enabled;
-    public final Q6.a_2 onUpdate;
-    public final Q6.a_2 onClose;
+    public final Function0 onUpdate;
+    public final Function0 onClose;
     public final Modifier settings;
     public final int storage;
 
-    public HomeEffectHandler(Modifier modifier, boolean enabled, Q6.a_2 lock, Q6.a_2 onUpdate, Q6.a_2 onClose, Q6.a_2 getViewModel, BrowserViewModel viewModel, Navigator navigator, int flagValue, int storage) {
+    public HomeEffectHandler(Modifier modifier, boolean enabled, Function0 lock, Function0 onUpdate, Function0 onClose, Function0 getViewModel, BrowserViewModel viewModel, Navigator navigator, int flagValue, int storage) {
         this.settings = modifier;
         this.enabled = enabled;
         this.lock = lock;
@@ -36,7 +38,7 @@ public final class HomeEffectHandler implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int defaults = this.storage;
@@ -45,10 +47,10 @@ public final class HomeEffectHandler implements Q6.p_2 {
         int changedFlags = C6.u_2.u(this.flagValue | 1);
         Modifier modifier = this.settings;
         boolean isEnabled = this.enabled;
-        Q6.a_2 lockAction = this.lock;
+        Function0 lockAction = this.lock;
         Navigator navigator = this.handler;
         // Argument order must match HomeScreen's parameter list exactly, since every callback
-        // shares the type Q6.a_2 and a swap would still compile.
+        // shares the type Function0 and a swap would still compile.
         HomeScreenKt.HomeScreen(modifier, isEnabled, lockAction, this.onUpdate, this.onClose, this.getViewModel, this.viewModel, navigator, composer, changedFlags, defaults);
         return C6.s_2.a;
     }

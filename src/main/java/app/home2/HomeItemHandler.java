@@ -2,22 +2,24 @@ package app.home2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for ConfirmDialog. Field names do not match contents: getItemCount is the
  * modifier, onUpdate the title, getItemViewType the changed flags.
  */
-public final class HomeItemHandler implements Q6.p_2 {
+public final class HomeItemHandler implements Function2 {
     public final Modifier getItemCount;
     public final int getItemViewType;
     public final String onUpdate;
-    public final Q6.a_2 onConfirm;
-    public final Q6.a_2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final String message;
     public final String confirmText;
     public final String cancelText;
 
-    public HomeItemHandler(Modifier modifier, String title, String message, String confirmText, String cancelText, Q6.a_2 onConfirm, Q6.a_2 onCancel, int changed, int defaults) {
+    public HomeItemHandler(Modifier modifier, String title, String message, String confirmText, String cancelText, Function0 onConfirm, Function0 onCancel, int changed, int defaults) {
         this.getItemCount = modifier;
         this.onUpdate = title;
         this.message = message;
@@ -32,7 +34,7 @@ public final class HomeItemHandler implements Q6.p_2 {
     public final int defaultFlags;
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The low bit is set on changed only, so 4 becomes 5; defaults is forwarded as stored.
@@ -42,8 +44,8 @@ public final class HomeItemHandler implements Q6.p_2 {
         String message = this.message;
         String confirmText = this.confirmText;
         String cancelText = this.cancelText;
-        Q6.a_2 confirm = this.onConfirm;
-        Q6.a_2 cancel = this.onCancel;
+        Function0 confirm = this.onConfirm;
+        Function0 cancel = this.onCancel;
         int defaults = this.defaultFlags;
         HomeScreenKt.ConfirmDialog(modifier, title, message, confirmText, cancelText, confirm, cancel, composer, changedFlags, defaults);
         return C6.s_2.a;

@@ -1,19 +1,21 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for SettingItem; getItemCount holds the changed flags and getItemViewType
  * the defaults mask, despite their names.
  */
-public final class HomeListHandler implements Q6.p_2 {
+public final class HomeListHandler implements Function2 {
     public final int getItemCount;
     public final boolean enabled;
-    public final Q6.a_2 onClick;
+    public final Function0 onClick;
     public final int icon;
     public final String title;
 
-    public HomeListHandler(int icon, String title, Q6.a_2 onClick, boolean enabled, int changed, int defaults) {
+    public HomeListHandler(int icon, String title, Function0 onClick, boolean enabled, int changed, int defaults) {
         this.icon = icon;
         this.title = title;
         this.onClick = onClick;
@@ -25,7 +27,7 @@ public final class HomeListHandler implements Q6.p_2 {
     public final int getItemViewType;
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Only changed gets the low bit forced; defaults passes through untouched.

@@ -1,6 +1,8 @@
 package app.home2;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import network.HttpRequest;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -12,7 +14,7 @@ import s.SlideTransitions;
  * One class serves four unrelated callbacks, chosen by kind; any kind other than 0, 1 or 2 falls
  * through to the bottom-bar request.
  */
-public final class HomeRequestBuilder implements Q6.l_2 {
+public final class HomeRequestBuilder implements Function1 {
     public final int kind;
 
     public HomeRequestBuilder(int kind) {
@@ -20,11 +22,11 @@ public final class HomeRequestBuilder implements Q6.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
-                R6.l_2.f(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Sets the accessibility semantics text for the password toggle.
                 SemanticsPropertiesKt.setContentDescription(receiver, "开启密码");
                 return C6.s_2.a;
@@ -37,7 +39,7 @@ public final class HomeRequestBuilder implements Q6.l_2 {
                 return C6.s_2.a;
             case 2:
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) value;
-                R6.l_2.f(scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
                 return SlideTransitions.d(scope, 0, AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()));
             default:
                 ((HttpRequest) value).path = "/app/api/v1/home/bottom";

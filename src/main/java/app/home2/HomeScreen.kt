@@ -58,7 +58,7 @@ fun HomeScreen(
     val lockEnabled = remember { mutableStateOf(enabled) }
     val showTip = remember { mutableStateOf(false) }
     val showHint = remember { mutableStateOf(false) }
-    val setPassword = Q6.a_2 { onSetPassword() }
+    val setPassword = { onSetPassword() }
     LaunchedEffect(lockEnabled.value) {
         LockToggleEffect(lockEnabled, prefs).run()
     }
@@ -78,7 +78,7 @@ fun HomeScreen(
                 SettingItem(R.drawable.ic_setting_password, "设置密码", UnlockAction(setPassword, lockEnabled, showTip))
                 SectionTitle("其他")
                 SettingItem(R.drawable.ic_setting_desktop, "桌面图标", onDesktopIcon)
-                SettingItem(R.drawable.ic_setting_download, "下载管理", DownloadAction(Q6.a_2 { onDownloads() }, viewModel, navigator))
+                SettingItem(R.drawable.ic_setting_download, "下载管理", DownloadAction({ onDownloads() }, viewModel, navigator))
             }
         }
         if (showTip.value) {

@@ -1,14 +1,16 @@
 package app.home2;
 
 import app.browser.actions.LockTipAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Two constructors pick kind: the four-argument LockTipAction form sets 0, the Q6.a_2 form sets 1.
+ * Two constructors pick kind: the four-argument LockTipAction form sets 0, the Function0 form sets 1.
  * action and state are cast back to the types the chosen constructor stored.
  */
-public final class HomeSectionHandler implements Q6.p_2 {
+public final class HomeSectionHandler implements Function2 {
     public final int kind;
-    public final Q6.a_2 action;
+    public final Function0 action;
     public final int changed;
     public final h0.h_2 sections;
     public final Object state;
@@ -22,7 +24,7 @@ public final class HomeSectionHandler implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
         V.j_2 composer = (V.j_2) composerArg;
         ((Number) flagsArg).intValue();
@@ -39,7 +41,7 @@ public final class HomeSectionHandler implements Q6.p_2 {
         }
     }
 
-    public HomeSectionHandler(Q6.a_2 action, h0.h_2 modifier, M4.n_2 state, int changed) {
+    public HomeSectionHandler(Function0 action, h0.h_2 modifier, M4.n_2 state, int changed) {
         this.kind = 1;
         this.sections = modifier;
         this.action = action;

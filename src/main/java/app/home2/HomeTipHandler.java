@@ -1,11 +1,12 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for SectionTitle, passing changed with its low bit set, so 2 becomes 3.
  */
-public final class HomeTipHandler implements Q6.p_2 {
+public final class HomeTipHandler implements Function2 {
     public final String tip;
     public final int changed;
 
@@ -15,7 +16,7 @@ public final class HomeTipHandler implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = C6.u_2.u(this.changed | 1);

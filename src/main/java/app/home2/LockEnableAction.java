@@ -3,18 +3,20 @@ package app.home2;
 import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the lock on: updates both UI states, persists the flags, then runs the cache callback
  * last, so it sees the saved preferences.
  */
-public final class LockEnableAction implements Q6.a_2 {
+public final class LockEnableAction implements Function0 {
     public final SharedPreferences action;
     public final MutableState app;
-    public final Q6.a_2 cache;
+    public final Function0 cache;
     public final MutableState config;
 
-    public LockEnableAction(MutableState app, MutableState config, SharedPreferences sharedPreferences, Q6.a_2 cache) {
+    public LockEnableAction(MutableState app, MutableState config, SharedPreferences sharedPreferences, Function0 cache) {
         this.app = app;
         this.config = config;
         this.action = sharedPreferences;
@@ -22,19 +24,19 @@ public final class LockEnableAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.app.setValue(Boolean.FALSE);
         this.config.setValue(Boolean.TRUE);
         SharedPreferences sharedPreferences = this.action;
         // Fails here when no SharedPreferences was supplied.
-        R6.l_2.c(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("lock_enable", true);
         // Resetting lock_tip_shown lets the tip appear again after enabling.
         editor.putBoolean("lock_tip_shown", false);
         // apply writes asynchronously; the in-memory editor values are visible at once.
         editor.apply();
-        this.cache.a();
+        this.cache.invoke();
         return C6.s_2.a;
     }
 }

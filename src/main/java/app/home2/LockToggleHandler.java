@@ -1,12 +1,13 @@
 package app.home2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mirrors the toggle into enabledState; switching off also raises hintState, while switching on
  * leaves hintState unchanged.
  */
-public final class LockToggleHandler implements Q6.l_2 {
+public final class LockToggleHandler implements Function1 {
     public final MutableState enabledState;
     public final MutableState hintState;
 
@@ -16,7 +17,7 @@ public final class LockToggleHandler implements Q6.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         boolean enabled = ((Boolean) value).booleanValue();
         this.enabledState.setValue(Boolean.valueOf(enabled));
         if (!enabled) {

@@ -1,26 +1,27 @@
 package app.home2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears state and sets config before running lock, so the callback sees the updated values.
  */
-public final class ResetAction implements Q6.a_2 {
+public final class ResetAction implements Function0 {
     public final MutableState config;
-    public final Q6.a_2 lock;
+    public final Function0 lock;
     public final MutableState state;
 
-    public ResetAction(Q6.a_2 lock, MutableState state, MutableState config) {
+    public ResetAction(Function0 lock, MutableState state, MutableState config) {
         this.state = state;
         this.lock = lock;
         this.config = config;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.state.setValue(Boolean.FALSE);
         this.config.setValue(Boolean.TRUE);
-        this.lock.a();
+        this.lock.invoke();
         return C6.s_2.a;
     }
 }

@@ -1,25 +1,26 @@
 package app.home2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs action only when app is true; otherwise just sets config to true, and action is not called.
  */
-public final class UnlockAction implements Q6.a_2 {
+public final class UnlockAction implements Function0 {
     public final MutableState app;
     public final MutableState config;
-    public final Q6.a_2 action;
+    public final Function0 action;
 
-    public UnlockAction(Q6.a_2 action, MutableState app, MutableState config) {
+    public UnlockAction(Function0 action, MutableState app, MutableState config) {
         this.app = app;
         this.action = action;
         this.config = config;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (((Boolean) this.app.getValue()).booleanValue()) {
-            this.action.a();
+            this.action.invoke();
         } else {
             this.config.setValue(Boolean.TRUE);
         }

@@ -7,7 +7,7 @@ import C6.ChangedFlags;
 
 import E0.TaskSubmitter;
 
-import R6.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y1.Player;
 
@@ -115,8 +115,8 @@ public final class InputContentHandler implements ListenerSet.Event, W1_2, M0_2 
     @Override // io.sentry.M0_2
     public void e(M_2 scope) {
         x_2 strategy = (x_2) this.target;
-        ParamChecks.checkParameterNotNull(strategy, "this$0");
-        ParamChecks.checkParameterNotNull(scope, "it");
+        Intrinsics.checkNotNullParameter(strategy, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "it");
         scope.e(strategy.i());
         String fullName = scope.l();
         // Keeps the part after the last '.', so "app.ui.MainActivity" becomes "MainActivity". A
@@ -126,7 +126,7 @@ public final class InputContentHandler implements ListenerSet.Event, W1_2, M0_2 
         // The atomic swap ensures each change is seen exactly once, even with concurrent callers.
         Object previous = valueRef.a.getAndSet(shortName);
         // Notify only when the stored value changed; off the main thread if needed.
-        if (!ParamChecks.areEqual(previous, shortName)) {
+        if (!Intrinsics.areEqual(previous, shortName)) {
             D.ChangeCallback callback = new D.ChangeCallback(previous, shortName, valueRef.c, 1);
             io.sentry.android.replay.capture.a_2 owner = valueRef.b;
             // If the checker reports the main thread, the callback goes to the scheduled executor.

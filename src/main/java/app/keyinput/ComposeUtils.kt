@@ -203,7 +203,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
         @JvmStatic
         fun BackHandler(
             enabled: Boolean,
-            onBack: Q6.p_2<*, *, *>,
+            onBack: Function2<*, *, *>,
             composer: V.j_2,
             changed: Int
         ) {
@@ -276,7 +276,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
                     enableEffect = c.n_2(backCallback, enabled, null)
                     restartComposer.x(enableEffect)
                 }
-                val enableEffectBlock = enableEffect as Q6.p_2<*, *, *>
+                val enableEffectBlock = enableEffect as Function2<*, *, *>
                 restartComposer.T(false)
                 V.O_2.c(enableEffectBlock, restartComposer, enabled)
 
@@ -296,7 +296,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
                     observerEffect = c.o_2(onBackPressedDispatcher, lifecycleOwner, backCallback)
                     restartComposer.x(observerEffect)
                 }
-                val observerEffectBlock = observerEffect as Q6.l_2<*, *>
+                val observerEffectBlock = observerEffect as Function1<*, *>
                 restartComposer.T(false)
                 V.O_2.b(lifecycleOwner, onBackPressedDispatcher, observerEffectBlock, restartComposer)
             }
@@ -489,7 +489,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
          * a null value throws.
          */
         @JvmStatic
-        operator fun Map<String, l3.f_2?>.invoke(predicate: Q6.l_2<String, Boolean>): ArrayList<String> {
+        operator fun Map<String, l3.f_2?>.invoke(predicate: Function1<String, Boolean>): ArrayList<String> {
             // A LinkedHashMap keeps entry order, so the result follows this map's iteration order.
             val kept = LinkedHashMap<String, l3.f_2?>()
             for ((key, value) in this) {
@@ -502,7 +502,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
             }
             val result = ArrayList<String>()
             for (key in kept.keys) {
-                if (predicate.b(key)) {
+                if (predicate.invoke(key)) {
                     result.add(key)
                 }
             }

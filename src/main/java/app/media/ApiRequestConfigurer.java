@@ -2,9 +2,9 @@ package app.media;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coil.compose.AsyncImagePainter;
 
@@ -14,7 +14,7 @@ import network.HttpRequest;
  * Picks one of several fixed behaviours by kind: pass a painter state through, check a string, or
  * set an endpoint path.
  */
-public final class ApiRequestConfigurer implements ItemCallback {
+public final class ApiRequestConfigurer implements Function1 {
     public final int kind;
 
     public ApiRequestConfigurer(int kind) {
@@ -29,7 +29,7 @@ public final class ApiRequestConfigurer implements ItemCallback {
                 return (AsyncImagePainter.State) value;
             case 1:
                 // Kind 1 only checks that the string is not null.
-                ParamChecks.checkParameter((String) value, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 return UnitValue.INSTANCE;
             case 2:
                 HttpRequest apiUrlRequest = (HttpRequest) value;

@@ -3,8 +3,8 @@ package app.media;
 import core.ChangedFlags;
 import core.UnitValue;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorFilterSpec;
 
@@ -16,12 +16,12 @@ import runtime.Composer;
  * Stores every argument to the image composable so recomposition can call it again with the same
  * values and flags.
  */
-public final class AsyncImageContent implements ArgPairAction {
+public final class AsyncImageContent implements Function2 {
     public final ImageModelState host;
     public final String url;
     public final ui.ComposeModifier loader;
-    public final ItemCallback request;
-    public final ItemCallback placeholder;
+    public final Function1 request;
+    public final Function1 placeholder;
     public final ui.ContentAlignment painterFactory;
     public final ContentScaling transform;
     public final float alpha;
@@ -32,7 +32,7 @@ public final class AsyncImageContent implements ArgPairAction {
     public final int defaultFlags;
 
     public AsyncImageContent(ImageModelState host, String url, ui.ComposeModifier loader,
-                      ItemCallback request, ItemCallback placeholder, ui.ContentAlignment painterFactory,
+                      Function1 request, Function1 placeholder, ui.ContentAlignment painterFactory,
                       ContentScaling transform, float alpha,
                       ColorFilterSpec colorFilter, int contentScale, boolean filterQuality,
                       int changedFlags, int defaultFlags) {

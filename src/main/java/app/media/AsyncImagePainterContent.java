@@ -3,7 +3,7 @@ package app.media;
 import core.ChangedFlags;
 import core.UnitValue;
 
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 
 import coil.compose.AsyncImagePainter;
 
@@ -17,7 +17,7 @@ import runtime.Composer;
  * Recomposition holder for the painter-based image call; it keeps the values passed to the
  * original call.
  */
-public final class AsyncImagePainterContent implements ArgPairAction {
+public final class AsyncImagePainterContent implements Function2 {
     public final ui.ComposeModifier loader;
     public final AsyncImagePainter painter;
     public final String url;

@@ -2,12 +2,12 @@ package app.media;
 
 import core.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a fixed result: null for kind 0, the unit value for any other kind.
  */
-public final class ConstantResultSupplier implements VoidAction {
+public final class ConstantResultSupplier implements Function0 {
     public final int kind;
 
     public ConstantResultSupplier(int kind) {

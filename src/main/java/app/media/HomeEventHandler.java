@@ -23,9 +23,9 @@ import navigation.Navigation;
 import navigation.NavigateOptions;
 import navigation.NavigateOptionsDsl;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 
@@ -37,7 +37,7 @@ import ranges.TextRanges;
  * One callback type for several home-screen events; kind sets which event it is and how target is
  * cast.
  */
-public final class HomeEventHandler implements ItemCallback {
+public final class HomeEventHandler implements Function1 {
     public final Object target;
     public final int kind;
 
@@ -54,21 +54,21 @@ public final class HomeEventHandler implements ItemCallback {
                 return UnitValue.INSTANCE;
             case 1:
                 String text = (String) value;
-                ParamChecks.checkParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Cursor placed at the end of the text
                 androidx.compose.ui.text.input.TextFieldValue inputValue = TextInputValue.of(TextRanges.of(text.length(), text.length()), text, 4);
                 ((MutableState) this.target).setValue(inputValue);
                 return UnitValue.INSTANCE;
             case 2:
                 ShortsVideoModel model = (ShortsVideoModel) value;
-                ParamChecks.checkParameter(model, "it");
+                Intrinsics.checkNotNullParameter(model, "it");
                 // The selection runs in the view model scope, so it is cancelled when the view
                 // model is cleared.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope((HotShortsViewModel) this.target), null, null, new HotVideoSelectedTask(model, null), 3);
                 return UnitValue.INSTANCE;
             default:
                 String url = (String) value;
-                ParamChecks.checkParameter(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // The URL is encoded so slashes and query marks stay inside one route argument.
                 String route = StringJoin.concat("web_view_route/", Uri.encode(url));
                 AppNavigator navigator = (AppNavigator) this.target;

@@ -4,19 +4,19 @@ import core.UnitValue;
 
 import errors.UnmatchedBranchException;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import coil.compose.AsyncImagePainter;
 
 /**
  * Sends each painter state to its callback; a null callback means that state is ignored.
  */
-public final class PainterStateDispatcher implements ItemCallback {
-    public final ItemCallback onLoading;
-    public final ItemCallback onSuccess;
-    public final ItemCallback onError;
+public final class PainterStateDispatcher implements Function1 {
+    public final Function1 onLoading;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
-    public PainterStateDispatcher(ItemCallback loading, ItemCallback success, ItemCallback error) {
+    public PainterStateDispatcher(Function1 loading, Function1 success, Function1 error) {
         this.onLoading = loading;
         this.onSuccess = success;
         this.onError = error;
@@ -26,12 +26,12 @@ public final class PainterStateDispatcher implements ItemCallback {
     public final Object invoke(Object value) {
         AsyncImagePainter.State state = (AsyncImagePainter.State) value;
         if (state instanceof AsyncImagePainter.State.Loading) {
-            ItemCallback loadingCallback = this.onLoading;
+            Function1 loadingCallback = this.onLoading;
             if (loadingCallback != null) {
                 loadingCallback.invoke(state);
             }
         } else if (state instanceof AsyncImagePainter.State.Success) {
-            ItemCallback successCallback = this.onSuccess;
+            Function1 successCallback = this.onSuccess;
             if (successCallback != null) {
                 successCallback.invoke(state);
             }
@@ -46,7 +46,7 @@ public final class PainterStateDispatcher implements ItemCallback {
                 throw new UnmatchedBranchException();
             }
 
-            ItemCallback errorCallback = this.onError;
+            Function1 errorCallback = this.onError;
             if (errorCallback != null) {
                 errorCallback.invoke(state);
             }

@@ -1,6 +1,6 @@
 package app.media;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import coil.compose.AsyncImagePainter;
 
@@ -9,7 +9,7 @@ import coil.request.ImageRequest;
 /**
  * Reads the current request from the painter's state each time it runs, so later updates are seen.
  */
-public final class PainterStateSupplier implements VoidAction {
+public final class PainterStateSupplier implements Function0 {
     public final AsyncImagePainter owner;
 
     public PainterStateSupplier(AsyncImagePainter owner) {

@@ -4,9 +4,9 @@ import core.UnitValue;
 
 import androidx.compose.ui.layout.Placeable;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.PixelConverter;
 
@@ -35,7 +35,7 @@ import shortsfeed.ShortsVideoSelectedTask;
 /**
  * Splash and shorts callbacks chosen by kind; target is cast to a different type in each branch.
  */
-public final class SplashEventHandler implements ItemCallback {
+public final class SplashEventHandler implements Function1 {
     public final Object target;
     public final int kind;
 
@@ -52,13 +52,13 @@ public final class SplashEventHandler implements ItemCallback {
                 return UnitValue.INSTANCE;
             case 1:
                 ShortsVideoModel model = (ShortsVideoModel) value;
-                ParamChecks.checkParameter(model, "it");
+                Intrinsics.checkNotNullParameter(model, "it");
                 // Launched in the view model scope, so closing the screen cancels the work.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope((ShortsViewModel) this.target), null, null, new ShortsVideoSelectedTask(model, null), 3);
                 return UnitValue.INSTANCE;
             case 2:
                 DrawScope drawScope = (DrawScope) value;
-                ParamChecks.checkParameter(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 Canvas canvas = drawScope.getDrawContext().getCanvas();
                 Drawable drawable = (Drawable) this.target;
                 // With no drawable nothing is drawn and the call still returns normally.

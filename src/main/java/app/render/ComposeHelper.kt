@@ -21,7 +21,6 @@ import androidx.compose.material3.ColorScheme
 import material.ColorSchemes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import functions.VoidAction
 import app.web.DialogController as AppLauncherViewModel
 
 import java.io.File
@@ -99,7 +98,7 @@ class ComposeHelper : ObjectConstructor<Any> {
             if (scope != null) {
                 // The restart lambda reuses the original i, not dirty, so the change checks run
                 // again.
-                scope.updateScope(SaveDialogRestart(z, appLauncherViewModel, onDismiss as? VoidAction<*> ?: VoidAction { onDismiss() }, i) as (Composer, Int) -> Unit)
+                scope.updateScope(SaveDialogRestart(z, appLauncherViewModel, onDismiss, i) as (Composer, Int) -> Unit)
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.splash.DelayToMainCoroutine;
 import app.splash.SplashViewModel;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coil.compose.AsyncImagePainter;
 
@@ -13,7 +13,7 @@ import concurrency.CoroutineLauncher;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import network.HttpRequest;
 
@@ -22,7 +22,7 @@ import network.HttpRequest;
  * successful image load, with owner as a SplashViewModel.
  */
 public final class ImageStateLambda
-        implements ItemCallback {
+        implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -43,7 +43,7 @@ public final class ImageStateLambda
 				request.addParam("search", query);
 				return UnitValue.VALUE;
 			default:
-				ParamChecks.checkParameter((AsyncImagePainter.State.Success) argument, "it");
+				Intrinsics.checkNotNullParameter((AsyncImagePainter.State.Success) argument, "it");
 				SplashViewModel viewModel = (SplashViewModel) owner;
 				// The coroutine runs in the view model's scope, so it is cancelled when the view
 				// model is cleared.

@@ -6,19 +6,17 @@ import concurrency.CoroutineLauncher;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
-import functions.VoidAction;
-
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * For kind 0, scope is a LaunchScope and value a VoidAction run in a launched coroutine. For other
- * kinds, scope is an ItemCallback and value a nullable String.
+ * For kind 0, scope is a LaunchScope and value a Function0 run in a launched coroutine. For other
+ * kinds, scope is an Function1 and value a nullable String.
  */
-public final class SearchActionLambda implements VoidAction {
+public final class SearchActionLambda implements Function0 {
     public final int kind;
     public final Object scope;
     public final Object value;

@@ -6,9 +6,9 @@ import com.daldaro.browser.ui.search.SearchViewModel;
 import core.ChangedFlags;
 import core.UnitValue;
 
-import functions.ArgPairAction;
-import functions.ItemCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,16 +16,16 @@ import androidx.compose.runtime.Composer;
  * Calls SearchScreen again with the same captured arguments whenever recomposition restarts this
  * scope.
  */
-public final class SearchInputLambda implements ArgPairAction {
-	public final ItemCallback state;
-	public final VoidAction callback;
+public final class SearchInputLambda implements Function2 {
+	public final Function1 state;
+	public final Function0 callback;
 	public final SearchViewModel viewModel;
 	public final int changed;
 	public final int index;
 
 	public SearchInputLambda(
-			ItemCallback state,
-			VoidAction callback,
+			Function1 state,
+			Function0 callback,
 			SearchViewModel viewModel,
 			int changed,
 			int index) {

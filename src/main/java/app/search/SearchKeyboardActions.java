@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import browser.utils.AppConfig;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ToastNotifier;
 
@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import kotlin.jvm.functions.Function1;
 
 import urls.UrlUtils;
 
@@ -27,7 +26,7 @@ import urls.UrlUtils;
  * Keyboard action handler. Empty text only hides the keyboard, URL text is submitted as a link,
  * and any other text is submitted as a search URL.
  */
-public final class SearchKeyboardActions implements ItemCallback {
+public final class SearchKeyboardActions implements Function1 {
     public final SoftwareKeyboardController onDone;
     public final Function1 onSubmit;
     public final MutableState textState;
@@ -41,7 +40,7 @@ public final class SearchKeyboardActions implements ItemCallback {
     @Override
     public final Object invoke(Object argument) {
         KeyboardActionScope actionScope = (KeyboardActionScope) argument;
-        ParamChecks.checkParameter(actionScope, "$this$KeyboardActions");
+        Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
         State text = this.textState;
         // Empty input submits nothing. onDone may be null, so it is checked before hiding.
         if (((String) text.getValue()).length() == 0) {

@@ -6,13 +6,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.compose.callbacks2.LifecycleObserverRemover;
 import app.compose.callbacks2.PlayerLifecycleObserver;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 
 import core.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
  * LifecycleOwner.
  */
 public final class SearchStateCallback
-        implements ItemCallback {
+        implements Function1 {
     public final int kind;
     public final Object owner;
     public final MutableState state;
@@ -44,7 +44,7 @@ public final class SearchStateCallback
         switch (kind) {
             case 0: {
                 TextFieldValue newValue = (TextFieldValue) argument;
-                ParamChecks.checkParameter(newValue, "newValue");
+                Intrinsics.checkNotNullParameter(newValue, "newValue");
                 // state keeps the full TextFieldValue, while query keeps only its text. The view
                 // model receives the text read back from query.
                 state.setValue(newValue);
@@ -57,7 +57,7 @@ public final class SearchStateCallback
             }
             case 1: {
                 TextFieldValue newValue = (TextFieldValue) argument;
-                ParamChecks.checkParameter(newValue, "newValue");
+                Intrinsics.checkNotNullParameter(newValue, "newValue");
                 state.setValue(newValue);
                 MutableState queryState = query;
                 queryState.setValue(newValue.getText());
@@ -68,7 +68,7 @@ public final class SearchStateCallback
             }
             default: {
                 DisposableEffectScope effectScope = (DisposableEffectScope)argument;
-                ParamChecks.checkParameter(effectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 ExoPlayer player = (ExoPlayer) owner;
                 // The observer is added to the lifecycle of whatever owner query holds right now.
                 PlayerLifecycleObserver observer = new PlayerLifecycleObserver(player, state);

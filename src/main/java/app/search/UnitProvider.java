@@ -2,9 +2,9 @@ package app.search;
 
 import core.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitProvider implements VoidAction {
+public final class UnitProvider implements Function0 {
 	public final int kind;
 
 	public UnitProvider(int kind) {

@@ -1,11 +1,11 @@
 package app.supplier;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 
-public final class StateFactory implements a_2 {
+public final class StateFactory implements Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each call returns a new instance, so callers never share state.
         return new OkHttpClient();
     }

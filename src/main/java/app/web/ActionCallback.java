@@ -2,8 +2,8 @@ package app.web;
 
 import androidx.compose.runtime.MutableState;
 import common.UnitValue;
-import checks.ParamChecks;
-import functions.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.browser.home.NavHostState;
 
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * kind picks the behaviour and the type of target: 0 and 1 expect a LockStateHolder, and any other
  * value expects a NavHostState.
  */
-public final class ActionCallback implements ItemCallback {
+public final class ActionCallback implements Function1 {
     public final int kind;
 
     public final Object target;
@@ -24,7 +24,7 @@ public final class ActionCallback implements ItemCallback {
         target = obj;
     }
 
-    @Override // functions.ItemCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
@@ -34,7 +34,7 @@ public final class ActionCallback implements ItemCallback {
                 return unitValue;
             case 1:
                 final ExoPlayer exoPlayer = (ExoPlayer) obj;
-                ParamChecks.checkNotNullParameter(exoPlayer, "player");
+                Intrinsics.checkNotNullParameter(exoPlayer, "player");
                 // The holder gets the play state from before the toggle. A playing player stores
                 // true and then pauses.
                 Boolean valueOf = Boolean.valueOf(exoPlayer.getPlayWhenReady());

@@ -4,20 +4,21 @@ import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the wrapped action synchronously first, then launches the sheet state update, so the
  * action's effects come before the sheet changes.
  */
-public final class ChainedAction implements Q6.a_2 {
-  public final Q6.a_2 action;
+public final class ChainedAction implements Function0 {
+  public final Function0 action;
   public final CoroutineScope scope;
   public final SheetState sheetState;
   public final MutableState state;
 
   public ChainedAction(
-          Q6.a_2 action, CoroutineScope scope, SheetState sheetState, MutableState state) {
+          Function0 action, CoroutineScope scope, SheetState sheetState, MutableState state) {
     this.action = action;
     this.scope = scope;
     this.sheetState = sheetState;
@@ -25,8 +26,8 @@ public final class ChainedAction implements Q6.a_2 {
   }
 
   @Override
-  public final Object a() {
-    this.action.a();
+  public final Object invoke() {
+    this.action.invoke();
     MutableState state = this.state;
     SheetState sheetState = this.sheetState;
     SheetStateCoroutine sheetStateCoroutine = new SheetStateCoroutine(sheetState, state, null);

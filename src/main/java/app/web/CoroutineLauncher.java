@@ -1,11 +1,11 @@
 package app.web;
 
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 import common.UnitValue;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineLauncher implements ArgPairAction {
+public final class CoroutineLauncher implements Function2 {
     public final CoroutineScope scope;
 
     public CoroutineLauncher(CoroutineScope scope) {

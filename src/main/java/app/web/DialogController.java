@@ -19,15 +19,15 @@ import coroutines.DispatcherProvider;
 import coroutines.Scopes;
 import dispatchers.DefaultDispatcher;
 import dispatchers.IoDispatcher;
-import functions.VoidAction;
-import checks.ParamChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearch;
 
 /**
  * Saves the image whose address is in urlState. A valid URL is downloaded, and anything else is
  * decoded as base64 image data. Nothing happens while urlState holds null.
  */
-public final class DialogController implements VoidAction
+public final class DialogController implements Function0
 {
     public final Context context;
     public final MutableState urlState;
@@ -45,9 +45,9 @@ public final class DialogController implements VoidAction
         if (s != null) {
             if (URLUtil.isValidUrl(s)) {
                 final SaveImageResultCallback saveImageResultCallback = new SaveImageResultCallback(this.context, this.dialogState);
-                ParamChecks.checkNotNullParameter(this.context, "<this>");
+                Intrinsics.checkNotNullParameter(this.context, "<this>");
                 final String directory = Environment.DIRECTORY_PICTURES;
-                ParamChecks.checkNotNullExpressionValue(directory, "DIRECTORY_PICTURES");
+                Intrinsics.checkNotNullExpressionValue(directory, "DIRECTORY_PICTURES");
                 final String cacheDirPath = ComposeHelper.getCacheDirPath(this.context, directory);
                 final ByteString empty = ByteString.EMPTY;
                 // The URL's MD5, as 32 hex characters, is handed to the download task, so equal
@@ -73,7 +73,7 @@ public final class DialogController implements VoidAction
                     return UnitValue.INSTANCE;
                 }
                 final SaveImageResultHandler saveImageResultHandler = new SaveImageResultHandler(this.context, this.dialogState);
-                ParamChecks.checkNotNullParameter(this.context, "<this>");
+                Intrinsics.checkNotNullParameter(this.context, "<this>");
                 // The decoded bitmap is written on a plain background thread rather than in a
                 // coroutine.
                 new Thread((Runnable)new ImageSaveTask(this.context, decodeByteArray, saveImageResultHandler)).start();

@@ -17,7 +17,7 @@ import java.io.File;
 import app.download.ui.DownloadProgressTask;
 import app.download.ui.Navigator;
 import app.media.gallery.DownloadHelper;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ReceiverCompat;
 import coroutines.Builders;
 import coroutines.DispatcherProvider;
@@ -52,8 +52,8 @@ public final class DownloadStartListener implements DownloadListener
         final Uri parse = Uri.parse(this.navigator.getCurrentUrl());
         final Context context = this.context;
         final DownloadHelper downloadHelper = new DownloadHelper(context);
-        ParamChecks.checkNotNull(url);
-        ParamChecks.checkNotNull(guessFileName);
+        Intrinsics.checkNotNull(url);
+        Intrinsics.checkNotNull(guessFileName);
         String referer;
         if (parse.getHost() != null) {
             referer = parse.getScheme() + "://" + parse.getHost();
@@ -104,7 +104,7 @@ public final class DownloadStartListener implements DownloadListener
             }
             if (!alreadyQueued) {
                 if (!new NotificationHelper(context).manager.areNotificationsEnabled()) {
-                    ParamChecks.checkNotNullParameter(PromptEvents.Notification.REQUEST, "<unused var>");
+                    Intrinsics.checkNotNullParameter(PromptEvents.Notification.REQUEST, "<unused var>");
                 }
                 // An existing file of that name in the downloads directory blocks a new download, and
                 // a toast is shown instead.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import android.view.View;
 import android.webkit.WebView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler that records an image's URL and raises longPressState. Other hits are left to
@@ -28,7 +28,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         final WebView webView = this.webView;
         final WebView.HitTestResult hitTestResult = webView.getHitTestResult();
-        ParamChecks.checkNotNullExpressionValue(hitTestResult, "getHitTestResult(...)");
+        Intrinsics.checkNotNullExpressionValue(hitTestResult, "getHitTestResult(...)");
         final int type = hitTestResult.getType();
         // Image and image-anchor hit types
         final boolean b = type == 5 || type == 8;

@@ -10,6 +10,8 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 
 import browser.utils.AppConfig;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastNotifier;
 
 import url.UrlUtils;
@@ -21,7 +23,7 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
  * Keyboard action for the search field: it loads what was typed as a search or as a URL, then
  * clears focus.
  */
-public final class KeyboardSubmitHandler implements Q6.l_2 {
+public final class KeyboardSubmitHandler implements Function1 {
   public final SoftwareKeyboardController focusManager;
   public final MutableState textState;
   public final WebViewNavigator webViewNavigator;
@@ -38,9 +40,9 @@ public final class KeyboardSubmitHandler implements Q6.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     String str;
-    R6.l_2.f((KeyboardActionScope) obj, "$this$KeyboardActions");
+    Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
     MutableState textState = this.textState;
     String query = (String) textState.getValue();
     SoftwareKeyboardController focusManager = this.focusManager;

@@ -5,12 +5,14 @@ import com.daldaro.browser.data.ShortsVideoModel;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which lambda body runs depends on flags: 0 for the NavHost transition, 1 for the navArgument
  * setup, any other value ignores a ShortsVideoModel.
  */
-public final class NavConfigLambda implements Q6.l_2 {
+public final class NavConfigLambda implements Function1 {
   public final int flags;
 
   public NavConfigLambda(int flags) {
@@ -18,16 +20,16 @@ public final class NavConfigLambda implements Q6.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     switch (this.flags) {
       case 0:
         AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
-        R6.l_2.f(scope, "$this$NavHost");
+        Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
         // The transition runs over 350 ms with no delay.
         return s.SlideInTransitions.b(scope, 1, t.m_2.c(350, 0, null, 6), s.p_2.b);
       case 1:
         NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) obj;
-        R6.l_2.f(argumentBuilder, "$this$navArgument");
+        Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
         argumentBuilder.setType(NavType.IntType);
         // The default value of the argument is -1 (setting it marks the default as present).
         Integer valueOf = -1;
@@ -35,7 +37,7 @@ public final class NavConfigLambda implements Q6.l_2 {
         argumentBuilder.setDefaultValue(valueOf);
         return C6.s_2.a;
       default:
-        R6.l_2.f((ShortsVideoModel) obj, "it");
+        Intrinsics.checkNotNullParameter((ShortsVideoModel) obj, "it");
         return C6.s_2.a;
     }
   }

@@ -1,5 +1,6 @@
 package app.web;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetState;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Starts SheetExpandCoroutine so the sheet and the state change together off the caller's frame.
  */
-public final class NavigateLaunchAction implements Q6.a_2 {
+public final class NavigateLaunchAction implements Function0 {
   public final CoroutineScope scope;
   public final SheetState sheetState;
   public final MutableState state;
@@ -21,7 +22,7 @@ public final class NavigateLaunchAction implements Q6.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     MutableState state = this.state;
     SheetState sheetState = this.sheetState;
     SheetExpandCoroutine sheetExpandCoroutine = new SheetExpandCoroutine(sheetState, state, null);

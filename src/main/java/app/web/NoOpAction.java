@@ -1,9 +1,11 @@
 package app.web;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every flags value returns the unit result, so the action does nothing.
  */
-public final class NoOpAction implements Q6.a_2 {
+public final class NoOpAction implements Function0 {
   public final int flags;
 
   public NoOpAction(int flags) {
@@ -11,7 +13,7 @@ public final class NoOpAction implements Q6.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (this.flags) {
       case 0:
         return C6.s_2.a;

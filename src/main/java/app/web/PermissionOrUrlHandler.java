@@ -8,12 +8,14 @@ import android.webkit.PermissionRequest;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which body runs depends on kind: 1 handles a permission result, 0 sets the text field value, any
  * other value forwards the string.
  */
-public final class PermissionOrUrlHandler implements Q6.l_2 {
+public final class PermissionOrUrlHandler implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -23,11 +25,11 @@ public final class PermissionOrUrlHandler implements Q6.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     switch (this.kind) {
       case 1:
         Map map = (Map) obj;
-        R6.l_2.f(map, "result");
+        Intrinsics.checkNotNullParameter(map, "result");
         PermissionRequest permissionRequest = (PermissionRequest) ((MutableState) this.target).getValue();
         // If no request is pending the result is ignored; a request that is not granted in full is
         // denied.
@@ -49,7 +51,7 @@ public final class PermissionOrUrlHandler implements Q6.l_2 {
         return C6.s_2.a;
       case 0:
         String str = (String) obj;
-        R6.l_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         int length = str.length();
         // The cursor is collapsed at the end of the new text.
         TextFieldValue textFieldValue = V0.TextFieldValueFactory.create(TextRangeKt.TextRange(length, length), str, 4);
@@ -57,8 +59,8 @@ public final class PermissionOrUrlHandler implements Q6.l_2 {
         return C6.s_2.a;
       default:
         String str2 = (String) obj;
-        R6.l_2.f(str2, "it");
-        ((Q6.l_2) this.target).b(str2);
+        Intrinsics.checkNotNullParameter(str2, "it");
+        ((Function1) this.target).invoke(str2);
         return C6.s_2.a;
     }
   }

@@ -1,11 +1,13 @@
 package app.web;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Placeholder action that always returns the unit result.
  */
-public final class ReturnUnitAction implements Q6.a_2 {
+public final class ReturnUnitAction implements Function0 {
   @Override
-  public final Object a() {
+  public final Object invoke() {
     return C6.s_2.a;
   }
 }

@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import common.UnitValue;
-import functions.ArgPairAction;
-import checks.ParamChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for base64 image saves. It receives a name string and the saved Uri.
  */
-public final class SaveImageResultHandler implements ArgPairAction
+public final class SaveImageResultHandler implements Function2
 {
     public final Context context;
     public final MutableState dialogState;
@@ -29,8 +29,8 @@ public final class SaveImageResultHandler implements ArgPairAction
         final Uri uri = (Uri)o2;
         // Both arguments must be non-null even though neither is read, so a null result fails here
         // before the toast.
-        ParamChecks.checkNotNullParameter(s, "<unused var>");
-        ParamChecks.checkNotNullParameter(uri, "<unused var>");
+        Intrinsics.checkNotNullParameter(s, "<unused var>");
+        Intrinsics.checkNotNullParameter(uri, "<unused var>");
         // Shows a short toast, then sets dialogState to false.
         Toast.makeText(this.context, (CharSequence)"保存图片成功", 0).show();
         this.dialogState.setValue(Boolean.FALSE);

@@ -6,16 +6,16 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
 
 import common.ChangedFlags;
 import common.UnitValue;
-import functions.ArgPairAction;
-import functions.ItemCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Restartable wrapper that re-invokes WebScreen with the arguments captured at construction.
  */
-public final class ScreenStateFunction implements ArgPairAction {
+public final class ScreenStateFunction implements Function2 {
     public final TopAppBarScrollBehavior options;
 
     public final WebViewNavigator navigator;
@@ -24,13 +24,13 @@ public final class ScreenStateFunction implements ArgPairAction {
 
     public final Modifier state;
 
-    public final VoidAction loader;
+    public final Function0 loader;
 
-    public final ArgPairAction onAction;
+    public final Function2 onAction;
 
-    public final ItemCallback onNavigate;
+    public final Function1 onNavigate;
 
-    public final ItemCallback onDismiss;
+    public final Function1 onDismiss;
 
     public final Navigator viewModel;
 
@@ -38,9 +38,9 @@ public final class ScreenStateFunction implements ArgPairAction {
 
     public final int changed;
 
-    public final ItemCallback onSave;
+    public final Function1 onSave;
 
-    public final ItemCallback onBack;
+    public final Function1 onBack;
 
     /**
      * The parameter order matches WebScreen's argument order. Keep the two aligned when adding a
@@ -51,12 +51,12 @@ public final class ScreenStateFunction implements ArgPairAction {
             final Navigator navigatorItem,
             final WebViewNavigator webViewNavigator,
             final Modifier modifier,
-            final ItemCallback onSave,
-            final ItemCallback onDismiss,
-            final VoidAction loader,
-            final ArgPairAction onAction,
-            final ItemCallback onNavigate,
-            final ItemCallback onBack,
+            final Function1 onSave,
+            final Function1 onDismiss,
+            final Function0 loader,
+            final Function2 onAction,
+            final Function1 onNavigate,
+            final Function1 onBack,
             final TopAppBarScrollBehavior topBarOptions,
             final int flags,
             final int changed) {
@@ -87,12 +87,12 @@ public final class ScreenStateFunction implements ArgPairAction {
         final Navigator viewModel = this.viewModel;
         final WebViewNavigator navigator = this.navigator;
         final Modifier state = this.state;
-        final ItemCallback onSave = this.onSave;
-        final ItemCallback onDismiss = this.onDismiss;
-        final VoidAction loader = this.loader;
-        final ArgPairAction onAction = this.onAction;
-        final ItemCallback onNavigate = this.onNavigate;
-        final ItemCallback onBack = this.onBack;
+        final Function1 onSave = this.onSave;
+        final Function1 onDismiss = this.onDismiss;
+        final Function0 loader = this.loader;
+        final Function2 onAction = this.onAction;
+        final Function1 onNavigate = this.onNavigate;
+        final Function1 onBack = this.onBack;
         final TopAppBarScrollBehavior options = this.options;
         // Bit 0 of the first flag word is always set before update, and the second word gets no
         // extra bit.

@@ -3,17 +3,19 @@ package app.web;
 import app.download.ui.Navigator;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry for SearchBar, which re-invokes the composable with the same arguments it
  * captured.
  */
-public final class SearchBarComposableLambda implements Q6.p_2 {
+public final class SearchBarComposableLambda implements Function2 {
   public final String url;
   public final Navigator navigator;
-  public final Q6.a_2 primaryAction;
-  public final Q6.a_2 secondaryAction;
-  public final Q6.a_2 tertiaryAction;
+  public final Function0 primaryAction;
+  public final Function0 secondaryAction;
+  public final Function0 tertiaryAction;
   public final boolean enabled;
   public final SearchBarConfig config;
   public final SearchViewModel viewModel;
@@ -23,9 +25,9 @@ public final class SearchBarComposableLambda implements Q6.p_2 {
   public SearchBarComposableLambda(
           String url,
           Navigator navigator,
-          Q6.a_2 primaryAction,
-          Q6.a_2 secondaryAction,
-          Q6.a_2 tertiaryAction,
+          Function0 primaryAction,
+          Function0 secondaryAction,
+          Function0 tertiaryAction,
           boolean enabled,
           SearchBarConfig config,
           SearchViewModel viewModel,
@@ -44,7 +46,7 @@ public final class SearchBarComposableLambda implements Q6.p_2 {
   }
 
   @Override
-  public final Object f(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The lowest bit is forced on in changed, and defaults is passed through unchanged, so the

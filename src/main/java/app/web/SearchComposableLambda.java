@@ -5,19 +5,22 @@ import androidx.compose.material3.SnackbarHostState;
 import app.download.ui.Navigator;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry for WebViewRoute, which re-invokes the composable with the arguments it
  * captured.
  */
-public final class SearchComposableLambda implements Q6.p_2 {
+public final class SearchComposableLambda implements Function2 {
   public final String url;
   public final Navigator navigator;
   public final androidx.compose.ui.Modifier modifier;
-  public final Q6.l_2 callback;
-  public final Q6.p_2 pairCallback;
+  public final Function1 callback;
+  public final Function2 pairCallback;
   public final WebViewNavigator webViewNavigator;
-  public final Q6.a_2 action;
+  public final Function0 action;
   public final SnackbarHostState state;
   public final int changed;
 
@@ -25,10 +28,10 @@ public final class SearchComposableLambda implements Q6.p_2 {
           String url,
           Navigator navigator,
           androidx.compose.ui.Modifier modifier,
-          Q6.l_2 callback,
-          Q6.p_2 pairCallback,
+          Function1 callback,
+          Function2 pairCallback,
           WebViewNavigator webViewNavigator,
-          Q6.a_2 action,
+          Function0 action,
           SnackbarHostState state,
           int changed) {
     this.url = url;
@@ -43,7 +46,7 @@ public final class SearchComposableLambda implements Q6.p_2 {
   }
 
   @Override
-  public final Object f(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The lowest bit is forced on in the changed flags before the composable is called again, as

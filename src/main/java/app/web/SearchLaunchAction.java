@@ -1,5 +1,6 @@
 package app.web;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
@@ -10,7 +11,7 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
 /**
  * Starts NavigateUpCoroutine in the given scope with the captured view model, navigator and state.
  */
-public final class SearchLaunchAction implements Q6.a_2 {
+public final class SearchLaunchAction implements Function0 {
   public final CoroutineScope scope;
   public final SearchViewModel viewModel;
   public final WebViewNavigator webViewNavigator;
@@ -25,7 +26,7 @@ public final class SearchLaunchAction implements Q6.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     NavigateUpCoroutine navigateUpCoroutine = new NavigateUpCoroutine(viewModel, webViewNavigator, state, null);
     b7.e_2.b(scope, null, null, navigateUpCoroutine, 3);
     return C6.s_2.a;

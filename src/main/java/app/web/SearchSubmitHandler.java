@@ -4,11 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 import com.daldaro.browser.ui.web.WebViewNavigator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the submitted string exactly as given, with no URL or search conversion.
  */
-public final class SearchSubmitHandler implements Q6.l_2 {
+public final class SearchSubmitHandler implements Function1 {
   public final WebViewNavigator webViewNavigator;
   public final SearchViewModel viewModel;
   public final MutableState textState;
@@ -23,9 +25,9 @@ public final class SearchSubmitHandler implements Q6.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     String str = (String) obj;
-    R6.l_2.f(str, "it");
+    Intrinsics.checkNotNullParameter(str, "it");
     SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, str);
     return C6.s_2.a;
   }

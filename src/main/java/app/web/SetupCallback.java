@@ -8,8 +8,8 @@ import animation.SlideOffsets;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import common.ChangedFlags;
 import common.UnitValue;
-import functions.ItemCallback;
-import checks.ParamChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 import specs.AnimationSpecs;
@@ -18,20 +18,20 @@ import specs.AnimationSpecs;
  * kind selects the action. 0 returns a WebView to the pool, 1 builds a slide-in, 2 gives its
  * duration, 3 configures an int route argument, and others only null-check a String.
  */
-public class SetupCallback implements ItemCallback {
+public class SetupCallback implements Function1 {
     public final int kind;
 
     public SetupCallback(int i) {
         kind = i;
     }
 
-    @Override // functions.ItemCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 WebView wv = (WebView) obj;
-                ParamChecks.checkNotNullParameter(wv, "it");
+                Intrinsics.checkNotNullParameter(wv, "it");
                 WebViewPool pool = WebViewPool.instance;
                 // Creates the shared pool on first use. The second read under the class lock stops
                 // two threads from each creating one.
@@ -51,14 +51,14 @@ public class SetupCallback implements ItemCallback {
                     String url = String.valueOf(wv.getOriginalUrl());
                     // A view that is not the pool's current one only queues its URL, unless that
                     // URL was already loaded.
-                    if (!ParamChecks.areEqual(pool.currentView.get(), wv)) {
+                    if (!Intrinsics.areEqual(pool.currentView.get(), wv)) {
                         if (!pool.loadedUrls.contains(url)) {
                             pool.pendingUrls.addLast(url);
                         }
                     } else {
                         pool.reset();
                         Context context = wv.getContext();
-                        ParamChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         if (pool.warmViews.isEmpty()) {
                             // Warming waits until this thread's message queue goes idle, and
                             // happens only when no warm views are left.
@@ -73,14 +73,14 @@ public class SetupCallback implements ItemCallback {
                 return unitValue;
             case 1:
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
-                ParamChecks.checkNotNullParameter(scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
                 return s.SlideInTransitions.b(scope, 1, AnimationSpecs.tween(350, 0, null, 6), SlideOffsets.FULL);
             case 2:
                 // Must match the 350 ms tween in kind 1.
                 return 350L;
             case 3:
                 NavArgumentBuilder navArgument = (NavArgumentBuilder) obj;
-                ParamChecks.checkNotNullParameter(navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
                 NavType intType = NavType.IntType;
                 navArgument.setType(intType);
                 Integer num = 0;
@@ -89,7 +89,7 @@ public class SetupCallback implements ItemCallback {
                 navArgument.setDefaultValue(num);
                 return unitValue;
             default:
-                ParamChecks.checkNotNullParameter((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unitValue;
         }
     }

@@ -7,14 +7,14 @@ import android.view.Surface;
 import android.webkit.WebView;
 
 import common.UnitValue;
-import functions.ItemCallback;
-import checks.ParamChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 loads the given string in the target WebView. Any other kind hands a Surface to the
  * player held by target.
  */
-public final class SurfaceOrUrlCallback implements ItemCallback {
+public final class SurfaceOrUrlCallback implements Function1 {
     public final Object target;
 
     public final int kind;
@@ -24,7 +24,7 @@ public final class SurfaceOrUrlCallback implements ItemCallback {
         target = obj;
     }
 
-    @Override // functions.ItemCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
@@ -34,7 +34,7 @@ public final class SurfaceOrUrlCallback implements ItemCallback {
                 return unitValue;
             default:
                 Surface surface = (Surface) obj;
-                ParamChecks.checkNotNullParameter(surface, "surface");
+                Intrinsics.checkNotNullParameter(surface, "surface");
                 MutableState playerState = (MutableState) target;
                 // When the player reports it cannot take a surface, the surface is dropped without
                 // error.

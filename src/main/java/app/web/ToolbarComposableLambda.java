@@ -3,21 +3,23 @@ package app.web;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry for Toolbar, which re-invokes the composable with the same arguments it
  * captured.
  */
-public final class ToolbarComposableLambda implements Q6.p_2 {
+public final class ToolbarComposableLambda implements Function2 {
   public final androidx.compose.ui.Modifier modifier;
   public final String title;
   public final String subtitle;
   public final Bitmap icon;
   public final boolean enabled;
-  public final Q6.l_2 callback;
+  public final Function1 callback;
   public final List items;
   public final List extraItems;
-  public final Q6.l_2 onAction;
+  public final Function1 onAction;
   public final int changed;
   public final int defaults;
 
@@ -27,10 +29,10 @@ public final class ToolbarComposableLambda implements Q6.p_2 {
           String subtitle,
           Bitmap icon,
           boolean enabled,
-          Q6.l_2 callback,
+          Function1 callback,
           List items,
           List extraItems,
-          Q6.l_2 onAction,
+          Function1 onAction,
           int changed,
           int defaults) {
     this.modifier = modifier;
@@ -47,13 +49,13 @@ public final class ToolbarComposableLambda implements Q6.p_2 {
   }
 
   @Override
-  public final Object f(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // changed gets its lowest bit forced on, while defaults is passed through unchanged, so
     // parameters that fell back to defaults stay that way.
     int updatedChanged = C6.u_2.u(changed | 1);
-    Q6.l_2 onAction = this.onAction;
+    Function1 onAction = this.onAction;
     int defaults = this.defaults;
 
     SearchComponents.Toolbar(

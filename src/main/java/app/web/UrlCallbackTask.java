@@ -6,13 +6,15 @@ import com.daldaro.browser.data.IndexItem;
 
 import androidx.compose.foundation.gestures.ScrollableState;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Which body runs depends on kind: 0 passes a LinkItem's URL to a callback, any other value
  * launches a StateCoroutine in the target scope.
  */
-public final class UrlCallbackTask implements Q6.a_2 {
+public final class UrlCallbackTask implements Function0 {
   public final int kind;
   public final Object target;
   public final Object payload;
@@ -24,11 +26,11 @@ public final class UrlCallbackTask implements Q6.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0:
         String str = ((IndexItem) this.payload).getUrl();
-        ((Q6.l_2) this.target).b(str);
+        ((Function1) this.target).invoke(str);
         return C6.s_2.a;
       default:
         StateCoroutine stateCoroutine = new StateCoroutine((ScrollableState) this.payload, null);

@@ -1,9 +1,12 @@
 package app.web;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards each submitted string unchanged to onUrl.
  */
-public final class UrlSubmitHandler implements Q6.l_2 {
+public final class UrlSubmitHandler implements Function1 {
   public final WebRouteCallbacks callbacks;
 
   public UrlSubmitHandler(WebRouteCallbacks callbacks) {
@@ -11,10 +14,10 @@ public final class UrlSubmitHandler implements Q6.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     String str = (String) obj;
-    R6.l_2.f(str, "it");
-    callbacks.onUrl.b(str);
+    Intrinsics.checkNotNullParameter(str, "it");
+    callbacks.onUrl.invoke(str);
     return C6.s_2.a;
   }
 }

@@ -2,12 +2,14 @@ package app.web;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which body runs depends on kind: 0 returns a View that was already built and ignores the
  * Context, any other value forwards the string to onUrl.
  */
-public final class ViewProviderOrUrlSubmit implements Q6.l_2 {
+public final class ViewProviderOrUrlSubmit implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -17,15 +19,15 @@ public final class ViewProviderOrUrlSubmit implements Q6.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
-        R6.l_2.f((Context) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter((Context) obj, "<unused var>");
         return (View) this.target;
       default:
         String str = (String) obj;
-        R6.l_2.f(str, "it");
-        ((WebRouteCallbacks) this.target).onUrl.b(str);
+        Intrinsics.checkNotNullParameter(str, "it");
+        ((WebRouteCallbacks) this.target).onUrl.invoke(str);
         return C6.s_2.a;
     }
   }

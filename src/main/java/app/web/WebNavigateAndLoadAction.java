@@ -5,13 +5,14 @@ import androidx.compose.material3.SheetState;
 import com.daldaro.browser.ui.web.WebViewNavigator;
 import com.daldaro.browser.ui.web.WebViewNavigatorCoroutine;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the navigator coroutine in the navigator's own scope and the sheet collapse in the UI
  * scope, so neither one waits for the other.
  */
-public final class WebNavigateAndLoadAction implements Q6.a_2 {
+public final class WebNavigateAndLoadAction implements Function0 {
   public final WebViewNavigator webViewNavigator;
   public final CoroutineScope scope;
   public final SheetState sheetState;
@@ -24,7 +25,7 @@ public final class WebNavigateAndLoadAction implements Q6.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     WebViewNavigator webViewNavigator = this.webViewNavigator;
     WebViewNavigatorCoroutine navigatorCoroutine = new WebViewNavigatorCoroutine(webViewNavigator, null);
     b7.e_2.b(webViewNavigator.coroutineScope, null, null, navigatorCoroutine, 3);

@@ -7,23 +7,27 @@ import androidx.navigation.NavGraphBuilder;
 import app.download.ui.Navigator;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the web view destination to the NavHost graph and passes along every callback and piece of
  * state the route content needs.
  */
-public final class WebRouteNavGraph implements Q6.l_2 {
+public final class WebRouteNavGraph implements Function1 {
   public final String url;
   public final Navigator navigator;
   public final WebViewNavigator webViewNavigator;
-  public final Q6.a_2 action;
-  public final Q6.p_2 pairCallback;
-  public final Q6.l_2 callback;
+  public final Function0 action;
+  public final Function2 pairCallback;
+  public final Function1 callback;
   public final SnackbarHostState state;
   public final WebRouteCallbacks callbacks;
 
   public WebRouteNavGraph(
-          String url, Navigator navigator, WebViewNavigator webViewNavigator, Q6.a_2 action, Q6.p_2 pairCallback, Q6.l_2 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
+          String url, Navigator navigator, WebViewNavigator webViewNavigator, Function0 action, Function2 pairCallback, Function1 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
     this.url = url;
     this.navigator = navigator;
     this.webViewNavigator = webViewNavigator;
@@ -35,18 +39,18 @@ public final class WebRouteNavGraph implements Q6.l_2 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     NavGraphBuilder navGraphBuilder = (NavGraphBuilder) obj;
-    R6.l_2.f(navGraphBuilder, "$this$NavHost");
+    Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
 
     String str = this.url;
     WebViewNavigator webViewNavigator = this.webViewNavigator;
     SnackbarHostState state = this.state;
     WebRouteCallbacks callbacks = this.callbacks;
     Navigator navigator = this.navigator;
-    Q6.a_2 action = this.action;
-    Q6.p_2 pairCallback = this.pairCallback;
-    Q6.l_2 callback = this.callback;
+    Function0 action = this.action;
+    Function2 pairCallback = this.pairCallback;
+    Function1 callback = this.callback;
     WebRouteContent content = new WebRouteContent(str, navigator, webViewNavigator, action, pairCallback, callback, state, callbacks);
 
     // The route pattern carries the page URL as a path argument, so any URL put in the route must

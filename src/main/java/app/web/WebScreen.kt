@@ -77,7 +77,7 @@ fun WebScreen(
     // Entering search mode starts the field with the page's url, the cursor at its end.
     LaunchedEffect(searchState.value) {
         if ((searchState.value as SearchViewModel.SearchUiState).isInSearch) {
-            PermissionOrUrlHandler(0, textFieldValue).b(navigator.currentUrl)
+            PermissionOrUrlHandler(0, textFieldValue).invoke(navigator.currentUrl)
             query.value = navigator.currentUrl
             focusRequester.requestFocus()
         }

@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The one WebView pool. Its prepared WebViews (webViews, also named idleViews, warmViews and pool)
@@ -57,7 +58,7 @@ public class WebViewPool extends app.media.gallery.WebViewPool {
         webView.setBackgroundColor(0);
         webView.setOverScrollMode(2);
         WebSettings settings = webView.getSettings();
-        R6.l_2.e(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         settings.setAllowFileAccess(true);
         // -1 is WebSettings.LOAD_DEFAULT.
         settings.setCacheMode(-1);

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Idle handler whose work depends on kind: 0 adds one prepared WebView to a WebViewPool, any other
@@ -89,7 +90,7 @@ public final class WebViewWarmer implements MessageQueue.IdleHandler {
                         // zero or one file nothing is sorted.
                         if (listFiles.length != 0) {
                             listFiles = Arrays.copyOf(listFiles, listFiles.length);
-                            R6.l_2.e(listFiles, "copyOf(...)");
+                            Intrinsics.checkNotNullExpressionValue(listFiles, "copyOf(...)");
                             if (listFiles.length > 1) {
                                 Arrays.sort(listFiles, comparator);
                             }
@@ -97,14 +98,14 @@ public final class WebViewWarmer implements MessageQueue.IdleHandler {
                         Iterator iterator = D6.k_2.c(listFiles).iterator();
                         while (iterator.hasNext()) {
                             String absolutePath = ((File) iterator.next()).getAbsolutePath();
-                            R6.l_2.c(absolutePath);
+                            Intrinsics.checkNotNull(absolutePath);
                             LinkedHashMap linkedHashMap = (LinkedHashMap) webViewCache.fileCache.entries;
                             Object removed;
                             // At 500 entries the earliest one is dropped and its file deleted,
                             // unless the path is already indexed.
                             if (linkedHashMap.size() >= 500 && !linkedHashMap.containsKey(absolutePath)) {
                                 Set keySet = linkedHashMap.keySet();
-                                R6.l_2.e(keySet, "<get-keys>(...)");
+                                Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
                                 removed = linkedHashMap.remove(D6.s_2.Y((Iterable) keySet));
                             } else {
                                 removed = null;

@@ -49,7 +49,7 @@ class HomeDialogsTest {
         val show = mutableStateOf(true)
         show {
             vm.updateInfo.collectAsState().value?.let { info ->
-                UpdateDialog(show.value, "发现新版本 ${info.versionName}", info.content, info.url) { UpdateCheckAction(info, vm, show).a() }
+                UpdateDialog(show.value, "发现新版本 ${info.versionName}", info.content, info.url) { UpdateCheckAction(info, vm, show).invoke() }
             }
         }
         rule.onNodeWithText("发现新版本 1.1").assertExists()

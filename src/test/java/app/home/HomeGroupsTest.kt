@@ -68,7 +68,7 @@ class HomeGroupsTest {
             Column(Modifier.padding(horizontal = 16.dp).verticalScroll(rememberScrollState()), Arrangement.spacedBy(16.dp)) {
                 renderSearchBar(Modifier, "内置VPN可连谷歌", {}, "", SearchEngine.GOOGLE)
                 for (group in groups) {
-                    renderGroupByType(Modifier, group, { opened += it.url }, GroupUrlLoader(group, store, { opened += "category" }, { opened += it as String })::b)
+                    renderGroupByType(Modifier, group, { opened += it.url }, GroupUrlLoader(group, store, { opened += "category" }, { opened += it as String })::invoke)
                 }
             }
         }

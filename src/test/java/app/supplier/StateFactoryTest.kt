@@ -8,6 +8,6 @@ class StateFactoryTest {
     @Test
     fun eachCallMakesANewClient() {
         val factory = StateFactory()
-        assertNotSame(factory.a() as OkHttpClient, factory.invoke() as OkHttpClient)
+        assertNotSame(factory.invoke() as OkHttpClient, factory.invoke() as OkHttpClient)
     }
 }

@@ -49,8 +49,8 @@ class BrowserHomeContent(
       renderGroupByType(
          Modifier,
          group,
-         ListenerDispatch(vm, 1, onQuerySubmit)::b,
-         GroupUrlLoader(group, settings, onMoreClick, onQuerySubmit)::b
+         ListenerDispatch(vm, 1, onQuerySubmit)::invoke,
+         GroupUrlLoader(group, settings, onMoreClick, onQuerySubmit)::invoke
       )
    }
    // Bottom spacing, since only top padding is taken from innerPadding.

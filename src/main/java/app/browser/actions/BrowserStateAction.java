@@ -5,28 +5,31 @@ import androidx.compose.runtime.Composer;
 import com.daldaro.browser.BrowserViewModel;
 
 import app.download.ui.Navigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import settings.SettingsStore;
 
 /**
  * Composable wrapper that forwards the view model, settings store and navigation callbacks to the
  * download page renderer.
  */
-public final class BrowserStateAction implements Q6.p_2 {
+public final class BrowserStateAction implements Function2 {
     public final BrowserViewModel activity;
     public final SettingsStore store;
-    public final Q6.l_2 callback;
-    public final Q6.a_2 onBack;
-    public final Q6.a_2 onForward;
-    public final Q6.a_2 onReload;
-    public final Q6.a_2 onStop;
-    public final Q6.a_2 onHome;
-    public final Q6.a_2 onMenu;
+    public final Function1 callback;
+    public final Function0 onBack;
+    public final Function0 onForward;
+    public final Function0 onReload;
+    public final Function0 onStop;
+    public final Function0 onHome;
+    public final Function0 onMenu;
     public final Navigator state;
     public final int index;
 
-    public BrowserStateAction(BrowserViewModel activity, SettingsStore store, Q6.l_2 callback,
-                              Q6.a_2 onBack, Q6.a_2 onForward, Q6.a_2 onReload, Q6.a_2 onStop, Q6.a_2 onHome,
-                              Q6.a_2 onMenu,
+    public BrowserStateAction(BrowserViewModel activity, SettingsStore store, Function1 callback,
+                              Function0 onBack, Function0 onForward, Function0 onReload, Function0 onStop, Function0 onHome,
+                              Function0 onMenu,
                               Navigator state, int index) {
         this.activity = activity;
         this.store = store;
@@ -42,7 +45,7 @@ public final class BrowserStateAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Argument order must match the renderer: back, forward, reload, stop, home, menu, then
         // navigator, composer and mask.
         IndexListKt.renderDownloadPage(

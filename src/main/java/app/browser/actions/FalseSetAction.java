@@ -1,11 +1,12 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Flag 0 runs target as a no-argument callback; any other flag sets target, a state, to false.
  */
-public final class FalseSetAction implements Q6.a_2 {
+public final class FalseSetAction implements Function0 {
     public final int $all$flag;
 
     public final Object target;
@@ -16,10 +17,10 @@ public final class FalseSetAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$all$flag) {
             case 0 -> {
-                ((Q6.a_2) target).a();
+                ((Function0) target).invoke();
             }
 
             default -> {

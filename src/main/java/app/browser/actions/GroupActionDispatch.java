@@ -4,23 +4,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper whose flag picks the renderer: 0 draws the group by type, any other value
  * draws it tabbed.
  */
-public final class GroupActionDispatch implements Q6.p_2 {
+public final class GroupActionDispatch implements Function2 {
     public final int $all$flag;
     public final Modifier scope;
     public final IndexGroup group;
-    public final Q6.l_2 onFirst;
-    public final Q6.l_2 onSecond;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
     public final int index;
 
     /**
      * The last argument is the flag, not the index; index is passed before it.
      */
-    public GroupActionDispatch(Modifier scope, IndexGroup group, Q6.l_2 onFirst, Q6.l_2 onSecond, int index, int i) {
+    public GroupActionDispatch(Modifier scope, IndexGroup group, Function1 onFirst, Function1 onSecond, int index, int i) {
         this.$all$flag = i;
         this.scope = scope;
         this.group = group;
@@ -30,7 +32,7 @@ public final class GroupActionDispatch implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.$all$flag) {
             case 0 -> {
                 // The changed mask is index with its lowest bit forced on, e.g. 4 becomes 5, the

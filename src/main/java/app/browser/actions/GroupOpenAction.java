@@ -4,18 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that draws a list group with two callbacks.
  */
-public final class GroupOpenAction implements Q6.p_2 {
+public final class GroupOpenAction implements Function2 {
     public final Modifier scope;
     public final IndexGroup group;
-    public final Q6.l_2 onFirst;
-    public final Q6.l_2 onSecond;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
     public final int index;
 
-    public GroupOpenAction(Modifier scope, IndexGroup group, Q6.l_2 onFirst, Q6.l_2 onSecond,
+    public GroupOpenAction(Modifier scope, IndexGroup group, Function1 onFirst, Function1 onSecond,
                            int index) {
         this.scope = scope;
         this.group = group;
@@ -25,7 +27,7 @@ public final class GroupOpenAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // The mask is index with its low bit set.
         IndexListKt.renderListGroup(scope, group, onFirst, onSecond,
                 (Composer) composer, C6.u_2.u(index | 1));

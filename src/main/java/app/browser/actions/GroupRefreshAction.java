@@ -4,18 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that draws a group header, passing index with its low bit set as the changed
  * mask.
  */
-public final class GroupRefreshAction implements Q6.p_2 {
+public final class GroupRefreshAction implements Function2 {
     public final Modifier scope;
     public final IndexGroup group;
-    public final Q6.l_2 callback;
+    public final Function1 callback;
     public final int index;
 
-    public GroupRefreshAction(Modifier scope, IndexGroup group, Q6.l_2 callback, int index) {
+    public GroupRefreshAction(Modifier scope, IndexGroup group, Function1 callback, int index) {
         this.scope = scope;
         this.group = group;
         this.callback = callback;
@@ -23,7 +25,7 @@ public final class GroupRefreshAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // The incoming changed argument is ignored; only index drives the mask.
         IndexListKt.renderGroupHeader(scope, group, callback,
                 (Composer) composer, C6.u_2.u(index | 1));

@@ -4,19 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that draws a row group with two item callbacks.
  */
-public final class GroupShowAction implements Q6.p_2 {
+public final class GroupShowAction implements Function2 {
     public final Modifier scope;
     public final IndexGroup group;
-    public final Q6.l_2 callback;
-    public final Q6.l_2 callback2;
+    public final Function1 callback;
+    public final Function1 callback2;
     public final int index;
 
-    public GroupShowAction(Modifier scope, IndexGroup group, Q6.l_2 callback,
-                           Q6.l_2 callback2, int index) {
+    public GroupShowAction(Modifier scope, IndexGroup group, Function1 callback,
+                           Function1 callback2, int index) {
         this.scope = scope;
         this.group = group;
         this.callback = callback;
@@ -25,7 +27,7 @@ public final class GroupShowAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // callback and callback2 are forwarded in that order.
         IndexListKt.renderRowGroup(scope, group, callback, callback2,
                 (Composer) composer, C6.u_2.u(index | 1));

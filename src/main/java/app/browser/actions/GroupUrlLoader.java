@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Runs with an int group id; a non-empty group URL goes to onUrl, otherwise a save block for that
  * id is launched and onEmpty runs.
  */
-public final class GroupUrlLoader implements Q6.l_2 {
+public final class GroupUrlLoader implements Function1 {
     public final IndexGroup group;
     public final SettingsStore store;
     public final Function0 onEmpty;
@@ -28,7 +28,7 @@ public final class GroupUrlLoader implements Q6.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int groupId = (Integer) arg;
         String groupUrl = group.getUrl();
         // Null and empty URL both take the save path, so onUrl never receives an empty string.

@@ -8,12 +8,15 @@ import com.daldaro.browser.data.IndexGroup;
 import com.daldaro.browser.ui.settings.icon.DesktopIconItem;
 
 import icons.IconPicker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flag 0 draws a card group; any other flag shows the icon picker, so item, param and callback
  * must match the chosen branch.
  */
-public final class IconPickAction implements Q6.p_2 {
+public final class IconPickAction implements Function2 {
     public final int $all$flag;
     public final Modifier scope;
     public final int index;
@@ -35,21 +38,21 @@ public final class IconPickAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // The mask is computed once for both branches, e.g. index 6 gives 7.
         int i = C6.u_2.u(index | 1);
         switch ($all$flag) {
             case 0 -> {
                 // In this branch param and callback must both be one-argument callbacks.
                 IndexListKt.renderCardGroup(scope, (IndexGroup) item,
-                        (Q6.l_2) param, (Q6.l_2) callback, (Composer) composer, i);
+                        (Function1) param, (Function1) callback, (Composer) composer, i);
             }
 
             default -> {
                 // Here item must be an icon item, param a string and callback a no-argument
                 // callback.
                 IconPicker.show(scope, (DesktopIconItem) item, (String) param,
-                        (Q6.a_2) callback, (Composer) composer, i);
+                        (Function0) callback, (Composer) composer, i);
             }
         }
         return C6.s_2.a;

@@ -3,12 +3,14 @@ package app.browser.actions;
 import com.daldaro.browser.data.IndexGroup;
 
 import app.compose.callbacks2.ContinuationHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Flag 0 passes the group id to a one-argument callback; any other flag launches a refresh
  * continuation in the callback's scope.
  */
-public final class IdLookupAction implements Q6.a_2 {
+public final class IdLookupAction implements Function0 {
     public final int $all$flag;
     public final Object callback;
     public final Object value;
@@ -23,12 +25,12 @@ public final class IdLookupAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$all$flag) {
             case 0 -> {
                 Integer id = ((IndexGroup) value).getId();
-                Q6.l_2 callback = (Q6.l_2) this.callback;
-                callback.b(id);
+                Function1 callback = (Function1) this.callback;
+                callback.invoke(id);
             }
 
             default -> {

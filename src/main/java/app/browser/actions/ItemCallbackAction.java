@@ -4,12 +4,14 @@ import com.daldaro.browser.data.IndexItem;
 
 import app.compose.callbacks2.ContinuationHolder;
 import callbacks.TextCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Flag 0 passes an item to a callback, flag 1 passes a URL string to a text callback, and any
  * other flag launches an item continuation.
  */
-public final class ItemCallbackAction implements Q6.a_2 {
+public final class ItemCallbackAction implements Function0 {
     public final int $all$flag;
     public final Object target;
     public final Object value;
@@ -24,12 +26,12 @@ public final class ItemCallbackAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$all$flag) {
             case 0 -> {
-                Q6.l_2 callback = (Q6.l_2) target;
+                Function1 callback = (Function1) target;
                 IndexItem item = (IndexItem) value;
-                callback.b(item);
+                callback.invoke(item);
 
             }
 

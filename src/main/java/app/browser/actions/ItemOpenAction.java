@@ -2,12 +2,13 @@ package app.browser.actions;
 
 import com.daldaro.browser.data.IndexItem;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Calls the callback with the stored item each time it runs.
  */
-public final class ItemOpenAction implements Q6.a_2 {
+public final class ItemOpenAction implements Function0 {
     public final Function1 callback;
     public final IndexItem item;
 
@@ -17,7 +18,7 @@ public final class ItemOpenAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         callback.invoke(item);
         return C6.s_2.a;
     }

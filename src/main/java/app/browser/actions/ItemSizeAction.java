@@ -4,15 +4,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that draws an item with an icon at the given scale.
  */
-public final class ItemSizeAction implements Q6.p_2 {
+public final class ItemSizeAction implements Function2 {
     public final Modifier scope;
     public final IndexItem item;
     public final float scale;
-    public final Q6.l_2 callback;
+    public final Function1 callback;
     public final int index;
     public final int extra;
 
@@ -20,7 +22,7 @@ public final class ItemSizeAction implements Q6.p_2 {
     /**
      * The parameters i, key and i2 are the scale, index and extra.
      */
-    public ItemSizeAction(Modifier scope, IndexItem kind, float i, Q6.l_2 callback, int key, int i2) {
+    public ItemSizeAction(Modifier scope, IndexItem kind, float i, Function1 callback, int key, int i2) {
         this.scope = scope;
         this.item = kind;
         this.scale = i;
@@ -30,7 +32,7 @@ public final class ItemSizeAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Only index is masked; extra is passed unchanged after the mask.
         IndexListKt.renderItemWithIcon(scope, item, scale, callback, (Composer) composer,
                 C6.u_2.u(index | 1),extra);

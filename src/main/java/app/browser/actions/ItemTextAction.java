@@ -4,19 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import browser.utils.SearchEngine;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that draws the search bar with text, subtext and the selected search engine.
  */
-public final class ItemTextAction implements Q6.p_2 {
+public final class ItemTextAction implements Function2 {
     public final Modifier scope;
     public final String text;
-    public final Q6.l_2 callback;
+    public final Function1 callback;
     public final String subtext;
     public final SearchEngine icon;
     public final int index;
 
-    public ItemTextAction(Modifier scope, String text, Q6.l_2 callback,
+    public ItemTextAction(Modifier scope, String text, Function1 callback,
                           String subtext, SearchEngine icon, int index) {
         this.scope = scope;
         this.text = text;
@@ -27,7 +29,7 @@ public final class ItemTextAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // The mask sets bit 0 of index; the changed argument is not used.
         IndexListKt.renderSearchBar(scope, text, callback, subtext, icon,
                 (Composer) composer, C6.u_2.u(index | 1), 0);

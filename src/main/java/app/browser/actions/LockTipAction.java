@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.daldaro.browser.data.IndexItem;
@@ -15,7 +18,7 @@ import app.compose.callbacks2.ContinuationHolder;
  * Flag 0 sends an item to a callback, 1 hides a state and writes the lock tip preference, any
  * other flag launches a lock continuation.
  */
-public final class LockTipAction implements Q6.a_2 {
+public final class LockTipAction implements Function0 {
     public final int $all$flag;
     public final Object target;
     public final Object prefs;
@@ -31,12 +34,12 @@ public final class LockTipAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch ($all$flag) {
             case 0: {
-                Q6.l_2 callback = (Q6.l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 IndexItem item = (IndexItem) this.prefs;
-                callback.b(item);
+                callback.invoke(item);
                 break;
             }
 
@@ -45,7 +48,7 @@ public final class LockTipAction implements Q6.a_2 {
                 SharedPreferences preferences =
                         (SharedPreferences) prefs;
                 // Checks that preferences is not null before editing it.
-                R6.l_2.c(preferences);
+                Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor editor = preferences.edit();
                 // The key is written as false, not removed.
                 editor.putBoolean("lock_tip_shown", false);

@@ -1,9 +1,11 @@
 package app.browser.actions;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every flag value returns the unit result without any other effect.
  */
-public final class NoOpAction implements Q6.a_2 {
+public final class NoOpAction implements Function0 {
     public final int $all$flag;
 
     public NoOpAction(int i) {
@@ -11,7 +13,7 @@ public final class NoOpAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$all$flag) {
             case 0:
                 break;

@@ -4,13 +4,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Composable wrapper for the item grid; x, y, scope, config, mode and flags are forwarded in
  * constructor order.
  */
-public final class SetupFlowAction implements Q6.p_2 {
+public final class SetupFlowAction implements Function2 {
     public final int x;
     public final int y;
     public final Modifier scope;
@@ -32,7 +33,7 @@ public final class SetupFlowAction implements Q6.p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Only index gets its low bit forced; extra is passed through unchanged after the mask.
         IndexListKt.renderItemGrid(
                 x,

@@ -28,7 +28,7 @@ internal class SwipeItemsContent(
         contentDescription = item.title,
         modifier = Modifier
           .fillMaxWidth()
-          .clickable(onClick = ItemOpenAction(onItemClick, item)::a),
+          .clickable(onClick = ItemOpenAction(onItemClick, item)::invoke),
         contentScale = ContentScale.Crop,
       )
     }

@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.daldaro.browser.BrowserViewModel;
@@ -15,23 +17,23 @@ import app.web.WebHistory;
  * Flag 0 handles leaving the download page; flag 1 goes back in the WebView, then in the app
  * history.
  */
-public final class WebBackAction implements Q6.a_2 {
+public final class WebBackAction implements Function0 {
     public final int $all$flag;
-    public final Q6.a_2 back;
+    public final Function0 back;
     public final Object webView;
     public final Object callback;
 
     /**
      * Flag 0 stores the view model in the webView field and the navigator in callback.
      */
-    public WebBackAction(Q6.a_2 back, BrowserViewModel viewModel, Navigator navigator) {
+    public WebBackAction(Function0 back, BrowserViewModel viewModel, Navigator navigator) {
         this.back = back;
         this.webView = viewModel;
         this.callback = navigator;
         this.$all$flag = 0;
     }
 
-    public WebBackAction(WebView webView, Q6.l_2 callback, Q6.a_2 back) {
+    public WebBackAction(WebView webView, Function1 callback, Function0 back) {
         this.webView = webView;
         this.callback = callback;
         this.back = back;
@@ -39,11 +41,11 @@ public final class WebBackAction implements Q6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$all$flag) {
             case 0: {
                 // back runs before the fetch and before the flag reset.
-                this.back.a();
+                this.back.invoke();
                 ((BrowserViewModel) this.webView).fetchSecret("0", "download");
                 MutableStateFlow downloading = ((Navigator) this
                         .callback).downloading;
@@ -58,8 +60,8 @@ public final class WebBackAction implements Q6.a_2 {
 
             default: {
                 WebView webView = (WebView) this.webView;
-                Q6.l_2 loadUrl = (Q6.l_2) this.callback;
-                Q6.a_2 nav = this.back;
+                Function1 loadUrl = (Function1) this.callback;
+                Function0 nav = this.back;
                 // The WebView's own history comes first; the app stacks are used only once it has
                 // none.
                 if (webView.canGoBack()) {
@@ -84,9 +86,9 @@ public final class WebBackAction implements Q6.a_2 {
 
                     // With no stored page, nav runs instead of loading.
                     if (!Z6.p_2.h0(currentKey)) {
-                        loadUrl.b(currentKey);
+                        loadUrl.invoke(currentKey);
                     } else {
-                        nav.a();
+                        nav.invoke();
                     }
                 }
                 break;

@@ -11,12 +11,14 @@ import com.daldaro.browser.data.IndexItem;
 
 import app.browser.home.LoadDialogAdContinuation;
 import app.web.WebHistory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Flag 0 sends an item to a callback, 1 hides a state and launches a dialog ad load, 2 steps
  * forward in the app history.
  */
-public final class WebHistoryAction implements Q6.a_2 {
+public final class WebHistoryAction implements Function0 {
     public final int $all$flag;
     public final Object callback;
     public final Object view;
@@ -34,17 +36,17 @@ public final class WebHistoryAction implements Q6.a_2 {
     /**
      * This constructor always selects the forward branch, flag 2.
      */
-    public WebHistoryAction(WebView view, Q6.l_2 callback) {
+    public WebHistoryAction(WebView view, Function1 callback) {
         this.view = view;
         this.callback = callback;
         this.$all$flag = 2;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$all$flag) {
             case 0 -> {
-                ((Q6.l_2) this.callback).b((IndexItem) this.view);
+                ((Function1) this.callback).invoke((IndexItem) this.view);
             }
 
             case 1 -> {
@@ -58,7 +60,7 @@ public final class WebHistoryAction implements Q6.a_2 {
 
             default -> {
                 WebView webView = (WebView) this.view;
-                Q6.l_2 loadUrl = (Q6.l_2) this.callback;
+                Function1 loadUrl = (Function1) this.callback;
                 WebHistory webHistory = WebHistory.getInstance();
                 // Go forward: take the next page and remember the current one for going back.
                 String currentKey;
@@ -75,7 +77,7 @@ public final class WebHistoryAction implements Q6.a_2 {
                 }
 
                 if (!Z6.p_2.h0(currentKey)) {
-                    loadUrl.b(currentKey);
+                    loadUrl.invoke(currentKey);
                 }
 
 

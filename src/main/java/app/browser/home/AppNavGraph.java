@@ -2,9 +2,9 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsStore;
 
@@ -40,7 +40,7 @@ import browser.utils.TitleArgConfig;
  * Builds the navigation graph, one route per screen. Route strings here must match the strings
  * passed to navigateToRoute elsewhere, because a mismatch means navigation fails.
  */
-public final class AppNavGraph implements ItemCallback {
+public final class AppNavGraph implements Function1 {
     public final BrowserViewModel app;
     public final Navigator appShell;
     public final SettingsStore browser;
@@ -60,7 +60,7 @@ public final class AppNavGraph implements ItemCallback {
     @Override
     public final Object invoke(Object value) {
         NavGraphBuilder builder = (NavGraphBuilder) value;
-        ParamChecks.checkParameter(builder, "$this$NavHost");
+        Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
         BrowserViewModel app = this.app;
         SettingsStore browser = this.browser;
         HotShortsViewModel hotShorts = this.hotShorts;

@@ -2,7 +2,7 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import network.HttpRequest;
 
@@ -10,7 +10,7 @@ import network.HttpRequest;
  * Points the request at the app update configuration endpoint and leaves every other request field
  * untouched.
  */
-public final class AppUpdateRequestSetter implements ItemCallback {
+public final class AppUpdateRequestSetter implements Function1 {
     @Override
     public final Object invoke(Object value) {
         HttpRequest request = (HttpRequest) value;

@@ -2,13 +2,13 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 opens the desktop icon route, mode 1 calls onShortsClick, and every other mode calls
  * onGossipClick.
  */
-public final class DesktopIconAction implements VoidAction {
+public final class DesktopIconAction implements Function0 {
     public final int mode;
     public final NavHostState nav;
 

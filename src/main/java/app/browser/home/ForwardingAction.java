@@ -2,13 +2,13 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 calls onSearchClick and mode 1 calls onGossipClick, so target must be a NavHostState for
- * those modes. Any other mode runs target itself as a VoidAction.
+ * those modes. Any other mode runs target itself as a Function0.
  */
-public final class ForwardingAction implements VoidAction {
+public final class ForwardingAction implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class ForwardingAction implements VoidAction {
                 }
             default:
                 {
-                    ((VoidAction) target).invoke();
+                    ((Function0) target).invoke();
                     return UnitValue.INSTANCE;
                 }
         }

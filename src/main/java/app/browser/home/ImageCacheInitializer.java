@@ -2,7 +2,7 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,7 +27,7 @@ import paths.FilePath;
  * Modes 0 and 1 forward clicks. Any other mode returns the single shared image loader and creates
  * it on first use.
  */
-public final class ImageCacheInitializer implements VoidAction {
+public final class ImageCacheInitializer implements Function0 {
     public final int mode;
     public final Object target;
 

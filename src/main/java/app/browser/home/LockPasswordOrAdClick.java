@@ -2,9 +2,9 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
@@ -16,7 +16,7 @@ import network.HttpRequest;
  * One callback type serving two roles, chosen by kind. Kind 0 checks a typed lock password, and
  * any other kind fills an ad-click request. The meaning of first and second depends on kind.
  */
-public final class LockPasswordOrAdClick implements ItemCallback {
+public final class LockPasswordOrAdClick implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,7 +35,7 @@ public final class LockPasswordOrAdClick implements ItemCallback {
             case 0:
                 {
                     String input = (String) value;
-                    ParamChecks.checkParameter(input, "it");
+                    Intrinsics.checkNotNullParameter(input, "it");
                     // Only an exact match unlocks. A wrong input leaves the lock state unchanged,
                     // and an empty input matches when no password is stored.
                     if (input.equals(((SharedPreferences) first).getString("lock_password", ""))) {

@@ -2,7 +2,7 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Ref;
 
@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 /**
  * Recomputes the lock flag from stored preferences, and only while the settings flag is set.
  */
-public final class LockStateUpdater implements VoidAction {
+public final class LockStateUpdater implements Function0 {
     public final Ref.BooleanRef flags;
     public final SharedPreferences prefs;
     public final MutableState lockState;

@@ -2,14 +2,14 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import logging.AppLogger;
 
 /**
  * Mode 0 navigates up. All other modes invoke onGossipClick.
  */
-public final class NavigateUpAction implements VoidAction {
+public final class NavigateUpAction implements Function0 {
     public final int mode;
     public final NavHostState nav;
 

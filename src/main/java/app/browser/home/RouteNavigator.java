@@ -2,9 +2,9 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -12,7 +12,7 @@ import android.net.Uri;
  * Route callback whose behaviour depends on mode. Mode 0 opens the web route, and every other mode
  * forwards the value to onBackClick.
  */
-public final class RouteNavigator implements ItemCallback {
+public final class RouteNavigator implements Function1 {
     public final int mode;
     public final NavHostState nav;
 
@@ -28,7 +28,7 @@ public final class RouteNavigator implements ItemCallback {
         switch (mode) {
             case 0:
                 {
-                    ParamChecks.checkParameter(route, "it");
+                    Intrinsics.checkNotNullParameter(route, "it");
                     // The value is encoded so that a slash or query text inside it stays within
                     // the single {url} path segment.
                     String url = "web_route/" + Uri.encode(route);
@@ -37,13 +37,13 @@ public final class RouteNavigator implements ItemCallback {
                 }
             case 1:
                 {
-                    ParamChecks.checkParameter(route, "it");
+                    Intrinsics.checkNotNullParameter(route, "it");
                     nav.onBackClick.invoke(route);
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    ParamChecks.checkParameter(route, "it");
+                    Intrinsics.checkNotNullParameter(route, "it");
                     nav.onBackClick.invoke(route);
                     return UnitValue.INSTANCE;
                 }

@@ -2,13 +2,13 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 opens the search route, mode 1 calls onDownloadClick, and every other mode calls
  * onSettingClick.
  */
-public final class SearchRouteAction implements VoidAction {
+public final class SearchRouteAction implements Function0 {
     public final int mode;
     public final NavHostState nav;
 

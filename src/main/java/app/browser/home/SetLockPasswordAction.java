@@ -2,13 +2,13 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 opens the lock password route, mode 1 calls onPageClick, and every other mode calls
  * onDownloadClick.
  */
-public final class SetLockPasswordAction implements VoidAction {
+public final class SetLockPasswordAction implements Function0 {
     public final int mode;
     public final NavHostState nav;
 

@@ -2,13 +2,13 @@ package app.browser.home;
 
 import lang.UnitValue;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 opens the settings route. Any other mode calls onWebClick with null, so that handler must
  * accept null.
  */
-public final class SettingRouteAction implements VoidAction {
+public final class SettingRouteAction implements Function0 {
     public final int mode;
     public final NavHostState nav;
 

@@ -7,7 +7,7 @@ import app.home.MediaClickHandler;
 
 import com.daldaro.browser.data.HomeADMedia;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import C6.s_2;
 
@@ -15,7 +15,7 @@ import C6.s_2;
  * Mode 0 hides the item and records when; any other mode passes the media item to the click
  * handler.
  */
-public final class AdDismissHandler implements a_2 {
+public final class AdDismissHandler implements Function0 {
     public final int mode;
     public final Object stateHolder;
     public final Object item;
@@ -27,7 +27,7 @@ public final class AdDismissHandler implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 ((MutableState) this.stateHolder).setValue(false);
@@ -35,7 +35,7 @@ public final class AdDismissHandler implements a_2 {
                 return s_2.a;
             default:
                 MediaClickHandler clickHandler = (MediaClickHandler) this.stateHolder;
-                clickHandler.b((HomeADMedia) this.item);
+                clickHandler.invoke((HomeADMedia) this.item);
                 return s_2.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.compose.callbacks;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import logging.AppLogger;
 
@@ -10,7 +10,7 @@ import C6.s_2;
  * Mode 0 logs the background event, mode 2 returns a value built from 0, and the other modes do
  * nothing.
  */
-public final class BackgroundCallbacks implements a_2 {
+public final class BackgroundCallbacks implements Function0 {
     public final int mode;
 
     public BackgroundCallbacks(int mode) {
@@ -18,7 +18,7 @@ public final class BackgroundCallbacks implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 AppLogger.log("GossipDetailContent onVideoGoBackground");

@@ -13,9 +13,9 @@ import C6.d_2;
 import C6.s_2;
 import C6.u_2;
 
-import Q6.a_2;
-import Q6.l_2;
-import Q6.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import V.j_2;
 
@@ -23,7 +23,7 @@ import V.j_2;
  * Recomposition lambda: mode 0 renders the gossip detail content and any other mode renders a
  * titled index group.
  */
-public final class ComposableInvoker implements p_2 {
+public final class ComposableInvoker implements Function2 {
     public final int mode;
     public final h_2 modifier;
     public final Object data;
@@ -39,7 +39,7 @@ public final class ComposableInvoker implements p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int param = this.mode;
         j_2 composerImpl = (j_2) composer;
         switch (param) {
@@ -50,15 +50,15 @@ public final class ComposableInvoker implements p_2 {
                 GossipDetailData detailData = (GossipDetailData) this.data;
                 // The shared callback field is cast to the type each mode expects, so the mode has
                 // to match what was passed in.
-                a_2 action = (a_2) this.callback;
+                Function0 action = (Function0) this.callback;
                 GossipDetailComposeKt.GossipDetailContent(modifier, detailData, action, composerImpl, $changed);
                 return s_2.a;
             }
             default: {
                 int $changed = u_2.u(this.changed | 1);
                 IndexGroup group = (IndexGroup) this.data;
-                l_2 listener = (l_2) this.callback;
-                // The listener must be an l_2, or this cast fails at runtime.
+                Function1 listener = (Function1) this.callback;
+                // The listener must be an Function1, or this cast fails at runtime.
                 IndexListKt.renderTitledGroup(modifier, group, listener, composerImpl, $changed);
                 return s_2.a;
             }

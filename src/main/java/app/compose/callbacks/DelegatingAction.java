@@ -1,32 +1,32 @@
 package app.compose.callbacks;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import C6.s_2;
 
 /**
  * Every mode just runs the delegate once.
  */
-public final class DelegatingAction implements a_2 {
+public final class DelegatingAction implements Function0 {
     public final int mode;
-    public final a_2 delegate;
+    public final Function0 delegate;
 
-    public DelegatingAction(a_2 voidAction, int mode) {
+    public DelegatingAction(Function0 voidAction, int mode) {
         this.mode = mode;
         this.delegate = voidAction;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
-                delegate.a();
+                delegate.invoke();
                 return s_2.a;
             case 1:
-                delegate.a();
+                delegate.invoke();
                 return s_2.a;
             default:
-                delegate.a();
+                delegate.invoke();
                 return s_2.a;
         }
     }

@@ -2,14 +2,14 @@ package app.compose.callbacks;
 
 import androidx.compose.runtime.MutableFloatState;
 
-import Q6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import C6.s_2;
 
 /**
  * Moves an item by the drag amount while keeping it inside the container on both axes.
  */
-public final class DragHandler implements p_2 {
+public final class DragHandler implements Function2 {
     public final float containerWidth;
     public final float itemSize;
     public final float containerHeight;
@@ -25,7 +25,7 @@ public final class DragHandler implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.ui.input.pointer.PointerInputChange dragScope = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         androidx.compose.ui.geometry.Offset dragAmount = (androidx.compose.ui.geometry.Offset) obj2;
         // Consumes the drag so no other handler also applies it.

@@ -4,18 +4,19 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import coil.compose.AsyncImagePainter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field picks the branch: 0 builds a DisposableEffect that registers a lifecycle
  * observer, and any other value remaps image painter states.
  */
-public final class EffectOrImageMapper implements l_2 {
+public final class EffectOrImageMapper implements Function1 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -29,11 +30,11 @@ public final class EffectOrImageMapper implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                R6.l_2.f(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 PlayerStopObserver playerStopObserver = new PlayerStopObserver((ExoPlayer) this.firstArg, (MutableState) this.secondArg);
                 State lockStateHolder = (MutableState) this.thirdArg;
                 ((LifecycleOwner) lockStateHolder.getValue()).getLifecycle().addObserver(playerStopObserver);

@@ -1,6 +1,6 @@
 package app.compose.callbacks;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import logging.AppLogger;
 
@@ -12,7 +12,7 @@ import C6.s_2;
  * Mode 0 logs a playback error, mode 1 does nothing, and modes 2 and up each set a fixed request
  * path.
  */
-public final class ErrorLoggerOrRequestSetter implements l_2 {
+public final class ErrorLoggerOrRequestSetter implements Function1 {
     public final int mode;
 
     public ErrorLoggerOrRequestSetter(int mode) {
@@ -20,7 +20,7 @@ public final class ErrorLoggerOrRequestSetter implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 androidx.media3.common.PlaybackException playbackException = (androidx.media3.common.PlaybackException) obj;

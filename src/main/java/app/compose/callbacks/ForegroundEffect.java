@@ -1,10 +1,11 @@
 package app.compose.callbacks;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ForegroundEffect implements l_2 {
+public final class ForegroundEffect implements Function1 {
     public final boolean active;
     public final com.google.accompanist.systemuicontroller.SystemUiController controller;
 
@@ -14,8 +15,8 @@ public final class ForegroundEffect implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        R6.l_2.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         boolean isActive = this.active;
         com.google.accompanist.systemuicontroller.SystemUiController controller = this.controller;
         // When active, the controller gets colour g with the flag false; otherwise colour d with

@@ -5,8 +5,8 @@ import com.daldaro.browser.ui.gossip.detail.GossipDetailViewModel;
 
 import androidx.compose.ui.Modifier;
 
-import Q6.a_2;
-import Q6.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,15 +17,15 @@ import C6.u_2;
  * Recomposition lambda that calls GossipDetailScreen again with the captured index, URL and view
  * model.
  */
-public final class GossipScreenInvoker implements p_2 {
+public final class GossipScreenInvoker implements Function2 {
     public final Modifier modifier;
     public final int index;
     public final String url;
     public final GossipDetailViewModel viewModel;
-    public final a_2 onBack;
+    public final Function0 onBack;
     public final int changed;
 
-    public GossipScreenInvoker(Modifier modifier, int index, String url, GossipDetailViewModel viewModel, a_2 onBack, int changed) {
+    public GossipScreenInvoker(Modifier modifier, int index, String url, GossipDetailViewModel viewModel, Function0 onBack, int changed) {
         this.modifier = modifier;
         this.index = index;
         this.url = url;
@@ -35,12 +35,12 @@ public final class GossipScreenInvoker implements p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer composerImpl = (Composer) composer;
         // Setting bit 0 of the changed mask forces this call to recompose.
         int changed2 = u_2.u(this.changed | 1);
         GossipDetailViewModel viewModel = this.viewModel;
-        a_2 onBack = this.onBack;
+        Function0 onBack = this.onBack;
         GossipDetailComposeKt.GossipDetailScreen(modifier, index, this.url, viewModel, onBack, composerImpl, changed2, 0);
         return s_2.a;
     }

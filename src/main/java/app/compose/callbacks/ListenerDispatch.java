@@ -5,18 +5,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.data.IndexItem;
 
-import Q6.l_2;
-import Q6.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
 import C6.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 forwards a drag to the current callback, kind 1 fetches data for an item and reports its
  * URL, and any other value cancels a pending runnable.
  */
-public final class ListenerDispatch implements l_2 {
+public final class ListenerDispatch implements Function1 {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -28,16 +29,16 @@ public final class ListenerDispatch implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
-                ((p_2) ((MutableState) this.callback).getValue()).f((ExoPlayer) this.target, dragDelta);
+                ((Function2) ((MutableState) this.callback).getValue()).invoke((ExoPlayer) this.target, dragDelta);
                 return s_2.a;
             }
             case 1: {
                 IndexItem indexItem = (IndexItem) obj;
-                R6.l_2.f(indexItem, "it");
+                Intrinsics.checkNotNullParameter(indexItem, "it");
                 // The id is converted with String.valueOf, so fetchSecret always receives a
                 // string.
                 String string = String.valueOf(indexItem.getId());

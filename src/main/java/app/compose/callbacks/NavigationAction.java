@@ -5,7 +5,7 @@ import com.daldaro.browser.ui.web.WebViewNavigatorContinuation;
 
 import app.web.DialogController;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import C6.s_2;
 
@@ -13,7 +13,7 @@ import C6.s_2;
  * Mode 0 runs the target action, mode 1 launches a navigation step, and any other mode dismisses a
  * dialog.
  */
-public final class NavigationAction implements a_2 {
+public final class NavigationAction implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -23,10 +23,10 @@ public final class NavigationAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                ((a_2) target).a();
+                ((Function0) target).invoke();
                 return s_2.a;
             }
             case 1: {

@@ -3,16 +3,17 @@ package app.compose.callbacks;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
 
+import kotlin.jvm.internal.Intrinsics;
 import network.HttpRequest;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import C6.s_2;
 
 /**
  * Mode 0 computes an offset from two float states; any other mode sets up the login request.
  */
-public final class OffsetOrLoginRequest implements l_2 {
+public final class OffsetOrLoginRequest implements Function1 {
     public final int mode;
     public final Object firstValue;
     public final Object secondValue;
@@ -24,11 +25,11 @@ public final class OffsetOrLoginRequest implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0: {
                 androidx.compose.ui.unit.Density offsetScope = (androidx.compose.ui.unit.Density) obj;
-                R6.l_2.f(offsetScope, "$this$offset");
+                Intrinsics.checkNotNullParameter(offsetScope, "$this$offset");
                 // Both floats are rounded to ints before being packed, for example 3.6 and 2.2
                 // give the offset (4, 2).
                 long offset = io.sentry.config.b_2.b(T6.a_2.b(((Number) ((State) this.firstValue).getValue()).floatValue()),

@@ -3,7 +3,7 @@ package app.compose.callbacks;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -13,7 +13,7 @@ import C6.s_2;
  * Mode 0 marks a drag as started and records when; mode 1 toggles playing and calls the current
  * handler with the player.
  */
-public final class PlaybackToggleHandler implements l_2 {
+public final class PlaybackToggleHandler implements Function1 {
     public final int mode;
     public final MutableState playingState;
     public final MutableState visibleState;
@@ -37,7 +37,7 @@ public final class PlaybackToggleHandler implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
@@ -51,7 +51,7 @@ public final class PlaybackToggleHandler implements l_2 {
                 MutableState lockStateHolder = this.playingState;
                 // This flips the stored boolean; the holder has to contain a non-null Boolean.
                 lockStateHolder.setValue(Boolean.valueOf(!((Boolean) lockStateHolder.getValue()).booleanValue()));
-                ((l_2) this.visibleState.getValue()).b((ExoPlayer) this.target);
+                ((Function1) this.visibleState.getValue()).invoke((ExoPlayer) this.target);
                 return s_2.a;
             }
         }

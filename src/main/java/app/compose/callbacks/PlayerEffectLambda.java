@@ -3,14 +3,15 @@ package app.compose.callbacks;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DisposableEffect body that hands the player and its three state holders to a result object.
  */
-public final class PlayerEffectLambda implements l_2 {
+public final class PlayerEffectLambda implements Function1 {
     public final ExoPlayer player;
     public final MutableState stateOne;
     public final MutableState stateTwo;
@@ -24,8 +25,8 @@ public final class PlayerEffectLambda implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        R6.l_2.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         ExoPlayer exoPlayer = this.player;
         MutableState lockStateHolder = this.stateTwo;
         MutableState lockStateHolder2 = this.stateThree;

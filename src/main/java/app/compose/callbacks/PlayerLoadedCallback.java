@@ -6,8 +6,9 @@ import com.daldaro.browser.data.GossipDetailData;
 
 import java.util.LinkedHashMap;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 import C6.s_2;
@@ -15,7 +16,7 @@ import C6.s_2;
 /**
  * Stores each loaded player under its video's URL so it can be looked up later.
  */
-public final class PlayerLoadedCallback implements l_2 {
+public final class PlayerLoadedCallback implements Function1 {
     public final LinkedHashMap players;
     public final GossipDetailData.Video video;
 
@@ -25,9 +26,9 @@ public final class PlayerLoadedCallback implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ExoPlayer player = (ExoPlayer) obj;
-        R6.l_2.f(player, "exoPlayer");
+        Intrinsics.checkNotNullParameter(player, "exoPlayer");
         AppLogger.log("GossipDetailContent onLoaded: " + player);
         String url = this.video.getUrl();
         // A second load for the same URL replaces the earlier player in the map.

@@ -2,7 +2,7 @@ package app.compose.callbacks;
 
 import androidx.compose.runtime.MutableState;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;

@@ -2,8 +2,9 @@ package app.compose.callbacks;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 import C6.s_2;
@@ -11,11 +12,11 @@ import C6.s_2;
 /**
  * Single-tap handler that only logs the player.
  */
-public final class PlayerTapLogger implements l_2 {
+public final class PlayerTapLogger implements Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ExoPlayer player = (ExoPlayer) obj;
-        R6.l_2.f(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         AppLogger.log("GossipDetailContent onSingleTap: " + player);
         return s_2.a;
     }

@@ -2,11 +2,12 @@ package app.compose.callbacks;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import Q6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import C6.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerToggleOrNavigate implements p_2 {
+public final class PlayerToggleOrNavigate implements Function2 {
     public final int mode;
 
     public PlayerToggleOrNavigate(int i) {
@@ -14,12 +15,12 @@ public final class PlayerToggleOrNavigate implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 ExoPlayer exoPlayer = (ExoPlayer) obj;
                 androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj2;
-                R6.l_2.f(exoPlayer, "exoPlayer");
+                Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
                 // Pauses a playing player and starts one that is not playing only when it is in
                 // state 3, so players that are still loading are left alone.
                 if (exoPlayer.isPlaying()) {

@@ -3,30 +3,30 @@ package app.compose.callbacks;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import C6.s_2;
 
 /**
  * Records the current time, hides the view, then runs next.
  */
-public final class ResetAction implements a_2 {
-    public final a_2 next;
+public final class ResetAction implements Function0 {
+    public final Function0 next;
     public final MutableLongState timeState;
     public final MutableState visibleState;
 
-    public ResetAction(a_2 voidAction, MutableLongState longState, MutableState lockStateHolder) {
+    public ResetAction(Function0 voidAction, MutableLongState longState, MutableState lockStateHolder) {
         this.next = voidAction;
         this.timeState = longState;
         this.visibleState = lockStateHolder;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The timestamp is written before next runs, so next already sees the updated time.
         this.timeState.setLongValue(System.currentTimeMillis());
         this.visibleState.setValue(false);
-        this.next.a();
+        this.next.invoke();
         return s_2.a;
     }
 }

@@ -12,9 +12,9 @@ import app.download.ui.Navigator;
 
 import h0.h_2;
 
-import Q6.a_2;
-import Q6.l_2;
-import Q6.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import V.j_2;
 
@@ -24,7 +24,7 @@ import C6.u_2;
 /**
  * Mode 0 renders the detail FAB, mode 1 a group header, and any other mode the browser nav graph.
  */
-public final class ScreenInvoker implements p_2 {
+public final class ScreenInvoker implements Function2 {
     public final int mode;
     public final h_2 modifier;
     public final Object data;
@@ -34,7 +34,7 @@ public final class ScreenInvoker implements p_2 {
     /**
      * This constructor always uses mode 1, the group header.
      */
-    public ScreenInvoker(h_2 modifier, IndexGroup data, l_2 callback, int changed) {
+    public ScreenInvoker(h_2 modifier, IndexGroup data, Function1 callback, int changed) {
         this.mode = 1;
         this.modifier = modifier;
         this.data = data;
@@ -55,7 +55,7 @@ public final class ScreenInvoker implements p_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int param = this.mode;
         j_2 composerImpl = (j_2) composer;
         switch (param) {
@@ -63,13 +63,13 @@ public final class ScreenInvoker implements p_2 {
                 int changed1 = u_2.u(this.changed | 1);
                 d0.a_2 content = (d0.a_2) this.callback;
                 // Here data holds the click action and callback holds the content lambda.
-                GossipDetailComposeKt.GossipDetailFab((a_2) this.data, this.modifier, content, composerImpl, changed1);
+                GossipDetailComposeKt.GossipDetailFab((Function0) this.data, this.modifier, content, composerImpl, changed1);
                 return s_2.a;
             }
             case 1: {
                 int changed1 = u_2.u(this.changed | 1);
                 IndexGroup group = (IndexGroup) this.data;
-                l_2 listener = (l_2) this.callback;
+                Function1 listener = (Function1) this.callback;
                 IndexListKt.renderGroupHeader(this.modifier, group, listener, composerImpl, changed1);
                 return s_2.a;
             }

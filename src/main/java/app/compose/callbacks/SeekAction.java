@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import C6.s_2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class SeekAction implements a_2 {
+public final class SeekAction implements Function0 {
     public final ExoPlayer player;
     public final MutableLongState durationState;
     public final MutableFloatState fractionState;
@@ -26,7 +26,7 @@ public final class SeekAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableLongState durationState = this.durationState;
         // With zero or negative duration no seek happens, but dragging is still cleared.
         if (durationState.getLongValue() > 0) {

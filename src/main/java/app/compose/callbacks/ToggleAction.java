@@ -2,7 +2,7 @@ package app.compose.callbacks;
 
 import androidx.compose.runtime.MutableState;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import C6.s_2;
 
@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 /**
  * Mode 0 starts the player and sets the flag; mode 1 clears fromState and sets toState.
  */
-public final class ToggleAction implements a_2 {
+public final class ToggleAction implements Function0 {
     public final int mode;
     public final MutableState flagState;
     public final Object target;
@@ -29,7 +29,7 @@ public final class ToggleAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 ((ExoPlayer) this.target).play();

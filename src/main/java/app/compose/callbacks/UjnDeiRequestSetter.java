@@ -2,14 +2,14 @@ package app.compose.callbacks;
 
 import network.HttpRequest;
 
-import Q6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import C6.s_2;
 
 /**
  * Sets the ujn/dei path and sends the id as a decimal string.
  */
-public final class UjnDeiRequestSetter implements l_2 {
+public final class UjnDeiRequestSetter implements Function1 {
     public final int itemId;
 
     public UjnDeiRequestSetter(int id) {
@@ -17,7 +17,7 @@ public final class UjnDeiRequestSetter implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         HttpRequest httpRequest = (HttpRequest) obj;
         httpRequest.path = "/app/api/v1/ujn/dei";
         httpRequest.addParam("id", String.valueOf(itemId));

@@ -2,9 +2,9 @@ package app.compose.callbacks;
 
 import com.daldaro.browser.data.GossipDetailData;
 
-import Q6.a_2;
-import Q6.l_2;
-import Q6.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,20 +14,20 @@ import C6.u_2;
 /**
  * Recomposition lambda that calls PlayerContent.render again with the captured arguments.
  */
-public final class VideoContentInvoker implements p_2 {
+public final class VideoContentInvoker implements Function2 {
     public final GossipDetailData.Video video;
     public final boolean enabled;
     public final boolean expanded;
     public final PlayerLoadedCallback onPlayerLoaded;
-    public final l_2 onPlayerTap;
-    public final p_2 content;
-    public final l_2 onLoad;
-    public final a_2 onDismiss;
-    public final a_2 onBack;
-    public final l_2 onSeek;
+    public final Function1 onPlayerTap;
+    public final Function2 content;
+    public final Function1 onLoad;
+    public final Function0 onDismiss;
+    public final Function0 onBack;
+    public final Function1 onSeek;
     public final int changed;
 
-    public VideoContentInvoker(GossipDetailData.Video video, boolean autoPagerEnable, boolean loading, PlayerLoadedCallback onLoaded, l_2 onTap, p_2 bottomContent, l_2 foldListener, a_2 onClick, a_2 onBack, l_2 onSeek, int changed) {
+    public VideoContentInvoker(GossipDetailData.Video video, boolean autoPagerEnable, boolean loading, PlayerLoadedCallback onLoaded, Function1 onTap, Function2 bottomContent, Function1 foldListener, Function0 onClick, Function0 onBack, Function1 onSeek, int changed) {
         this.video = video;
         this.enabled = autoPagerEnable;
         this.expanded = loading;
@@ -42,13 +42,13 @@ public final class VideoContentInvoker implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Setting bit 0 of the changed mask forces this recomposition; u_2.u then adjusts the
         // value before it is passed on.
         int updateChanged = u_2.u(this.changed | 1);
         PlayerLoadedCallback playerLoadedCallback = this.onPlayerLoaded;
-        a_2 voidAction = this.onBack;
+        Function0 voidAction = this.onBack;
         // Argument order must match render exactly, because several parameters share a type and a
         // swap would still compile.
         PlayerContent.render(this.video, this.enabled, this.expanded, playerLoadedCallback, this.onPlayerTap, this.content, this.onLoad, this.onDismiss, voidAction, this.onSeek, composer, updateChanged);

@@ -5,7 +5,7 @@ import com.daldaro.browser.data.GossipDetailData;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import Q6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import logging.AppLogger;
 
@@ -14,7 +14,7 @@ import C6.s_2;
 /**
  * Removes the player entry for this video's URL when the video is disposed.
  */
-public final class VideoDisposeHandler implements a_2 {
+public final class VideoDisposeHandler implements Function0 {
     public final LinkedHashMap players;
     public final GossipDetailData.Video video;
 
@@ -24,7 +24,7 @@ public final class VideoDisposeHandler implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AppLogger.log("GossipDetailContent onVideoDispose");
         GossipDetailData.Video video = this.video;
         String url = video.getUrl();

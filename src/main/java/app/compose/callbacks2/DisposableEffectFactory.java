@@ -2,8 +2,8 @@ package app.compose.callbacks2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import checks.ParamChecks;
-import functions.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * DisposableEffect body. The returned PlayerReleaser is what runs on disposal, receiving the
  * player and the three states.
  */
-public final class DisposableEffectFactory implements ItemCallback {
+public final class DisposableEffectFactory implements Function1 {
     public final ExoPlayer exoPlayer;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -27,7 +27,7 @@ public final class DisposableEffectFactory implements ItemCallback {
     @Override
     public final Object invoke(Object value) {
         DisposableEffectScope effectScope = (DisposableEffectScope) value;
-        ParamChecks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
         return new PlayerReleaser(this.exoPlayer, this.firstState, this.secondState, this.thirdState);
     }
 }

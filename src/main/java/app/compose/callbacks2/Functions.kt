@@ -2,6 +2,6 @@ package app.compose.callbacks2
 
 import androidx.media3.exoplayer.ExoPlayer
 
-/** The Java side's function types (functions.*) under the bare names ShortsVideoPlayer and PlayerReleaser use. */
-typealias ItemCallback = functions.ItemCallback<ExoPlayer, Any?>
-typealias VoidAction = functions.VoidAction<Any?>
+/** The Java side's function types (Function0, Function1) under the bare names ShortsVideoPlayer and PlayerReleaser use. */
+typealias ItemCallback = Function1<ExoPlayer, Any?>
+typealias VoidAction = Function0<Any?>

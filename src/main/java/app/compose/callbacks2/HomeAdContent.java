@@ -4,7 +4,7 @@ import com.daldaro.browser.data.HomeADMedia;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 import app.browser.actions.WebHistoryAction;
 import app.home.MediaClickHandler;
 import androidx.compose.runtime.Composer;
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * Recompose entry for HomeAdScreen with the captured ad item and its two handlers. Bit 0 forces a
  * fresh argument check.
  */
-public final class HomeAdContent implements ArgPairAction {
+public final class HomeAdContent implements Function2 {
 
     public final Modifier lazyGridState;
 

@@ -3,15 +3,15 @@ package app.compose.callbacks2;
 import animation.Easings;
 import androidx.compose.animation.core.KeyframesSpec;
 import base.UnitValue;
-import checks.ParamChecks;
-import functions.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unit.Dp;
 
 /**
  * Keyframe timeline that dips to 24 dp, reaches peakValue at 190 ms, then settles to 32 dp by 400
  * ms.
  */
-public final class KeyframeSpec implements ItemCallback {
+public final class KeyframeSpec implements Function1 {
 
     public final float peakValue;
 
@@ -22,7 +22,7 @@ public final class KeyframeSpec implements ItemCallback {
     @Override
     public final Object invoke(Object value) {
         KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) value;
-        ParamChecks.checkNotNullParameter(keyframes, "$this$keyframes");
+        Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
         keyframes.setDurationMillis(400);
         keyframes.at(Dp.of(24), 50);
         keyframes.at(Dp.of(this.peakValue), 190);

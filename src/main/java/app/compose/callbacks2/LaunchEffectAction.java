@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
 import base.UnitValue;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import launcher.CoroutineLauncher;
 import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that starts the pager scroll coroutine in the given scope.
  */
-public final class LaunchEffectAction implements VoidAction {
+public final class LaunchEffectAction implements Function0 {
 
     public final CoroutineScope coroutineScope;
 

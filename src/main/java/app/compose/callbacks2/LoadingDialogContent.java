@@ -4,13 +4,13 @@ import com.daldaro.browser.components.LoadingDialogDirection;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for LoadingDialog with captured text and direction. Bit 0 of changed is forced.
  */
-public final class LoadingDialogContent implements ArgPairAction {
+public final class LoadingDialogContent implements Function2 {
 
     public final String text;
 

@@ -2,13 +2,13 @@ package app.compose.callbacks2;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for MessageText. Bit 0 of changed is forced.
  */
-public final class MessageContent implements ArgPairAction {
+public final class MessageContent implements Function2 {
 
     public final String message;
 

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 
 import base.UnitValue;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableState;
 
@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * Applies a mute choice: it updates state, persists it under "shorts_video_mute" and sets the
  * index's player volume.
  */
-public final class MuteChangeHandler implements ItemCallback {
+public final class MuteChangeHandler implements Function1 {
 
     public final HashMap lazyMap;
 

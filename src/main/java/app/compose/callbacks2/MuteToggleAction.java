@@ -1,12 +1,12 @@
 package app.compose.callbacks2;
 
 import base.UnitValue;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends the opposite of the captured muted value to the mute handler.
  */
-public final class MuteToggleAction implements VoidAction {
+public final class MuteToggleAction implements Function0 {
 
     public final MuteChangeHandler muteChangeHandler;
 

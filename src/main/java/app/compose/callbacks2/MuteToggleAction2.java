@@ -1,20 +1,20 @@
 package app.compose.callbacks2;
 
 import base.UnitValue;
-import functions.ItemCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same as MuteToggleAction but with a plain callback. The toggle is based on the captured muted
  * flag.
  */
-public final class MuteToggleAction2 implements VoidAction {
+public final class MuteToggleAction2 implements Function0 {
 
-    public final ItemCallback onMuteChange;
+    public final Function1 onMuteChange;
 
     public final boolean muted;
 
-    public MuteToggleAction2(ItemCallback onMuteChange, boolean muted) {
+    public MuteToggleAction2(Function1 onMuteChange, boolean muted) {
         this.onMuteChange = onMuteChange;
         this.muted = muted;
     }

@@ -2,8 +2,8 @@ package app.compose.callbacks2;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -11,17 +11,17 @@ import androidx.compose.runtime.Composer;
  * Recompose entry for showPagerItem. It forwards the defaults mask unchanged and forces bit 0 on
  * changed.
  */
-public final class PagerItemBuilder implements ArgPairAction {
+public final class PagerItemBuilder implements Function2 {
 
     public final Modifier lazyGridState;
 
-    public final VoidAction shortsItem;
+    public final Function0 shortsItem;
 
     public final int changed;
 
     public final int defaults;
 
-    public PagerItemBuilder(Modifier lazyGridState, VoidAction shortsItem, int changed, int defaults) {
+    public PagerItemBuilder(Modifier lazyGridState, Function0 shortsItem, int changed, int defaults) {
         this.lazyGridState = lazyGridState;
         this.shortsItem = shortsItem;
         this.changed = changed;
@@ -33,7 +33,7 @@ public final class PagerItemBuilder implements ArgPairAction {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        VoidAction shortsItem = this.shortsItem;
+        Function0 shortsItem = this.shortsItem;
         int defaults = this.defaults;
         AppNavigator.showPagerItem(this.lazyGridState, shortsItem, composer, changedFlags, defaults);
         return UnitValue.INSTANCE;

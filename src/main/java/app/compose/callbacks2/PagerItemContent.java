@@ -2,7 +2,7 @@ package app.compose.callbacks2;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle;
  * Recompose entry for LoadingDots with captured text, modifier, style and count. Bit 0 forces a
  * fresh argument check.
  */
-public final class PagerItemContent implements ArgPairAction {
+public final class PagerItemContent implements Function2 {
 
     public final String text;
 

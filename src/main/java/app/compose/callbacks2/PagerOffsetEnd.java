@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
-import checks.ParamChecks;
-import functions.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
@@ -13,7 +13,7 @@ import unit.IntOffset;
  * End-side offset for forward drags. The shift is taken from the measured width held in
  * widthState, not from itemWidth.
  */
-public final class PagerOffsetEnd implements ItemCallback {
+public final class PagerOffsetEnd implements Function1 {
     public final AnchoredDraggableState pagerState;
     public final float itemWidth;
     public final int itemCount;
@@ -32,7 +32,7 @@ public final class PagerOffsetEnd implements ItemCallback {
     public final Object invoke(Object value) {
         int offsetX;
         Density density = (Density) value;
-        ParamChecks.checkNotNullParameter(density, "$this$offset");
+        Intrinsics.checkNotNullParameter(density, "$this$offset");
         float offset = this.pagerState.getOffset();
         int count = this.itemCount;
         // Scaled shift while the drag stays within the item span, fixed shift beyond it; y stays 0.

@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
-import checks.ParamChecks;
-import functions.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
@@ -13,7 +13,7 @@ import unit.IntOffset;
  * End-side offset for negative drags, mirroring PagerOffsetEnd. Both the measured width and
  * extraOffset are added.
  */
-public final class PagerOffsetEndReverse implements ItemCallback {
+public final class PagerOffsetEndReverse implements Function1 {
     public final AnchoredDraggableState pagerState;
     public final float itemWidth;
     public final int itemCount;
@@ -32,7 +32,7 @@ public final class PagerOffsetEndReverse implements ItemCallback {
     public final Object invoke(Object value) {
         int offsetX;
         Density density = (Density) value;
-        ParamChecks.checkNotNullParameter(density, "$this$offset");
+        Intrinsics.checkNotNullParameter(density, "$this$offset");
         float offset = this.pagerState.getOffset();
         int count = this.itemCount;
         // Mirror of the forward case for drags in the negative direction; y stays 0.

@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
-import checks.ParamChecks;
-import functions.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
@@ -12,7 +12,7 @@ import unit.IntOffset;
  * Item offset for forward drags that shifts the item by a share of the pager drag, scaled by its
  * distance from the end of the row. Only x moves.
  */
-public final class PagerOffsetStart implements ItemCallback {
+public final class PagerOffsetStart implements Function1 {
     public final AnchoredDraggableState pagerState;
     public final float itemWidth;
     public final int itemCount;
@@ -29,7 +29,7 @@ public final class PagerOffsetStart implements ItemCallback {
     public final Object invoke(Object value) {
         int offsetX;
         Density density = (Density) value;
-        ParamChecks.checkNotNullParameter(density, "$this$offset");
+        Intrinsics.checkNotNullParameter(density, "$this$offset");
         float offset = this.pagerState.getOffset();
         int count = this.itemCount;
         // Scaled shift while the drag stays within the item span, fixed shift beyond it; y stays 0.

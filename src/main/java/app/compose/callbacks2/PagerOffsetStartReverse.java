@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
-import checks.ParamChecks;
-import functions.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
@@ -12,7 +12,7 @@ import unit.IntOffset;
  * Start-side offset for drags in the negative direction. Signs are flipped relative to
  * PagerOffsetStart, so itemWidth is added, not subtracted.
  */
-public final class PagerOffsetStartReverse implements ItemCallback {
+public final class PagerOffsetStartReverse implements Function1 {
     public final AnchoredDraggableState pagerState;
     public final float itemWidth;
     public final int itemCount;
@@ -29,7 +29,7 @@ public final class PagerOffsetStartReverse implements ItemCallback {
     public final Object invoke(Object value) {
         int offsetX;
         Density density = (Density) value;
-        ParamChecks.checkNotNullParameter(density, "$this$offset");
+        Intrinsics.checkNotNullParameter(density, "$this$offset");
         float offset = this.pagerState.getOffset();
         int count = this.itemCount;
         // Mirror of the forward case for drags in the negative direction; y stays 0.

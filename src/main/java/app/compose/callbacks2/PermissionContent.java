@@ -4,25 +4,25 @@ import base.ChangedFlags;
 import base.UnitValue;
 import app.render.ComposeHelper;
 import app.web.DialogController;
-import functions.ArgPairAction;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for showSaveDialog with the visibility, controller and dismiss action. Bit 0
  * forces a fresh argument check.
  */
-public final class PermissionContent implements ArgPairAction {
+public final class PermissionContent implements Function2 {
 
     public final boolean visible;
 
     public final DialogController state;
 
-    public final VoidAction content;
+    public final Function0 content;
 
     public final int changed;
 
-    public PermissionContent(boolean visible, DialogController state, VoidAction content, int changed) {
+    public PermissionContent(boolean visible, DialogController state, Function0 content, int changed) {
         this.visible = visible;
         this.state = state;
         this.content = content;
@@ -35,7 +35,7 @@ public final class PermissionContent implements ArgPairAction {
         ((Integer) changedValue).getClass();
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         DialogController state = this.state;
-        VoidAction dismissDialog = this.content;
+        Function0 dismissDialog = this.content;
         ComposeHelper.showSaveDialog(this.visible, state, dismissDialog, composer, changedFlags);
         return UnitValue.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.compose.callbacks2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import base.UnitValue;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.daldaro.browser.data.ShortsVideoModel;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableState;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Called when an item's player is created. It registers the player under the item index and
  * applies the current mute setting before notifying.
  */
-public final class PlayerBinder implements ItemCallback {
+public final class PlayerBinder implements Function1 {
 
     public final HashMap lazyMap;
 
@@ -23,11 +23,11 @@ public final class PlayerBinder implements ItemCallback {
 
     public final MutableState mutedState;
 
-    public final ItemCallback onPlayerReady;
+    public final Function1 onPlayerReady;
 
     public final ShortsVideoModel video;
 
-    public PlayerBinder(HashMap lazyMap, int index, MutableState mutedState, ItemCallback onPlayerReady, ShortsVideoModel video) {
+    public PlayerBinder(HashMap lazyMap, int index, MutableState mutedState, Function1 onPlayerReady, ShortsVideoModel video) {
         this.lazyMap = lazyMap;
         this.index = index;
         this.mutedState = mutedState;
@@ -38,7 +38,7 @@ public final class PlayerBinder implements ItemCallback {
     @Override
     public final Object invoke(Object value) {
         Player player = (ExoPlayer) value;
-        ParamChecks.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         Integer key = this.index;
         // Replaces any earlier player stored under the same index.
         this.lazyMap.put(key, player);

@@ -3,15 +3,15 @@ package app.compose.callbacks2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import base.UnitValue;
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.State;
 
 /**
  * Forwards events to the handler currently held in state, together with this player.
  */
-public final class PlayerCommandHandler implements ItemCallback {
+public final class PlayerCommandHandler implements Function1 {
 
     public final ExoPlayer exoPlayer;
 
@@ -25,7 +25,7 @@ public final class PlayerCommandHandler implements ItemCallback {
     @Override
     public final Object invoke(Object value) {
         Offset event = (Offset) value;
-        ((ArgPairAction) this.handlerState.getValue()).invoke(this.exoPlayer, event);
+        ((Function2) this.handlerState.getValue()).invoke(this.exoPlayer, event);
         return UnitValue.INSTANCE;
     }
 }

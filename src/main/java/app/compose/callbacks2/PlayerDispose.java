@@ -6,7 +6,7 @@ import base.UnitValue;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.foundation.pager.PagerState;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import launcher.CoroutineLauncher;
 import launcher.Dispatchers;
 import androidx.media3.common.PlaybackException;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Error path for a player. It drops the index's player, marks it not ready, then runs the dispose
  * step on the main dispatcher.
  */
-public final class PlayerDispose implements ItemCallback {
+public final class PlayerDispose implements Function1 {
     public final HashMap players;
     public final int index;
     public final CoroutineScope coroutineScope;

@@ -3,8 +3,8 @@ package app.compose.callbacks2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import base.UnitValue;
-import checks.ParamChecks;
-import functions.ArgPairAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.Offset;
 import launcher.CoroutineLauncher;
 import androidx.compose.runtime.MutableState;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Player event hook that launches a coroutine with the event and the mute state. The player
  * argument is only null-checked.
  */
-public final class PlayerLifecycleEffect implements ArgPairAction {
+public final class PlayerLifecycleEffect implements Function2 {
 
     public final CoroutineScope coroutineScope;
 
@@ -29,7 +29,7 @@ public final class PlayerLifecycleEffect implements ArgPairAction {
     public final Object invoke(Object playerValue, Object eventValue) {
         ExoPlayer player = (ExoPlayer) playerValue;
         Offset event = (Offset) eventValue;
-        ParamChecks.checkNotNullParameter(player, "<unused var>");
+        Intrinsics.checkNotNullParameter(player, "<unused var>");
         PlayerMuteCoroutine coroutine = new PlayerMuteCoroutine(event, this.mutedState, null);
         // 3 is passed as a default mask, so the launch uses default context and start.
         CoroutineLauncher.launch(this.coroutineScope, null, null, coroutine, 3);

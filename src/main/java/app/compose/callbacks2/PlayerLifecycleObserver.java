@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import androidx.media3.common.Player;
 import androidx.compose.runtime.State;
 
@@ -33,7 +33,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                 return;
             }
             player.pause();
-            ((VoidAction) this.onStopState.getValue()).invoke();
+            ((Function0) this.onStopState.getValue()).invoke();
             return;
         }
         player.play();

@@ -3,13 +3,13 @@ package app.compose.callbacks2;
 import java.util.HashMap;
 
 import base.UnitValue;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Clears this index's player entry and marks it not ready.
  */
-public final class PlayerRelease implements VoidAction {
+public final class PlayerRelease implements Function0 {
     public final HashMap players;
     public final int index;
     public final MutableState readyState;

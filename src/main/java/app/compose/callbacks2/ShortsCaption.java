@@ -2,24 +2,24 @@ package app.compose.callbacks2;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for likeButton with the captured liked state, label and click callback.
  */
-public final class ShortsCaption implements ArgPairAction {
+public final class ShortsCaption implements Function2 {
 
     public final boolean liked;
 
     public final String text;
 
-    public final ItemCallback onClick;
+    public final Function1 onClick;
 
     public final int changed;
 
-    public ShortsCaption(boolean liked, String text, ItemCallback onClick, int changed) {
+    public ShortsCaption(boolean liked, String text, Function1 onClick, int changed) {
         this.liked = liked;
         this.text = text;
         this.onClick = onClick;

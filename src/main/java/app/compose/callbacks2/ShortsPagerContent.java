@@ -4,9 +4,9 @@ import java.util.List;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
-import functions.ItemCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * Recompose entry for verticalVideoPager. It carries two changed words and a defaults mask because
  * the call has more parameters than fit in one flag word.
  */
-public final class ShortsPagerContent implements ArgPairAction {
+public final class ShortsPagerContent implements Function2 {
 
     public final Modifier shortsMediaModel;
 
@@ -24,21 +24,21 @@ public final class ShortsPagerContent implements ArgPairAction {
 
     public final boolean active;
 
-    public final ItemCallback content;
+    public final Function1 content;
 
-    public final ArgPairAction topPadding;
+    public final Function2 topPadding;
 
-    public final ItemCallback onItemClick;
+    public final Function1 onItemClick;
 
-    public final ItemCallback onLoadMore;
+    public final Function1 onLoadMore;
 
-    public final ItemCallback onLoadMore2;
+    public final Function1 onLoadMore2;
 
-    public final VoidAction onEmptyContainer;
+    public final Function0 onEmptyContainer;
 
-    public final VoidAction onErrorContainer;
+    public final Function0 onErrorContainer;
 
-    public final ItemCallback errorScreen;
+    public final Function1 errorScreen;
 
     public final int changed;
 
@@ -46,7 +46,7 @@ public final class ShortsPagerContent implements ArgPairAction {
 
     public final int defaults;
 
-    public ShortsPagerContent(Modifier shortsMediaModel, List items, Integer currentIndex, boolean active, ItemCallback content, ArgPairAction topPadding, ItemCallback onItemClick, ItemCallback onLoadMore, ItemCallback onLoadMore2, VoidAction onEmptyContainer, VoidAction onErrorContainer, ItemCallback errorScreen, int changed, int changed1, int defaults) {
+    public ShortsPagerContent(Modifier shortsMediaModel, List items, Integer currentIndex, boolean active, Function1 content, Function2 topPadding, Function1 onItemClick, Function1 onLoadMore, Function1 onLoadMore2, Function0 onEmptyContainer, Function0 onErrorContainer, Function1 errorScreen, int changed, int changed1, int defaults) {
         this.shortsMediaModel = shortsMediaModel;
         this.items = items;
         this.currentIndex = currentIndex;
@@ -72,8 +72,8 @@ public final class ShortsPagerContent implements ArgPairAction {
         // are passed unchanged.
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         int changedFlags1 = ChangedFlags.updateChangedFlags(this.changed1);
-        ArgPairAction topPadding = this.topPadding;
-        ItemCallback errorScreen = this.errorScreen;
+        Function2 topPadding = this.topPadding;
+        Function1 errorScreen = this.errorScreen;
         int defaults = this.defaults;
         TikTokVerticalVideoPagerKt.verticalVideoPager(this.shortsMediaModel, this.items, this.currentIndex, this.active, this.content, topPadding, this.onItemClick, this.onLoadMore, this.onLoadMore2, this.onEmptyContainer, this.onErrorContainer, errorScreen, composer, changedFlags, changedFlags1, defaults);
         return UnitValue.INSTANCE;

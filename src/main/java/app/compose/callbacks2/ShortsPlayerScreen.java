@@ -5,8 +5,7 @@ import java.util.List;
 import base.ChangedFlags;
 import base.UnitValue;
 import kotlin.jvm.functions.Function3;
-import functions.ArgPairAction;
-import functions.IndexCallback;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -14,7 +13,7 @@ import androidx.compose.runtime.Composer;
  * Recompose entry that reruns SideItems with the arguments captured at creation. Setting bit 0 of
  * changed forces the call to treat its inputs as needing a fresh check.
  */
-public final class ShortsPlayerScreen implements ArgPairAction {
+public final class ShortsPlayerScreen implements Function2 {
 
     public final SideScrollState feedState;
 
@@ -24,17 +23,17 @@ public final class ShortsPlayerScreen implements ArgPairAction {
 
     public final List feedList;
 
-    public final IndexCallback onClick;
+    public final Function3 onClick;
 
     public final List shortsVideoList;
 
-    public final IndexCallback onRefresh;
+    public final Function3 onRefresh;
 
     public final Function3 contentCallback;
 
     public final int changed;
 
-    public ShortsPlayerScreen(SideScrollState feedState, Modifier lazyGridState, float width, List feedList, IndexCallback onClick, List shortsVideoList, IndexCallback onRefresh, Function3 contentCallback, int changed) {
+    public ShortsPlayerScreen(SideScrollState feedState, Modifier lazyGridState, float width, List feedList, Function3 onClick, List shortsVideoList, Function3 onRefresh, Function3 contentCallback, int changed) {
         this.feedState = feedState;
         this.lazyGridState = lazyGridState;
         this.width = width;

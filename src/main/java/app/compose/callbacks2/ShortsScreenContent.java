@@ -4,16 +4,16 @@ import com.daldaro.browser.data.ShortsVideoModel;
 
 import base.ChangedFlags;
 import base.UnitValue;
-import functions.ArgPairAction;
-import functions.ItemCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry for PlayShortsVideo with a single item's model, index, active flag and player
  * callbacks. Bit 0 of changed is forced so the captured arguments are checked again.
  */
-public final class ShortsScreenContent implements ArgPairAction {
+public final class ShortsScreenContent implements Function2 {
 
     public final ShortsVideoModel video;
 
@@ -23,19 +23,19 @@ public final class ShortsScreenContent implements ArgPairAction {
 
     public final PlayerBinder playerBinder;
 
-    public final ItemCallback onDoubleClick;
+    public final Function1 onDoubleClick;
 
     public final PlayerLifecycleEffect playerLifecycleEffect;
 
-    public final VoidAction onDispose;
+    public final Function0 onDispose;
 
-    public final VoidAction onRelease;
+    public final Function0 onRelease;
 
-    public final ItemCallback onCommentClick;
+    public final Function1 onCommentClick;
 
     public final int changed;
 
-    public ShortsScreenContent(ShortsVideoModel video, int index, boolean active, PlayerBinder playerBinder, ItemCallback onDoubleClick, PlayerLifecycleEffect playerLifecycleEffect, VoidAction onDispose, VoidAction onRelease, ItemCallback onCommentClick, int changed) {
+    public ShortsScreenContent(ShortsVideoModel video, int index, boolean active, PlayerBinder playerBinder, Function1 onDoubleClick, PlayerLifecycleEffect playerLifecycleEffect, Function0 onDispose, Function0 onRelease, Function1 onCommentClick, int changed) {
         this.video = video;
         this.index = index;
         this.active = active;
@@ -55,8 +55,8 @@ public final class ShortsScreenContent implements ArgPairAction {
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         PlayerBinder binder = this.playerBinder;
         PlayerLifecycleEffect playerLifecycle = this.playerLifecycleEffect;
-        VoidAction onRelease = this.onRelease;
-        ItemCallback onComment = this.onCommentClick;
+        Function0 onRelease = this.onRelease;
+        Function1 onComment = this.onCommentClick;
         ShortsVideoPlayer.PlayShortsVideo(this.video, this.index, this.active, binder, this.onDoubleClick, playerLifecycle, this.onDispose, onRelease, onComment, composer, changedFlags);
         return UnitValue.INSTANCE;
     }

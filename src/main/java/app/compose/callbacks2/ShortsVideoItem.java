@@ -4,16 +4,16 @@ import base.ChangedFlags;
 import kotlin.Triple;
 import base.UnitValue;
 import com.daldaro.browser.data.ShortsVideoModel;
-import functions.ArgPairAction;
-import functions.ItemCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
  * Recompose entry that reruns videoActionBar with the captured item, selection state and
  * callbacks. The forced bit 0 makes the rerun check its arguments again.
  */
-public final class ShortsVideoItem implements ArgPairAction {
+public final class ShortsVideoItem implements Function2 {
 
     public final ShortsVideoModel shortsVideoModel;
 
@@ -21,19 +21,19 @@ public final class ShortsVideoItem implements ArgPairAction {
 
     public final Triple contentSlot;
 
-    public final ItemCallback firstCallback;
+    public final Function1 firstCallback;
 
-    public final ItemCallback secondCallback;
+    public final Function1 secondCallback;
 
-    public final VoidAction action;
+    public final Function0 action;
 
-    public final ItemCallback lastCallback;
+    public final Function1 lastCallback;
 
     public final MuteChangeHandler lazyGridState;
 
     public final int changed;
 
-    public ShortsVideoItem(ShortsVideoModel shortsVideoModel, boolean selected, Triple contentSlot, ItemCallback firstCallback, ItemCallback secondCallback, VoidAction action, ItemCallback lastCallback, MuteChangeHandler lazyGridState, int changed) {
+    public ShortsVideoItem(ShortsVideoModel shortsVideoModel, boolean selected, Triple contentSlot, Function1 firstCallback, Function1 secondCallback, Function0 action, Function1 lastCallback, MuteChangeHandler lazyGridState, int changed) {
         this.shortsVideoModel = shortsVideoModel;
         this.selected = selected;
         this.contentSlot = contentSlot;

@@ -3,7 +3,7 @@ package app.compose.callbacks2;
 import java.util.List;
 
 import base.UnitValue;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import measure.MeasureScope;
 import runtime.FloatState;
 import shortsdata.ShortsLoader;
@@ -14,7 +14,7 @@ import unit.IntSize;
  * Two-way callback chosen by mode. Mode 0 stores a packed size into two float states; any other
  * mode loads shorts for a measure scope.
  */
-public final class ValueSetterAction implements ItemCallback {
+public final class ValueSetterAction implements Function1 {
 
     public final int mode;
 

@@ -6,7 +6,7 @@ import app.web.SaveImageResultHandler;
 import android.content.Context;
 import android.net.Uri;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ScanResultTask implements Runnable {
     public final int kind;
@@ -34,7 +34,7 @@ public class ScanResultTask implements Runnable {
                 if (path == null) path = "";
                 Uri resultUri = (Uri) this.uri;
                 if (resultUri == null) resultUri = Uri.EMPTY;
-                ParamChecks.checkNotNull(resultUri);
+                Intrinsics.checkNotNull(resultUri);
                 ((SaveImageResultCallback) target).onResult(path, resultUri);
                 break;
             }

@@ -5,7 +5,7 @@ import app.web.SaveImageResultCallback;
 import android.content.Context;
 import android.net.Uri;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriResolveTask implements Runnable {
     public final SaveImageResultCallback listener;
@@ -22,7 +22,7 @@ public final class UriResolveTask implements Runnable {
     public final void run() {
         Uri uri = this.uri;
         // uri must be non-null before the path lookup.
-        ParamChecks.checkNotNull(uri);
+        Intrinsics.checkNotNull(uri);
 
         // The lookup runs on the thread that runs this task. The listener gets the resolved path
         // along with the original uri.

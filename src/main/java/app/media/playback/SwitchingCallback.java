@@ -1,6 +1,6 @@
 package app.media.playback;
 
-import R6.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -36,8 +36,8 @@ public final class SwitchingCallback implements ExtractorProvider, ListenerSet.E
      * Both arguments are null-checked before the lookup. A missing key yields null.
      */
     public static Object getBundleValue(Bundle bundle, String bundleParamName, String value, String valueParamName, String key) {
-        ParamChecks.checkParameterNotNull(bundle, bundleParamName);
-        ParamChecks.checkParameterNotNull(value, valueParamName);
+        Intrinsics.checkNotNullParameter(bundle, bundleParamName);
+        Intrinsics.checkNotNullParameter(value, valueParamName);
         return bundle.get(key);
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import kotlin.jvm.internal.Lambda
 import kotlin.math.max
 
 class TopAppBarPlacer(
@@ -17,8 +18,8 @@ class TopAppBarPlacer(
     val measureScope: MeasureScope,
     val verticalAlignment: Arrangement.Vertical,
     titleBaseline: Int,
-) : R6.m_2<Unit>(1), Q6.l_2<Placeable.PlacementScope, Unit> {
-    override fun b(value: Placeable.PlacementScope) {
+) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(value: Placeable.PlacementScope) {
         val placementScope = value
         // Integer division floors: (64 − 45) / 2 = 9.
         val navigationIconY = (height - navigationIconPlaceable.height) / 2

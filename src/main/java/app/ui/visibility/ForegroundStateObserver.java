@@ -1,6 +1,6 @@
 package app.ui.visibility;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -16,7 +16,7 @@ public final class ForegroundStateObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         VisibilityController controller = this.owner;
-        ParamChecks.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             controller.foreground = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

@@ -1,13 +1,13 @@
 package app.util.sets;
 
-import R6.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class SetOps extends io.sentry.config.b_2 {
     public static LinkedHashSet plusElement(Set set, Object element) {
-        ParamChecks.checkParameterNotNull(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         // Presized for the existing elements plus one.
         LinkedHashSet linkedHashSet = new LinkedHashSet(Maps.capacityFor(set.size() + 1));
         linkedHashSet.addAll(set);

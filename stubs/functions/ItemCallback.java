@@ -1,5 +1,0 @@
-package functions;
-
-/** Stand-in for a disguised name of kotlin.jvm.functions.Function1. */
-public interface ItemCallback<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
-}
