@@ -1,6 +1,6 @@
 package app.cache;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
         }
         int max = ((Number) list.get(0)).intValue();
         while (list.isEmpty() != true && ((Number) list.get(0)).intValue() == max) {
-            list.set(0, ListUtils.last(list));
+            list.set(0, CollectionsKt.last(list));
             list.remove(list.size() - 1);
             int size = list.size();
             // Only indices below size/2 have a left child, so the sift stops there.

@@ -1,6 +1,6 @@
 package app.gossip;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ public final class BooleanPairFunction implements Function2 {
             case 0:
                 ((Integer) first).getClass();
                 String gossipId = (String) second;
-                kotlin.Unit shareUrl = UnitValue.INSTANCE;
+                kotlin.Unit shareUrl = Unit.INSTANCE;
                 return shareUrl;
             default:
                 return Boolean.valueOf(((Boolean) first).booleanValue() || (((CoroutineContext.Element) second) instanceof CopyableThreadContextElement));

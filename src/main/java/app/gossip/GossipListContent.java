@@ -1,7 +1,7 @@
 package app.gossip;
 
-import core.UnitValue;
-import core.ChangedFlags;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class GossipListContent implements Function2 {
         ((Integer) second).getClass();
         // Setting bit 0 of the changed flags forces the gossip list to recompose with the captured
         // arguments.
-        GossipScreens.gossipList(this.modifier, this.items, this.action, this.callback, composer, ChangedFlags.update(this.changed | 1), this.defaults);
-        return UnitValue.INSTANCE;
+        GossipScreens.gossipList(this.modifier, this.items, this.action, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.gossip;
 
-import core.UnitValue;
-import core.ChangedFlags;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class GossipListContentBinder implements Function2 {
         ((Integer) second).getClass();
         // Setting bit 0 of the changed flags makes this restart recompose the content with its
         // original modifier.
-        GossipScreens.gossipListContent(this.modifier, composer, ChangedFlags.update(this.changed | 1));
-        return UnitValue.INSTANCE;
+        GossipScreens.gossipListContent(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package app.gossip;
 
-import collections.IterableUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import compose.NumberState;
 import compose.LockStateHolder;
@@ -54,7 +53,7 @@ public final class GossipLoader implements Function0 {
             case 0:
                 Iterable iterable = (List) payload;
                 // The capacity comes from the list's size, with 10 as the fallback.
-                ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     GossipType type = (GossipType) it.next();
@@ -62,7 +61,7 @@ public final class GossipLoader implements Function0 {
                     // to it.
                     arrayList.add(new GossipListViewModel());
                 }
-                return ListUtils.toList(arrayList);
+                return CollectionsKt.toList(arrayList);
             case 1:
                 ImagePipeline.ImageRequestBuilder imageRequestBuilder = (ImagePipeline.ImageRequestBuilder) payload;
                 Context context = imageRequestBuilder.context;
@@ -109,7 +108,7 @@ public final class GossipLoader implements Function0 {
                 return new CombinedCache(size > 0 ? new SizedCache(size, weakCache) : new NoOpCache(weakCache), weakCache);
             default:
                 NumberState lockStateHolder = (LockStateHolder) payload;
-                UnitValue unChangedPlaying = UnitValue.INSTANCE;
+                Unit unChangedPlaying = Unit.INSTANCE;
                 // The player is paused only if it is playing, so calling this again is harmless.
                 if (((Player) lockStateHolder.getValue()).isPlaying()) {
                     ((Player) lockStateHolder.getValue()).pause();

@@ -1,16 +1,18 @@
 package app.gossip;
 
-import core.UnitValue;
+import kotlin.Unit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import com.daldaro.browser.ui.gossip.GossipRefreshBlock;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GossipRefreshTask implements Function0 {
     public final CoroutineScope scope;
@@ -29,8 +31,8 @@ public final class GossipRefreshTask implements Function0 {
     public final Object invoke() {
         // The refresh is started asynchronously, so this returns Unit before the block runs. The
         // final 3 is the default mask the launcher expects for the two null arguments.
-        CoroutineLauncher.launch(this.scope, null, null, new GossipRefreshBlock(this.state, this.position, null), 3);
-        kotlin.Unit shareUrl = UnitValue.INSTANCE;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GossipRefreshBlock(this.state, this.position, null));
+        kotlin.Unit shareUrl = Unit.INSTANCE;
         return shareUrl;
     }
 }

@@ -1,7 +1,7 @@
 package app.gossip;
 
-import core.UnitValue;
-import core.ChangedFlags;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import core.ComposableLambda;
 
 import panel.PanelScreens;
@@ -50,13 +50,13 @@ public final class GossipScreenWrapper implements Function2 {
                 ((Integer) second).getClass();
                 // Setting bit 0 of the changed flags forces recomposition with the captured
                 // arguments.
-                GossipScreens.gossipScreen(this.modifier, (GossipViewModel) this.state, (Function2) this.content, this.callback, composer, ChangedFlags.update(this.changed | 1));
-                return UnitValue.INSTANCE;
+                GossipScreens.gossipScreen(this.modifier, (GossipViewModel) this.state, (Function2) this.content, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).getClass();
-                PanelScreens.panelScreen(this.modifier, (PanelState) this.state, (Function0) this.content, this.callback, composer2, ChangedFlags.update(this.changed | 1));
-                return UnitValue.INSTANCE;
+                PanelScreens.panelScreen(this.modifier, (PanelState) this.state, (Function0) this.content, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

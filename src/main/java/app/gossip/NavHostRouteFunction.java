@@ -1,6 +1,6 @@
 package app.gossip;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class NavHostRouteFunction implements Function1 {
                 HttpRequest saveSearch = (HttpRequest) input;
                 saveSearch.getClass();
                 saveSearch.path = "/app/api/v1/ujn/rfv";
-                kotlin.Unit voice = UnitValue.INSTANCE;
+                kotlin.Unit voice = Unit.INSTANCE;
                 return voice;
             default:
                 AnimatedContentTransitionScope navHost = (AnimatedContentTransitionScope) input;

@@ -1,6 +1,6 @@
 package app.gossip;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,19 +27,19 @@ public final class UrlSetterFunction implements Function1 {
             case 0:
                 String archivedGossipId = (String) input;
                 Intrinsics.checkNotNullParameter(archivedGossipId, "it");
-                kotlin.Unit unArchive = UnitValue.INSTANCE;
+                kotlin.Unit unArchive = Unit.INSTANCE;
                 return unArchive;
             case 1:
                 String archivedGossipId2 = (String) input;
                 Intrinsics.checkNotNullParameter(archivedGossipId2, "it");
-                kotlin.Unit unSave = UnitValue.INSTANCE;
+                kotlin.Unit unSave = Unit.INSTANCE;
                 return unSave;
             case 2:
                 HttpRequest save = (HttpRequest) input;
                 // The call rejects a null request before its path is assigned.
                 save.getClass();
                 save.path = "/app/api/v1/okm/create";
-                kotlin.Unit unArchive2 = UnitValue.INSTANCE;
+                kotlin.Unit unArchive2 = Unit.INSTANCE;
                 return unArchive2;
             case 3:
                 CoroutineContext.Element it = (CoroutineContext.Element) input;
@@ -56,11 +56,11 @@ public final class UrlSetterFunction implements Function1 {
                 HttpRequest getFlow = (HttpRequest) input;
                 getFlow.getClass();
                 getFlow.path = "/app/api/v1/okm/getFlow";
-                kotlin.Unit unArchive3 = UnitValue.INSTANCE;
+                kotlin.Unit unArchive3 = Unit.INSTANCE;
                 return unArchive3;
             default:
                 ((Long) input).longValue();
-                kotlin.Unit unArchive4 = UnitValue.INSTANCE;
+                kotlin.Unit unArchive4 = Unit.INSTANCE;
                 return unArchive4;
         }
     }

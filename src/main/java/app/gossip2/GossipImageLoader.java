@@ -1,6 +1,6 @@
 package app.gossip2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import bytes.BufferedByteSource;
 import bytes.ByteSourceBuffer;
@@ -48,7 +48,7 @@ public final class GossipImageLoader implements Function0 {
                     Integer id = gossip.getId();
                     String title = gossip.getTitle();
                     ((Function2) this.source).invoke(id, title);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     SettingsState settingsState = (SettingsState) this.request;
                     ValueHolder decoderHolder = new ValueHolder<>();

@@ -1,7 +1,7 @@
 package app.gossip2;
 
-import core.ChangedFlags;
-import core.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -35,10 +35,10 @@ public final class GossipItemContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced so the restart runs with the stored item and callbacks.
-        int changed = ChangedFlags.update(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function2 clickCallback = onClick;
         Function1 longClickCallback = onLongClick;
         GossipListComposables.GossipItem(host, item, clickCallback, longClickCallback, composer, changed, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

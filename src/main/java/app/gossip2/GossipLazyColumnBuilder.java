@@ -3,7 +3,7 @@ package app.gossip2;
 import lazylist.ItemDefaults;
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -47,6 +47,6 @@ public final class GossipLazyColumnBuilder implements Function1 {
         // The footer gets loading, empty and items so it can choose between a spinner, an empty
         // message or nothing.
         scope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1858120541, true, footerContent));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

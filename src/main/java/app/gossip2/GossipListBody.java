@@ -2,8 +2,8 @@ package app.gossip2;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import core.ChangedFlags;
-import core.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -45,11 +45,11 @@ public final class GossipListBody implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Forcing bit 1 makes the restart use the stored values.
-        int changed = ChangedFlags.update(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function2 headerContent = header;
         Function1 clickCallback = onItemClick;
         // The same list state object keeps the scroll position across restarts.
         GossipListComposables.GossipList(host, items, listState, loading, empty, headerContent, clickCallback, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

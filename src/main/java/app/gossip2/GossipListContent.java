@@ -1,7 +1,7 @@
 package app.gossip2;
 
-import core.ChangedFlags;
-import core.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -43,11 +43,11 @@ public final class GossipListContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on the second mask; the first mask is passed to the screen as an
         // ordinary argument.
-        int changed = ChangedFlags.update(changedFlags2 | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags2 | 1);
         Function2 headerContent = header;
         Function1 clickCallback = onItemClick;
         // The incoming changed argument is not used.
         GossipListComposables.GossipListScreen(host, changedFlags, title, subtitle, viewModel, headerContent, clickCallback, composer, changed, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

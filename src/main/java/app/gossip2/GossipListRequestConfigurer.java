@@ -1,6 +1,6 @@
 package app.gossip2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,6 +29,6 @@ public final class GossipListRequestConfigurer implements Function1 {
         request.addParam("limit", String.valueOf(limit));
         // The type name is added as it is, so a null value is passed on to the request unchanged.
         request.addParam("type_name", typeName);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

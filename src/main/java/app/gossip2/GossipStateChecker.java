@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 
 import kotlin.sequences.Sequence;
-import sequences.SequenceHelpers;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Kind picks the check or action, and owner is cast to a different type in each branch.
@@ -53,7 +53,7 @@ public final class GossipStateChecker implements Function0 {
             case 0:
                 LazyListLayoutInfo layoutInfo = ((LazyListState) owner).getLayoutInfo();
                 int count = layoutInfo.getTotalItemsCount();
-                LazyListItemInfo lastVisible = (LazyListItemInfo) ListHelpers.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 // With no visible items the last index counts as 0, so a list of one or two items
                 // already counts as near the end.
                 int lastIndex = lastVisible != null ? lastVisible.getIndex() : 0;
@@ -76,16 +76,16 @@ public final class GossipStateChecker implements Function0 {
                 }
             case 2:
                 ((MutableState) owner).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Walks the back stack from newest to oldest.
-                Iterator entries = ListHelpers.reversed(((AppNavigator) owner).controller.getCurrentBackStack().getValue()).iterator();
+                Iterator entries = CollectionsKt.reversed(((AppNavigator) owner).controller.getCurrentBackStack().getValue()).iterator();
                 // Skip the current entry
                 if (entries.hasNext()) {
                     entries.next();
                 }
 
-                entries = ((Sequence) SequenceHelpers.asSequence(entries)).iterator();
+                entries = ((Sequence) SequencesKt.asSequence(entries)).iterator();
 
                 // Look for an earlier entry whose destination is not a graph
                 Object entry;
@@ -113,10 +113,10 @@ public final class GossipStateChecker implements Function0 {
                 return result;
             case 4:
                 ((Ref.BooleanRef) owner).element = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((NavHostState) owner).onGossipClick.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.home;
 import S.k2_2;
 
 import V.o1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ConfigFlowProvider implements Function0 {
@@ -22,7 +23,7 @@ public final class ConfigFlowProvider implements Function0 {
             case 0:
                 return io.sentry.config.b_2.x(0);
             default:
-                return D6.k_2.H(k2_2.PartiallyExpanded, o1_2.a);
+                return SnapshotStateKt.mutableStateOf(k2_2.PartiallyExpanded, o1_2.a);
         }
     }
 }

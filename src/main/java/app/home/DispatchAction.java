@@ -5,7 +5,11 @@ import androidx.compose.runtime.MutableIntState;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 import com.daldaro.browser.ui.web.WebViewNavigatorContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DispatchAction implements Function0 {
     public final int kind;
@@ -21,11 +25,11 @@ public final class DispatchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableIntState) this.target).setIntValue(0);
-                return C6.s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 WebViewNavigator webViewNavigator = (WebViewNavigator) this.target;
-                b7.e_2.b(webViewNavigator.scope, null, null, new WebViewNavigatorContinuation(webViewNavigator, null), 3);
-                return C6.s_2.a;
+                BuildersKt.launch(webViewNavigator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewNavigatorContinuation(webViewNavigator, null));
+                return Unit.INSTANCE;
             default:
                 return ((MutableFloatState) this.target).getFloatValue();
         }

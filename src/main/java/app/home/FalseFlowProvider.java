@@ -1,6 +1,7 @@
 package app.home;
 
 import V.o1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class FalseFlowProvider implements Function0 {
@@ -10,6 +11,6 @@ public final class FalseFlowProvider implements Function0 {
     @Override
     public final Object invoke() {
         Boolean bool = Boolean.FALSE;
-        return D6.k_2.H(bool, o1_2.a);
+        return SnapshotStateKt.mutableStateOf(bool, o1_2.a);
     }
 }

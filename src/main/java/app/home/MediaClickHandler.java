@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.data.HomeADMedia;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MediaClickHandler implements Function1 {
@@ -30,6 +31,6 @@ public final class MediaClickHandler implements Function1 {
         this.browser.fetchSecret(mediaId, url);
         this.urlHandler.invoke(homeADMedia.getUrl());
         this.loadingState.setValue(Boolean.FALSE);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

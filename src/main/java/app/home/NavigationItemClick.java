@@ -1,13 +1,17 @@
 package app.home;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.browser.home.FetchFlowDataContinuation;
 import app.browser.home.IndexDataRefresher;
 
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.data.NavigationItem;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NavigationItemClick implements Function0 {
     public final TabSelectionHandler tabState;
@@ -33,15 +37,15 @@ public final class NavigationItemClick implements Function0 {
         // model scope.
         if (ordinal == 0) {
             browserViewModel.fetchSecret(navigationItem.getId(), "home");
-            b7.e_2.b(O_2.a(browserViewModel), i7.b_2.c, null, new IndexDataRefresher(browserViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(browserViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexDataRefresher(browserViewModel, null));
         } else if (ordinal != 3) {
             String id = navigationItem.getId();
             webUrl = navigationItem.getWebUrl();
             browserViewModel.fetchSecret(id, webUrl != null ? webUrl : "");
         } else {
             browserViewModel.fetchSecret(navigationItem.getId(), "mine");
-            b7.e_2.b(O_2.a(browserViewModel), i7.b_2.c, null, new FetchFlowDataContinuation(browserViewModel, false, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(browserViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchFlowDataContinuation(browserViewModel, false, null));
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

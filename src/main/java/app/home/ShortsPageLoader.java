@@ -1,11 +1,13 @@
 package app.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.ui.gossip.GossipViewModel;
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel;
 
 import app.download.ui.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +64,7 @@ public final class ShortsPageLoader implements Function2 {
         HomeScreenKt.HomeContent(this.browser, this.onItemSelected, this.onRefresh, this.contentLoader, this.sessionStore,
                 this.hotShortsViewModel, this.gossipViewModel,
                 this.onShortsLoaded, this.onGossipLoaded, this.onHotShortsError, this.onGossipError, this.onRetry,
-                this.onNavigate, this.onAction, composer, C6.u_2.u(this.requestCode | 1), C6.u_2.u(this.flags));
-        return C6.s_2.a;
+                this.onNavigate, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.requestCode | 1), RecomposeScopeImplKt.updateChangedFlags(this.flags));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import com.daldaro.browser.BrowserViewModel;
 
 import app.download.ui.Navigator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,7 +34,7 @@ public final class ShortsPageLoaderInvoker implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The flags get their low bit set before being passed, matching the re-entry convention of
         // the composable.
-        HomeScreenKt.DownloadListPanel(this.items, this.position, this.browser, this.contentLoader, this.sessionStore, composer, C6.u_2.u(this.flags | 1));
-        return C6.s_2.a;
+        HomeScreenKt.DownloadListPanel(this.items, this.position, this.browser, this.contentLoader, this.sessionStore, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

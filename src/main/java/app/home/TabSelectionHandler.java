@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.browser.home.FetchFlowDataContinuation;
 import app.browser.home.IndexDataRefresher;
@@ -16,9 +16,14 @@ import com.daldaro.browser.data.NavigationItem;
 
 import java.util.Timer;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import navigation.NavigationType;
 
 import web.ReportTimerHolder;
@@ -51,7 +56,7 @@ public final class TabSelectionHandler implements Function1 {
         if (i == 0 && visibleTab.getIntValue() == 0) {
             if (this.appState.getCanScrollBackward()) {
                 AppStateCollector collector = new AppStateCollector(this.appState, null);
-                b7.e_2.b(this.scope, null, null, collector, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
             }
         }
         this.visibleTab.setIntValue(i);
@@ -83,19 +88,19 @@ public final class TabSelectionHandler implements Function1 {
             // data.
             if (navigationItem.getType() == NavigationType.HOME) {
                 browser.fetchSecret(navigationItem.getId(), "home");
-                b7.e_2.b(O_2.a(browser), i7.b_2.c, null, new IndexDataRefresher(browser, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(browser), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexDataRefresher(browser, null));
             }
             if (navigationItem.getType() == NavigationType.MINE) {
                 browser.fetchSecret(navigationItem.getId(), "mine");
-                b7.e_2.b(O_2.a(browser), i7.b_2.c, null, new FetchFlowDataContinuation(browser, false, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(browser), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchFlowDataContinuation(browser, false, null));
             }
             if (navigationItem.getType() == NavigationType.GOSSIP) {
                 browser.fetchSecret(navigationItem.getId(), "gossip");
-                b7.e_2.b(O_2.a(browser), i7.b_2.c, null, new FetchFlowDataContinuation(browser, false, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(browser), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchFlowDataContinuation(browser, false, null));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

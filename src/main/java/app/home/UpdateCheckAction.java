@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.UpdateInfo;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class UpdateCheckAction implements Function0 {
@@ -23,6 +24,6 @@ public final class UpdateCheckAction implements Function0 {
             updatingState.setValue(Boolean.FALSE);
             browser.sharedUrl.setValue(null);
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.home2;
 
 import app.download.ui.Navigator;
 import com.daldaro.browser.BrowserViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -34,6 +35,6 @@ public final class DownloadAction implements Function0 {
             value = stateFlow.getValue();
             ((Boolean) value).getClass();
         } while (!stateFlow.compareAndSet(value, Boolean.FALSE));
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.home2;
 
 import androidx.compose.runtime.MutableState;
 import coil.network.CacheResponse;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import okhttp3.CacheControl;
 
@@ -24,7 +25,7 @@ public final class FlagAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableState) target).setValue(Boolean.FALSE);
-                return C6.s_2.a;
+                return Unit.INSTANCE;
             default:
                 CacheControl.Companion instance = CacheControl.Companion;
                 return CacheControl.Companion.parse(((CacheResponse) target).getResponseHeaders());

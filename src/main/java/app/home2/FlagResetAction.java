@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.browser.home.NavHostState;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,13 +25,13 @@ public final class FlagResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.viewModel).setValue(Boolean.FALSE);
-                return C6.s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Returns the list size boxed as an Integer rather than the unit result.
                 return ((ArrayList) this.viewModel).size();
             default:
                 ((NavHostState) this.viewModel).navigateToRoute("download_route");
-                return C6.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.download.ui.Navigator;
 import com.daldaro.browser.BrowserViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +46,7 @@ public final class HomeEffectHandler implements Function2 {
         int defaults = this.storage;
         // The low bit is forced on before the flags are passed on, so a flagValue of 0 becomes 1
         // and 6 becomes 7.
-        int changedFlags = C6.u_2.u(this.flagValue | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagValue | 1);
         Modifier modifier = this.settings;
         boolean isEnabled = this.enabled;
         Function0 lockAction = this.lock;
@@ -52,6 +54,6 @@ public final class HomeEffectHandler implements Function2 {
         // Argument order must match HomeScreen's parameter list exactly, since every callback
         // shares the type Function0 and a swap would still compile.
         HomeScreenKt.HomeScreen(modifier, isEnabled, lockAction, this.onUpdate, this.onClose, this.getViewModel, this.viewModel, navigator, composer, changedFlags, defaults);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

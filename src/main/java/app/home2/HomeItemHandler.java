@@ -1,7 +1,9 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +40,7 @@ public final class HomeItemHandler implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The low bit is set on changed only, so 4 becomes 5; defaults is forwarded as stored.
-        int changedFlags = C6.u_2.u(this.getItemViewType | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.getItemViewType | 1);
         Modifier modifier = this.getItemCount;
         String title = this.onUpdate;
         String message = this.message;
@@ -48,6 +50,6 @@ public final class HomeItemHandler implements Function2 {
         Function0 cancel = this.onCancel;
         int defaults = this.defaultFlags;
         HomeScreenKt.ConfirmDialog(modifier, title, message, confirmText, cancelText, confirm, cancel, composer, changedFlags, defaults);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

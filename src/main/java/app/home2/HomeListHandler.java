@@ -1,6 +1,8 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,8 +33,8 @@ public final class HomeListHandler implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // Only changed gets the low bit forced; defaults passes through untouched.
-        int changedFlags = C6.u_2.u(this.getItemCount | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.getItemCount | 1);
         HomeScreenKt.SettingItem(this.icon, this.title, this.onClick, this.enabled, composer, changedFlags, this.getItemViewType);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.home2;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import network.HttpRequest;
@@ -29,21 +30,21 @@ public final class HomeRequestBuilder implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Sets the accessibility semantics text for the password toggle.
                 SemanticsPropertiesKt.setContentDescription(receiver, "开启密码");
-                return C6.s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 HttpRequest httpRequest = (HttpRequest) value;
                 httpRequest.getClass();
                 // Type list request always sends type=1.
                 httpRequest.path = "/app/api/v1/home/typeList";
                 httpRequest.addParam("type", "1");
-                return C6.s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
                 return SlideTransitions.d(scope, 0, AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()));
             default:
                 ((HttpRequest) value).path = "/app/api/v1/home/bottom";
-                return C6.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.home2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.browser.actions.LockTipAction;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -30,14 +32,14 @@ public final class HomeSectionHandler implements Function2 {
         ((Number) flagsArg).intValue();
         switch (kind) {
             case 0:
-                int changedFlags = C6.u_2.u(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // These casts only hold for objects built with the kind 0 constructor.
                 HomeScreenKt.LockTipPanel(this.sections, (LockTipAction) this.action, (LockEnableAction) this.state, composer, changedFlags);
-                return C6.s_2.a;
+                return Unit.INSTANCE;
             default:
-                int otherChangedFlags = C6.u_2.u(this.changed | 1);
+                int otherChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 M4.m_2.a(this.action, this.sections, (M4.n_2) this.state, composer, otherChangedFlags);
-                return C6.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 

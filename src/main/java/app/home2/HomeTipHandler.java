@@ -1,6 +1,8 @@
 package app.home2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,8 +21,8 @@ public final class HomeTipHandler implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
-        int changedFlags = C6.u_2.u(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeScreenKt.SectionTitle(this.tip, composer, changedFlags);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

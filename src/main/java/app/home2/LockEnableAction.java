@@ -3,6 +3,7 @@ package app.home2;
 import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +38,6 @@ public final class LockEnableAction implements Function0 {
         // apply writes asynchronously; the in-memory editor values are visible at once.
         editor.apply();
         this.cache.invoke();
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

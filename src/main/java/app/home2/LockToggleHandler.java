@@ -1,6 +1,7 @@
 package app.home2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +24,6 @@ public final class LockToggleHandler implements Function1 {
         if (!enabled) {
             this.hintState.setValue(Boolean.TRUE);
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.home2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,6 +23,6 @@ public final class ResetAction implements Function0 {
         this.state.setValue(Boolean.FALSE);
         this.config.setValue(Boolean.TRUE);
         this.lock.invoke();
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

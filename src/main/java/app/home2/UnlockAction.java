@@ -1,6 +1,7 @@
 package app.home2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,6 +25,6 @@ public final class UnlockAction implements Function0 {
         } else {
             this.config.setValue(Boolean.TRUE);
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.input;
 import C1.ContentReceivers;
 import C1.ReceivedContent;
 
-import C6.ChangedFlags;
+import android.util.Log;
 
 import E0.TaskSubmitter;
 
@@ -80,7 +80,7 @@ public final class InputContentHandler implements ListenerSet.Event, W1_2, M0_2 
             try {
                 inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
-                ChangedFlags.warn("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
             Parcelable contentInfo = (Parcelable) inputContentInfo.impl.getInputContentInfo();

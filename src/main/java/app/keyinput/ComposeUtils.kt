@@ -264,7 +264,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
                 if (callbackChanged || updateSlot === empty) {
                     backCallback.e = currentOnBack.value
                     backCallback.d = scope
-                    restartComposer.x(C6.s_2.a)
+                    restartComposer.x(Unit)
                 }
                 restartComposer.T(false)
 

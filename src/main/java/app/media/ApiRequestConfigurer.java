@@ -1,6 +1,6 @@
 package app.media;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,12 +30,12 @@ public final class ApiRequestConfigurer implements Function1 {
             case 1:
                 // Kind 1 only checks that the string is not null.
                 Intrinsics.checkNotNullParameter((String) value, "it");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 HttpRequest apiUrlRequest = (HttpRequest) value;
                 apiUrlRequest.getClass();
                 apiUrlRequest.path = "/app/api/v1/config/apiUrl";
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 HttpRequest clickAdRequest = (HttpRequest) value;
                 clickAdRequest.getClass();
@@ -43,13 +43,13 @@ public final class ApiRequestConfigurer implements Function1 {
                 // Both parameters are fixed values, so each click-ad request sends the same query.
                 clickAdRequest.addParam("home", "0");
                 clickAdRequest.addParam("url", "active");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every kind above 3 falls through to the type-list path.
                 HttpRequest typeListRequest = (HttpRequest) value;
                 typeListRequest.getClass();
                 typeListRequest.path = "/app/api/v1/home/typeList";
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

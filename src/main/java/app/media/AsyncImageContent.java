@@ -1,7 +1,7 @@
 package app.media;
 
-import core.ChangedFlags;
-import core.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -57,12 +57,12 @@ public final class AsyncImageContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 forces the call to be treated as changed so the stored arguments are used, not
         // skipped.
-        int changed = ChangedFlags.update(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The defaults mask is passed through the same update as the changed mask so both keep one
         // shape.
-        int defaults = ChangedFlags.update(defaultFlags);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         // The Integer argument above is only unboxed and is not used; the stored flags replace it.
         coil.compose.a_2.a(host, url, loader, request, placeholder, painterFactory, transform, alpha, colorFilter, contentScale, filterQuality, composer, changed, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

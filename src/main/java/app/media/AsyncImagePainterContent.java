@@ -1,7 +1,7 @@
 package app.media;
 
-import core.ChangedFlags;
-import core.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,9 +47,9 @@ public final class AsyncImagePainterContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Forcing bit 1 makes the restarted call redraw with the stored painter.
-        int changed = ChangedFlags.update(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The incoming changed argument is ignored in favour of the stored flags.
         coil.compose.a_2.b(loader, painter, url, placeholder, transform, alpha, colorFilter, clipToBounds, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

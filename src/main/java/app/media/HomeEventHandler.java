@@ -1,10 +1,11 @@
 package app.media;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.ui.layout.Placeable;
 
-import strings.StringJoin;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import navhost.AppNavigator;
 
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import hotshorts.HotVideoSelectedTask;
 
@@ -51,33 +52,33 @@ public final class HomeEventHandler implements Function1 {
         switch (kind) {
             case 0:
                 ((Placeable.PlacementScope) value).place((Placeable) this.target, 0, 0, 0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
                 // Cursor placed at the end of the text
                 androidx.compose.ui.text.input.TextFieldValue inputValue = TextInputValue.of(TextRanges.of(text.length(), text.length()), text, 4);
                 ((MutableState) this.target).setValue(inputValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ShortsVideoModel model = (ShortsVideoModel) value;
                 Intrinsics.checkNotNullParameter(model, "it");
                 // The selection runs in the view model scope, so it is cancelled when the view
                 // model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((HotShortsViewModel) this.target), null, null, new HotVideoSelectedTask(model, null), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch(ViewModelKt.getViewModelScope((HotShortsViewModel) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HotVideoSelectedTask(model, null));
+                return Unit.INSTANCE;
             default:
                 String url = (String) value;
                 Intrinsics.checkNotNullParameter(url, "url");
                 // The URL is encoded so slashes and query marks stay inside one route argument.
-                String route = StringJoin.concat("web_view_route/", Uri.encode(url));
+                String route = Intrinsics.stringPlus("web_view_route/", Uri.encode(url));
                 AppNavigator navigator = (AppNavigator) this.target;
                 navigator.getClass();
                 NavigateOptionsDsl optionsDsl = new NavigateOptionsDsl();
                 // Single-top is turned off so every link pushes a new web view entry, even for the
                 // same URL.
                 optionsDsl.singleTop = false;
-                kotlin.Unit unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 boolean singleTop = optionsDsl.singleTop;
                 NavigateOptions.Builder paramsBuilder = optionsDsl.builder;
                 paramsBuilder.singleTop = singleTop;
@@ -92,7 +93,7 @@ public final class HomeEventHandler implements Function1 {
                 // Options are copied field by field into the builder before build, so changes made
                 // later to the options object have no effect.
                 Navigation.navigate(navigator.controller, route, options, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.media;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,11 +39,11 @@ public final class PainterStateDispatcher implements Function1 {
             if (!(state instanceof AsyncImagePainter.State.Error)) {
                 // The empty state is allowed and does nothing.
                 if (state instanceof AsyncImagePainter.State.Empty) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Any state type not handled here fails loudly rather than passing silently.
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             Function1 errorCallback = this.onError;
@@ -52,6 +52,6 @@ public final class PainterStateDispatcher implements Function1 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

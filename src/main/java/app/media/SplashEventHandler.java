@@ -1,14 +1,16 @@
 package app.media;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.ui.layout.Placeable;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import math.PixelConverter;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.math.MathKt;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -21,7 +23,7 @@ import com.daldaro.browser.SplashActivity;
 import com.daldaro.browser.data.ShortsVideoModel;
 import com.daldaro.browser.ui.shorts.ShortsViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -49,13 +51,13 @@ public final class SplashEventHandler implements Function1 {
         switch (kind) {
             case 0:
                 ((Placeable.PlacementScope) this.target).placeRelative((Placeable) value, 0, 0, 0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ShortsVideoModel model = (ShortsVideoModel) value;
                 Intrinsics.checkNotNullParameter(model, "it");
                 // Launched in the view model scope, so closing the screen cancels the work.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((ShortsViewModel) this.target), null, null, new ShortsVideoSelectedTask(model, null), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch(ViewModelKt.getViewModelScope((ShortsViewModel) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortsVideoSelectedTask(model, null));
+                return Unit.INSTANCE;
             case 2:
                 DrawScope drawScope = (DrawScope) value;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
@@ -64,12 +66,12 @@ public final class SplashEventHandler implements Function1 {
                 // With no drawable nothing is drawn and the call still returns normally.
                 if (drawable != null) {
                     // Stretch the drawable over the whole draw area
-                    drawable.setBounds(0, 0, PixelConverter.roundToInt(SizeValues.width(drawScope)), PixelConverter.roundToInt(SizeValues.height(drawScope)));
+                    drawable.setBounds(0, 0, MathKt.roundToInt(SizeValues.width(drawScope)), MathKt.roundToInt(SizeValues.height(drawScope)));
                     drawable.draw(NativeCanvases.toNative(canvas));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String url = (String) value;
                 SplashActivity activity = (SplashActivity) this.target;
@@ -88,7 +90,7 @@ public final class SplashEventHandler implements Function1 {
 
                 // Finishing removes the splash, so Back does not return to it.
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

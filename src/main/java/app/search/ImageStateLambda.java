@@ -5,16 +5,18 @@ import androidx.lifecycle.ViewModelKt;
 import app.splash.DelayToMainCoroutine;
 import app.splash.SplashViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import coil.compose.AsyncImagePainter;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineStart;
 import network.HttpRequest;
 
 /**
@@ -41,14 +43,14 @@ public final class ImageStateLambda
 				String query = (String)owner;
 				// The query is sent as the "search" parameter on the request.
 				request.addParam("search", query);
-				return UnitValue.VALUE;
+				return Unit.INSTANCE;
 			default:
 				Intrinsics.checkNotNullParameter((AsyncImagePainter.State.Success) argument, "it");
 				SplashViewModel viewModel = (SplashViewModel) owner;
 				// The coroutine runs in the view model's scope, so it is cancelled when the view
 				// model is cleared.
-				CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DelayToMainCoroutine(viewModel, null), 3);
-				return UnitValue.VALUE;
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayToMainCoroutine(viewModel, null));
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -2,15 +2,17 @@ package app.search;
 
 import com.daldaro.browser.ui.search.SearchCallbackEffect;
 
-import concurrency.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * For kind 0, scope is a LaunchScope and value a Function0 run in a launched coroutine. For other
@@ -32,8 +34,8 @@ public final class SearchActionLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                CoroutineLauncher.launch((CoroutineScope) scope, null, null, new SearchCallbackEffect((Function0) this.value, null), 3);
-                return UnitValue.VALUE;
+                BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCallbackEffect((Function0) this.value, null));
+                return Unit.INSTANCE;
             default:
                 String text = (String)value;
                 // A null value becomes the empty string, so the callback always receives a String.
@@ -43,7 +45,7 @@ public final class SearchActionLambda implements Function0 {
 
                 Function1 callback = (Function1) scope;
                 callback.invoke(text);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

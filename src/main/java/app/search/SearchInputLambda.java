@@ -3,8 +3,8 @@ package app.search;
 import com.daldaro.browser.ui.search.SearchScreenKt;
 import com.daldaro.browser.ui.search.SearchViewModel;
 
-import core.ChangedFlags;
-import core.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class SearchInputLambda implements Function2 {
 		((Integer) flagsArgument).getClass();
 		// The lowest bit of changed is forced on before the flags are updated. The second argument
 		// is only cast to Integer and never read.
-		SearchScreenKt.SearchScreen(this.state, this.callback, this.viewModel, composer, ChangedFlags.update(this.changed | 1), this.index);
-		return UnitValue.VALUE;
+		SearchScreenKt.SearchScreen(this.state, this.callback, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.index);
+		return Unit.INSTANCE;
 	}
 }

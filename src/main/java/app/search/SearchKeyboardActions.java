@@ -6,7 +6,7 @@ import browser.utils.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class SearchKeyboardActions implements Function1 {
                 keyboard.hide();
             }
 
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         } else {
             String url;
             if (UrlUtils.isUrl((String) text.getValue())) {
@@ -72,14 +72,14 @@ public final class SearchKeyboardActions implements Function1 {
                     keyboard.hide();
                 }
 
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             } else {
                 // The search branch submits without hiding the keyboard, unlike the URL branch.
                 AppConfig.instance.getClass();
                 url = AppConfig.ipProvider.toSearchUrl((String) text.getValue());
                 Function1 submit = this.onSubmit;
                 submit.invoke(url);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +53,7 @@ public final class SearchStateCallback
                 String currentQuery = (String) queryState.getValue();
                 SearchViewModel viewModel = (SearchViewModel) owner;
                 viewModel.updateQuery(currentQuery);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TextFieldValue newValue = (TextFieldValue) argument;
@@ -64,7 +64,7 @@ public final class SearchStateCallback
                 String currentQuery = (String) queryState.getValue();
                 SearchViewModel viewModel = (SearchViewModel) owner;
                 viewModel.updateQuery(currentQuery);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 DisposableEffectScope effectScope = (DisposableEffectScope)argument;

@@ -1,6 +1,6 @@
 package app.search;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,12 +13,12 @@ public final class UnitProvider implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		// Every kind returns UnitValue.VALUE.
+		// Every kind returns Unit.INSTANCE.
 		switch (kind) {
 			case 0:
-				return UnitValue.VALUE;
+				return Unit.INSTANCE;
 			default:
-				return UnitValue.VALUE;
+				return Unit.INSTANCE;
 		}
     }
 }

@@ -1,7 +1,7 @@
 package app.web;
 
 import androidx.compose.runtime.MutableState;
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.browser.home.NavHostState;
@@ -26,7 +26,7 @@ public final class ActionCallback implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 final View view = (View) obj;

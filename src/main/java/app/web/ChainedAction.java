@@ -4,8 +4,12 @@ import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the wrapped action synchronously first, then launches the sheet state update, so the
@@ -31,7 +35,7 @@ public final class ChainedAction implements Function0 {
     MutableState state = this.state;
     SheetState sheetState = this.sheetState;
     SheetStateCoroutine sheetStateCoroutine = new SheetStateCoroutine(sheetState, state, null);
-    b7.e_2.b(scope, null, null, sheetStateCoroutine, 3);
-    return C6.s_2.a;
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetStateCoroutine);
+    return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,11 @@
 package app.web;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import common.UnitValue;
-import coroutines.Builders;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CoroutineLauncher implements Function2 {
     public final CoroutineScope scope;
@@ -17,7 +19,7 @@ public final class CoroutineLauncher implements Function2 {
         final String s = (String) o;
         final String s2 = (String) o1;
         // The arguments are the page's url and title, in that order.
-        Builders.launch(this.scope, null, null, new LoadSearchEffect(s, s2, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSearchEffect(s, s2, null));
+        return Unit.INSTANCE;
     }
 }

@@ -12,16 +12,17 @@ import android.webkit.URLUtil;
 import app.media.gallery.ImageDownloadTask;
 import app.media.gallery.ImageSaveTask;
 import app.render.ComposeHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import okio.ByteString;
-import common.UnitValue;
-import coroutines.Builders;
-import coroutines.DispatcherProvider;
-import coroutines.Scopes;
-import dispatchers.DefaultDispatcher;
-import dispatchers.IoDispatcher;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the image whose address is in urlState. A valid URL is downloaded, and anything else is
@@ -53,24 +54,24 @@ public final class DialogController implements Function0
                 // The URL's MD5, as 32 hex characters, is handed to the download task, so equal
                 // URLs always give equal values.
                 final String md5 = ByteString.Companion.encodeUtf8(s).md5().hex();
-                final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The download runs on the IO dispatcher in a fresh scope that is not tied to any
                 // lifecycle.
-                Builders.launch(Scopes.create(IoDispatcher.INSTANCE), null, null, new ImageDownloadTask(cacheDirPath, md5, this.context, s, saveImageResultCallback, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageDownloadTask(cacheDirPath, md5, this.context, s, saveImageResultCallback, null));
             }
             else {
                 // Data URLs carry the base64 payload after the first comma
                 final byte[] decode;
                 try {
-                    decode = Base64.decode(StringSearch.contains(s, ",", false) ? (String) StringSearch.split(s, new String[] { "," }, 0, 6).get(1) : s, 2);
+                    decode = Base64.decode(StringsKt.contains(s, ",", false) ? (String) StringsKt.split(s, new String[] { "," }, false, 0).get(1) : s, 2);
                 } catch (IllegalArgumentException e) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Data that is not base64, or bytes that are not a decodable image (a null
                 // bitmap), are rejected before any save thread starts.
                 final Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 if (decodeByteArray == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 final SaveImageResultHandler saveImageResultHandler = new SaveImageResultHandler(this.context, this.dialogState);
                 Intrinsics.checkNotNullParameter(this.context, "<this>");
@@ -79,7 +80,7 @@ public final class DialogController implements Function0
                 new Thread((Runnable)new ImageSaveTask(this.context, decodeByteArray, saveImageResultHandler)).start();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Closes the dialog without saving. */

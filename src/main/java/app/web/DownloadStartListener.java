@@ -19,14 +19,14 @@ import app.download.ui.Navigator;
 import app.media.gallery.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import compat.ReceiverCompat;
-import coroutines.Builders;
-import coroutines.DispatcherProvider;
-import dispatchers.DefaultDispatcher;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import notifications.NotificationHelper;
 import prompts.PromptEvents;
-import text.StringPrefix;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -62,7 +62,7 @@ public final class DownloadStartListener implements DownloadListener
             referer = null;
         }
         Long downloadId = null;
-        if (StringPrefix.startsWith(url, "https://", true) || StringPrefix.startsWith(url, "http://", true)) {
+        if (StringsKt.startsWith(url, "https://", true) || StringsKt.startsWith(url, "http://", true)) {
             final DownloadManager.Query query = new DownloadManager.Query();
             final DownloadManager downloadManager = downloadHelper.downloadManager;
             boolean alreadyQueued = false;
@@ -154,9 +154,9 @@ public final class DownloadStartListener implements DownloadListener
                 value = downloading.getValue();
             } while (!downloading.compareAndSet(value, Boolean.TRUE));
             final CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-            final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Progress polling runs on the IO dispatcher in the scope obtained for viewModel.
-            Builders.launch(scope, IoDispatcher.INSTANCE, null, new DownloadProgressTask(longValue, guessFileName, url, viewModel, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadProgressTask(longValue, guessFileName, url, viewModel, null));
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 
 import browser.utils.AppConfig;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastNotifier;
@@ -55,7 +56,7 @@ public final class KeyboardSubmitHandler implements Function1 {
         focusManager.hide();
       }
 
-      return C6.s_2.a;
+      return Unit.INSTANCE;
     }
 
     // Text that is not a URL is passed through the configured engine instead.
@@ -65,7 +66,7 @@ public final class KeyboardSubmitHandler implements Function1 {
       if (focusManager != null) {
         focusManager.hide();
       }
-      return C6.s_2.a;
+      return Unit.INSTANCE;
     }
 
     // A scheme the notifier accepts is loaded as typed, and any other text is first normalized by
@@ -81,6 +82,6 @@ public final class KeyboardSubmitHandler implements Function1 {
       focusManager.hide();
     }
 
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,7 @@ import com.daldaro.browser.data.ShortsVideoModel;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +36,10 @@ public final class NavConfigLambda implements Function1 {
         Integer valueOf = -1;
         argumentBuilder.getClass();
         argumentBuilder.setDefaultValue(valueOf);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
       default:
         Intrinsics.checkNotNullParameter((ShortsVideoModel) obj, "it");
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

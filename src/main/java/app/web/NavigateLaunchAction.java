@@ -1,11 +1,15 @@
 package app.web;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts SheetExpandCoroutine so the sheet and the state change together off the caller's frame.
@@ -26,7 +30,7 @@ public final class NavigateLaunchAction implements Function0 {
     MutableState state = this.state;
     SheetState sheetState = this.sheetState;
     SheetExpandCoroutine sheetExpandCoroutine = new SheetExpandCoroutine(sheetState, state, null);
-    b7.e_2.b(scope, null, null, sheetExpandCoroutine, 3);
-    return C6.s_2.a;
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetExpandCoroutine);
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package app.web;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,9 +17,9 @@ public final class NoOpAction implements Function0 {
   public final Object invoke() {
     switch (this.flags) {
       case 0:
-        return C6.s_2.a;
+        return Unit.INSTANCE;
       default:
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

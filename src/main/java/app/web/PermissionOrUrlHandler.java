@@ -8,6 +8,7 @@ import android.webkit.PermissionRequest;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class PermissionOrUrlHandler implements Function1 {
             permissionRequest.deny();
           }
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
       case 0:
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
@@ -56,12 +57,12 @@ public final class PermissionOrUrlHandler implements Function1 {
         // The cursor is collapsed at the end of the new text.
         TextFieldValue textFieldValue = V0.TextFieldValueFactory.create(TextRangeKt.TextRange(length, length), str, 4);
         ((MutableState) this.target).setValue(textFieldValue);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
       default:
         String str2 = (String) obj;
         Intrinsics.checkNotNullParameter(str2, "it");
         ((Function1) this.target).invoke(str2);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

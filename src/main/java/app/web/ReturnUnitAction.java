@@ -1,5 +1,6 @@
 package app.web;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class ReturnUnitAction implements Function0 {
   @Override
   public final Object invoke() {
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class SaveImageResultCallback implements Function2
         // Shows a short toast, then sets dialogState to false.
         Toast.makeText(this.context, (CharSequence)"保存图片成功", 0).show();
         this.dialogState.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The save result as the gallery tasks deliver it. */

@@ -4,8 +4,8 @@ import app.download.ui.Navigator;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
-import common.ChangedFlags;
-import common.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +79,7 @@ public final class ScreenStateFunction implements Function2 {
     public Object invoke(final Object o, final Object o2) {
         // The Integer argument is cast but never read. The flags come only from construction.
         this.invoke((Composer) o, (Integer) o2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void invoke(final Composer composer, final Integer n) {
@@ -96,8 +96,8 @@ public final class ScreenStateFunction implements Function2 {
         final TopAppBarScrollBehavior options = this.options;
         // Bit 0 of the first flag word is always set before update, and the second word gets no
         // extra bit.
-        final int u = ChangedFlags.update(this.flags | 0x1);
-        final int u2 = ChangedFlags.update(this.changed);
+        final int u = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
+        final int u2 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
         WebScreenKt.WebScreen(name, viewModel, navigator, state, onSave, onDismiss, loader, onAction, onNavigate, onBack, options, composer, u, u2);
     }
 }

@@ -1,8 +1,10 @@
 package app.web;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.download.ui.Navigator;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +53,7 @@ public final class SearchBarComposableLambda implements Function2 {
     ((Integer) obj2).getClass();
     // The lowest bit is forced on in changed, and defaults is passed through unchanged, so the
     // call matches the first composition.
-    int updatedChanged = C6.u_2.u(changed | 1);
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     String url = this.url;
     SearchViewModel viewModel = this.viewModel;
     int defaults = this.defaults;
@@ -69,6 +71,6 @@ public final class SearchBarComposableLambda implements Function2 {
             updatedChanged,
             defaults
     );
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

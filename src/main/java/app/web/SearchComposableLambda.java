@@ -2,9 +2,11 @@ package app.web;
 
 import androidx.compose.material3.SnackbarHostState;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.download.ui.Navigator;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +53,7 @@ public final class SearchComposableLambda implements Function2 {
     ((Integer) obj2).getClass();
     // The lowest bit is forced on in the changed flags before the composable is called again, as
     // the Compose runtime does for restart lambdas.
-    int updatedChanged = C6.u_2.u(changed | 1);
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
     WebViewRouteScreen.WebViewRoute(
             url,
@@ -65,6 +67,6 @@ public final class SearchComposableLambda implements Function2 {
             composer,
             updatedChanged
     );
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package app.web;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +23,6 @@ public final class SearchItemClickAction implements Function0 {
     // The URL is read when the click happens, not when the handler is built.
     String url = item.getUrl();
     callback.invoke(url);
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

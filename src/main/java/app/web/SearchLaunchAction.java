@@ -1,12 +1,16 @@
 package app.web;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 import com.daldaro.browser.ui.web.WebViewNavigator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts NavigateUpCoroutine in the given scope with the captured view model, navigator and state.
@@ -28,7 +32,7 @@ public final class SearchLaunchAction implements Function0 {
   @Override
   public final Object invoke() {
     NavigateUpCoroutine navigateUpCoroutine = new NavigateUpCoroutine(viewModel, webViewNavigator, state, null);
-    b7.e_2.b(scope, null, null, navigateUpCoroutine, 3);
-    return C6.s_2.a;
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigateUpCoroutine);
+    return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 import com.daldaro.browser.ui.web.WebViewNavigator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +30,6 @@ public final class SearchSubmitHandler implements Function1 {
     String str = (String) obj;
     Intrinsics.checkNotNullParameter(str, "it");
     SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, str);
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

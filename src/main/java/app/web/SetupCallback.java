@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import animation.SlideOffsets;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import common.ChangedFlags;
-import common.UnitValue;
+import android.util.Log;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgumentBuilder;
@@ -27,7 +27,7 @@ public class SetupCallback implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 WebView wv = (WebView) obj;
@@ -68,7 +68,7 @@ public class SetupCallback implements Function1 {
                 } catch (Exception e) {
                     // Any failure is logged under the pool's class name and swallowed, and the
                     // callback still returns normally.
-                    ChangedFlags.logError(WebViewPool.class.getName(), String.valueOf(e.getMessage()));
+                    Log.e(WebViewPool.class.getName(), String.valueOf(e.getMessage()));
                 }
                 return unitValue;
             case 1:

@@ -6,7 +6,7 @@ import androidx.media3.common.Player;
 import android.view.Surface;
 import android.webkit.WebView;
 
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class SurfaceOrUrlCallback implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 String url = (String) obj;

@@ -2,7 +2,9 @@ package app.web;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +56,7 @@ public final class ToolbarComposableLambda implements Function2 {
     ((Integer) obj2).getClass();
     // changed gets its lowest bit forced on, while defaults is passed through unchanged, so
     // parameters that fell back to defaults stay that way.
-    int updatedChanged = C6.u_2.u(changed | 1);
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
     Function1 onAction = this.onAction;
     int defaults = this.defaults;
 
@@ -72,6 +74,6 @@ public final class ToolbarComposableLambda implements Function2 {
             updatedChanged,
             defaults
     );
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

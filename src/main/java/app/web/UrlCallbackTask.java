@@ -6,9 +6,13 @@ import com.daldaro.browser.data.IndexItem;
 
 import androidx.compose.foundation.gestures.ScrollableState;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Which body runs depends on kind: 0 passes a LinkItem's URL to a callback, any other value
@@ -31,12 +35,12 @@ public final class UrlCallbackTask implements Function0 {
       case 0:
         String str = ((IndexItem) this.payload).getUrl();
         ((Function1) this.target).invoke(str);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
       default:
         StateCoroutine stateCoroutine = new StateCoroutine((ScrollableState) this.payload, null);
         // The coroutine is started with the default context and start mode.
-        b7.e_2.b((CoroutineScope) this.target, null, null, stateCoroutine, 3);
-        return C6.s_2.a;
+        BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateCoroutine);
+        return Unit.INSTANCE;
     }
   }
 }

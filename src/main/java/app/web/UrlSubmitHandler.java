@@ -1,5 +1,6 @@
 package app.web;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +19,6 @@ public final class UrlSubmitHandler implements Function1 {
     String str = (String) obj;
     Intrinsics.checkNotNullParameter(str, "it");
     callbacks.onUrl.invoke(str);
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

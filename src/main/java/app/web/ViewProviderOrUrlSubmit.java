@@ -2,6 +2,7 @@ package app.web;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class ViewProviderOrUrlSubmit implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         ((WebRouteCallbacks) this.target).onUrl.invoke(str);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

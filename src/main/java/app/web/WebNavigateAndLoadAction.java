@@ -5,8 +5,12 @@ import androidx.compose.material3.SheetState;
 import com.daldaro.browser.ui.web.WebViewNavigator;
 import com.daldaro.browser.ui.web.WebViewNavigatorCoroutine;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the navigator coroutine in the navigator's own scope and the sheet collapse in the UI
@@ -28,9 +32,9 @@ public final class WebNavigateAndLoadAction implements Function0 {
   public final Object invoke() {
     WebViewNavigator webViewNavigator = this.webViewNavigator;
     WebViewNavigatorCoroutine navigatorCoroutine = new WebViewNavigatorCoroutine(webViewNavigator, null);
-    b7.e_2.b(webViewNavigator.coroutineScope, null, null, navigatorCoroutine, 3);
+    BuildersKt.launch(webViewNavigator.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigatorCoroutine);
     SheetCollapseCoroutine sheetCollapseCoroutine = new SheetCollapseCoroutine(sheetState, null);
-    b7.e_2.b(scope, null, null, sheetCollapseCoroutine, 3);
-    return C6.s_2.a;
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sheetCollapseCoroutine);
+    return Unit.INSTANCE;
   }
 }

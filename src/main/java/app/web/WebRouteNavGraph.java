@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder;
 import app.download.ui.Navigator;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -57,6 +58,6 @@ public final class WebRouteNavGraph implements Function1 {
     // be encoded to fit in one segment.
     m3.r_2.a(navGraphBuilder, "web_view_route/{url}", null, new ComposableLambdaImpl(181547661, true, content), 254);
 
-    return C6.s_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -18,6 +18,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -95,7 +97,7 @@ public final class WebViewWarmer implements MessageQueue.IdleHandler {
                                 Arrays.sort(listFiles, comparator);
                             }
                         }
-                        Iterator iterator = D6.k_2.c(listFiles).iterator();
+                        Iterator iterator = ArraysKt.asList(listFiles).iterator();
                         while (iterator.hasNext()) {
                             String absolutePath = ((File) iterator.next()).getAbsolutePath();
                             Intrinsics.checkNotNull(absolutePath);
@@ -106,7 +108,7 @@ public final class WebViewWarmer implements MessageQueue.IdleHandler {
                             if (linkedHashMap.size() >= 500 && !linkedHashMap.containsKey(absolutePath)) {
                                 Set keySet = linkedHashMap.keySet();
                                 Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
-                                removed = linkedHashMap.remove(D6.s_2.Y((Iterable) keySet));
+                                removed = linkedHashMap.remove(CollectionsKt.first((Iterable) keySet));
                             } else {
                                 removed = null;
                             }

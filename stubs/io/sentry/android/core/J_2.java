@@ -6,7 +6,10 @@ import com.daldaro.browser.BrowserViewModel;
 import java.util.TimerTask;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stand-in for an R8-merged java.util.TimerTask (Sentry's lifecycle timer task merged with the
@@ -26,7 +29,7 @@ public final class J_2 extends TimerTask {
     public void run() {
         if (kind == 1) {
             BrowserViewModel vm = (BrowserViewModel) target;
-            coroutines.Builders.launch(ViewModelKt.getViewModelScope(vm), null, null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, c) -> new NetworkCostSync(vm).invoke(c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Continuation<? super Unit>, Object>) (scope, c) -> new NetworkCostSync(vm).invoke(c));
         }
     }
 }

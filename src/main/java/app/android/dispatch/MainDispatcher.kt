@@ -2,9 +2,9 @@ package app.android.dispatch
 
 import b7.E_2
 import b7.G_2
-import g7.o_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
@@ -24,11 +24,11 @@ abstract class MainDispatcher : CoroutineDispatcher(), Delay {
 
   override fun toString(): String =
   when {
-    this === o_2.a -> "Dispatchers.Main"
+    this === Dispatchers.Main -> "Dispatchers.Main"
     // Reading `immediate` may throw `UnsupportedOperationException`. That case counts as no match,
     // so the name falls through to class name plus `E_2.j`.
     this === try {
-      o_2.a.immediate
+      Dispatchers.Main.immediate
     } catch (e: UnsupportedOperationException) {
       null
     } -> "Dispatchers.Main.immediate"

@@ -2,9 +2,11 @@ package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.daldaro.browser.BrowserViewModel;
 
 import app.download.ui.Navigator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -57,8 +59,8 @@ public final class BrowserStateAction implements Function2 {
                 onStop, onHome,
                 onMenu,
                 state,(Composer) composer,
-                C6.u_2.u(index | 1)
+                RecomposeScopeImplKt.updateChangedFlags(index | 1)
         );
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

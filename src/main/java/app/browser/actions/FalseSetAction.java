@@ -1,6 +1,7 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,6 +28,6 @@ public final class FalseSetAction implements Function0 {
                 ((MutableState) target).setValue(Boolean.FALSE);
             }
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

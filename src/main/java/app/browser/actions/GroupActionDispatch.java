@@ -1,9 +1,11 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexGroup;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -38,17 +40,17 @@ public final class GroupActionDispatch implements Function2 {
                 // The changed mask is index with its lowest bit forced on, e.g. 4 becomes 5, the
                 // same in both branches.
                 IndexListKt.renderGroupByType(scope, group, onFirst, onSecond,
-                        (Composer) composer, C6.u_2.u(index | 1));
+                        (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
 
             }
 
             default -> {
                 IndexListKt.renderTabbedGroup(scope, group, onFirst, onSecond,
-                        (Composer) composer, C6.u_2.u(index | 1));
+                        (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
 
             }
 
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

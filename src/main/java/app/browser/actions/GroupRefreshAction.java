@@ -1,9 +1,11 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexGroup;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +30,7 @@ public final class GroupRefreshAction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The incoming changed argument is ignored; only index drives the mask.
         IndexListKt.renderGroupHeader(scope, group, callback,
-                (Composer) composer, C6.u_2.u(index | 1));
-        return C6.s_2.a;
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexGroup;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +32,7 @@ public final class GroupShowAction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // callback and callback2 are forwarded in that order.
         IndexListKt.renderRowGroup(scope, group, callback, callback2,
-                (Composer) composer, C6.u_2.u(index | 1));
-        return C6.s_2.a;
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.daldaro.browser.data.IndexGroup;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import settings.GroupSaveBlock;
 import settings.SettingsStore;
 
@@ -38,10 +42,10 @@ public final class GroupUrlLoader implements Function1 {
         } else {
             // The launch is started before onEmpty runs but is not awaited, so onEmpty may run
             // before the save completes.
-            b7.e_2.b(ViewModelKt.getViewModelScope(store), null, null,
-                    new GroupSaveBlock(store, groupId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(store), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new GroupSaveBlock(store, groupId, null));
             onEmpty.invoke();
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Function;
 
@@ -8,6 +9,7 @@ import com.daldaro.browser.data.IndexGroup;
 import com.daldaro.browser.ui.settings.icon.DesktopIconItem;
 
 import icons.IconPicker;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +42,7 @@ public final class IconPickAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The mask is computed once for both branches, e.g. index 6 gives 7.
-        int i = C6.u_2.u(index | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(index | 1);
         switch ($all$flag) {
             case 0 -> {
                 // In this branch param and callback must both be one-argument callbacks.
@@ -55,6 +57,6 @@ public final class IconPickAction implements Function2 {
                         (Function0) callback, (Composer) composer, i);
             }
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package app.browser.actions;
 import com.daldaro.browser.data.IndexGroup;
 
 import app.compose.callbacks2.ContinuationHolder;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Flag 0 passes the group id to a one-argument callback; any other flag launches a refresh
@@ -36,12 +40,12 @@ public final class IdLookupAction implements Function0 {
             default -> {
                 // In this branch callback must be the scope type and value the state type, or the
                 // casts throw.
-                b7.e_2.b((kotlinx.coroutines.CoroutineScope) callback, null, null,
-                        new ContinuationHolder.RefreshContinuation((androidx.compose.foundation.gestures.AnchoredDraggableState) value, null), 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) callback, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ContinuationHolder.RefreshContinuation((androidx.compose.foundation.gestures.AnchoredDraggableState) value, null));
 
             }
 
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,12 @@ import com.daldaro.browser.data.IndexItem;
 
 import app.compose.callbacks2.ContinuationHolder;
 import callbacks.TextCallback;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Flag 0 passes an item to a callback, flag 1 passes a URL string to a text callback, and any
@@ -46,11 +50,11 @@ public final class ItemCallbackAction implements Function0 {
                 // target.
                 ContinuationHolder.ItemContinuation continuation =
                         new ContinuationHolder.ItemContinuation((androidx.compose.foundation.gestures.AnchoredDraggableState) this.value, null);
-                b7.e_2.b((kotlinx.coroutines.CoroutineScope) this.target, null, null, continuation, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
 
             }
 
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

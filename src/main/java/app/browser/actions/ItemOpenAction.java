@@ -2,6 +2,7 @@ package app.browser.actions;
 
 import com.daldaro.browser.data.IndexItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +21,6 @@ public final class ItemOpenAction implements Function0 {
     @Override
     public final Object invoke() {
         callback.invoke(item);
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexItem;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,8 +36,8 @@ public final class ItemRefreshAction implements Function2 {
                 item,
                 callback,
                 (Composer) composer,
-                C6.u_2.u(index | 1)
+                RecomposeScopeImplKt.updateChangedFlags(index | 1)
         );
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

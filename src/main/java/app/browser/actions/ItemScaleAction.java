@@ -1,9 +1,11 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexItem;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +33,7 @@ public final class ItemScaleAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         IndexListKt.renderItemWithSubtitle(scope, item, scale, callback,
-                (Composer) composer, C6.u_2.u(index | 1));
-        return C6.s_2.a;
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.daldaro.browser.data.IndexItem;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +37,7 @@ public final class ItemSizeAction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Only index is masked; extra is passed unchanged after the mask.
         IndexListKt.renderItemWithIcon(scope, item, scale, callback, (Composer) composer,
-                C6.u_2.u(index | 1),extra);
-        return C6.s_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(index | 1),extra);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.browser.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import browser.utils.SearchEngine;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +34,7 @@ public final class ItemTextAction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The mask sets bit 0 of index; the changed argument is not used.
         IndexListKt.renderSearchBar(scope, text, callback, subtext, icon,
-                (Composer) composer, C6.u_2.u(index | 1), 0);
-        return C6.s_2.a;
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), 0);
+        return Unit.INSTANCE;
     }
 }

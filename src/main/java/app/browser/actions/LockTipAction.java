@@ -5,14 +5,18 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.daldaro.browser.data.IndexItem;
 
 import app.compose.callbacks2.ContinuationHolder;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Flag 0 sends an item to a callback, 1 hides a state and writes the lock tip preference, any
@@ -59,12 +63,12 @@ public final class LockTipAction implements Function0 {
             }
 
             default: {
-                b7.e_2.b((CoroutineScope) target, null, null,
-                        new ContinuationHolder.LockContinuation((AnchoredDraggableState) prefs, null), 3);
+                BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ContinuationHolder.LockContinuation((AnchoredDraggableState) prefs, null));
                 break;
             }
 
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.browser.actions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,6 +23,6 @@ public final class NoOpAction implements Function0 {
             default:
                 break;
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

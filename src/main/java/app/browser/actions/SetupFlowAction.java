@@ -2,8 +2,10 @@ package app.browser.actions;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -43,9 +45,9 @@ public final class SetupFlowAction implements Function2 {
                 mode,
                 flags,
         (Composer) composer,
-                C6.u_2.u(index | 1),
+                RecomposeScopeImplKt.updateChangedFlags(index | 1),
                 extra
         );
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,13 @@ package app.browser.actions;
 
 import android.webkit.WebView;
 
+import android.util.Log;
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.daldaro.browser.BrowserViewModel;
@@ -76,7 +79,7 @@ public final class WebBackAction implements Function0 {
                         currentKey = webHistory.backStack.removeLast();
                         webHistory.forwardStack.addLast(String.valueOf(webView.getOriginalUrl()));
                     } catch (Exception e) {
-                        C6.u_2.j(WebHistory.class.getName(),
+                        Log.e(WebHistory.class.getName(),
                                 String.valueOf(e.getMessage()));
                         // On failure the WebView is saved as a weak reference so the instance is
                         // not kept alive by it.
@@ -85,7 +88,7 @@ public final class WebBackAction implements Function0 {
                     }
 
                     // With no stored page, nav runs instead of loading.
-                    if (!Z6.p_2.h0(currentKey)) {
+                    if (!StringsKt.isBlank(currentKey)) {
                         loadUrl.invoke(currentKey);
                     } else {
                         nav.invoke();
@@ -95,6 +98,6 @@ public final class WebBackAction implements Function0 {
             }
 
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import androidx.compose.runtime.MutableState;
 
+import android.util.Log;
 import androidx.lifecycle.ViewModelKt;
 
 import com.daldaro.browser.BrowserViewModel;
@@ -11,8 +12,13 @@ import com.daldaro.browser.data.IndexItem;
 
 import app.browser.home.LoadDialogAdContinuation;
 import app.web.WebHistory;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Flag 0 sends an item to a callback, 1 hides a state and launches a dialog ad load, 2 steps
@@ -54,8 +60,8 @@ public final class WebHistoryAction implements Function0 {
                 BrowserViewModel vm = (BrowserViewModel) callback;
                 // The state is set to false before the load is launched, so hiding does not wait
                 // for the ad.
-                b7.e_2.b(ViewModelKt.getViewModelScope(vm), null, null,
-                        new LoadDialogAdContinuation(vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoadDialogAdContinuation(vm, null));
             }
 
             default -> {
@@ -70,13 +76,13 @@ public final class WebHistoryAction implements Function0 {
                     currentKey = webHistory.forwardStack.removeLast();
                     webHistory.backStack.addLast(String.valueOf(webView.getOriginalUrl()));
                 } catch (Exception e) {
-                    C6.u_2.j(WebHistory.class.getName(), String.valueOf(e.getMessage()));
+                    Log.e(WebHistory.class.getName(), String.valueOf(e.getMessage()));
                     // On failure the key is empty, so nothing is loaded and the exception is only
                     // logged.
                     currentKey = "";
                 }
 
-                if (!Z6.p_2.h0(currentKey)) {
+                if (!StringsKt.isBlank(currentKey)) {
                     loadUrl.invoke(currentKey);
                 }
 
@@ -84,6 +90,6 @@ public final class WebHistoryAction implements Function0 {
             }
 
         }
-        return C6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

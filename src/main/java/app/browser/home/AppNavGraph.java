@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ import routing.GraphRoutes;
 
 import args.ArgumentFactory;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import browser.utils.TitleArgConfig;
 
@@ -96,9 +96,9 @@ public final class AppNavGraph implements Function1 {
         GraphRoutes.register(builder, "hot_detail_shorts_route/{index}", indexArgs, new ContentCallback(-319803786, true, hotShortsRoute), 252);
         // id and title are declared separately. The title sits in the query part, which matches
         // the ?title={title} pattern.
-        List detailArgs = CollectionUtils.asList(new NamedNavArgument[]{ArgumentFactory.create("id", new NavConfigLambda(1)), ArgumentFactory.create("title", new TitleArgConfig(1))});
+        List detailArgs = ArraysKt.asList(new NamedNavArgument[]{ArgumentFactory.create("id", new NavConfigLambda(1)), ArgumentFactory.create("title", new TitleArgConfig(1))});
         GossipDetailRoute gossipDetailRoute = new GossipDetailRoute(nav);
         GraphRoutes.register(builder, "gossip_detail_route/{id}?title={title}", detailArgs, new ContentCallback(-1182107947, true, gossipDetailRoute), 252);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,6 +17,6 @@ public final class AppUpdateRequestSetter implements Function1 {
         // Throws NullPointerException when no request is passed.
         request.getClass();
         request.path = "/app/api/v1/config/appUpdate";
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

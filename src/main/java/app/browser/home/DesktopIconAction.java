@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,16 +22,16 @@ public final class DesktopIconAction implements Function0 {
         switch (mode) {
             case 0:
                 nav.navigateToRoute("desktop_icon_route");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 {
                     nav.onShortsClick.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     nav.onGossipClick.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,17 +23,17 @@ public final class ForwardingAction implements Function0 {
             case 0:
                 {
                     ((NavHostState) target).onSearchClick.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((NavHostState) target).onGossipClick.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Function0) target).invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

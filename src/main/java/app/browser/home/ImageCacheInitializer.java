@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,14 +38,14 @@ public final class ImageCacheInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only the default branch returns a loader. The other branches return UnitValue.
+        // Only the default branch returns a loader. The other branches return Unit.
         switch(this.mode) {
             case 0:
                 ((NavHostState)this.target).onSettingClick.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((NavHostState)this.target).onSearchClick.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ImageRequestBuilder builder = (ImageRequestBuilder)this.target;
                 ImageLoaderHolder holder = ImageLoaderHolder.INSTANCE;

@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class LockPasswordOrAdClick implements Function1 {
                         Boolean locked = Boolean.FALSE;
                         ((MutableState) second).setValue(locked);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +52,7 @@ public final class LockPasswordOrAdClick implements Function1 {
                     request.path = "/app/api/v1/push/clickAd";
                     request.addParam("home", (String) first);
                     request.addParam("url", (String) second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,6 +36,6 @@ public final class LockStateUpdater implements Function0 {
             Boolean locked = password != null && password.length() != 0 && enabled;
             lockState.setValue(locked);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

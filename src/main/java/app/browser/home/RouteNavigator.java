@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,19 +33,19 @@ public final class RouteNavigator implements Function1 {
                     // the single {url} path segment.
                     String url = "web_route/" + Uri.encode(route);
                     nav.navigateToRoute(url);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(route, "it");
                     nav.onBackClick.invoke(route);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(route, "it");
                     nav.onBackClick.invoke(route);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.browser.home;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,11 +22,11 @@ public final class SettingRouteAction implements Function0 {
         switch (mode) {
             case 0:
                 nav.navigateToRoute("setting_route");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     nav.onWebClick.invoke(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

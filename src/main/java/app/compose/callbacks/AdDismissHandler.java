@@ -9,7 +9,7 @@ import com.daldaro.browser.data.HomeADMedia;
 
 import kotlin.jvm.functions.Function0;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 hides the item and records when; any other mode passes the media item to the click
@@ -32,11 +32,11 @@ public final class AdDismissHandler implements Function0 {
             case 0:
                 ((MutableState) this.stateHolder).setValue(false);
                 ((MutableLongState) this.item).setLongValue(System.currentTimeMillis());
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 MediaClickHandler clickHandler = (MediaClickHandler) this.stateHolder;
                 clickHandler.invoke((HomeADMedia) this.item);
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import logging.AppLogger;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 logs the background event, mode 2 returns a value built from 0, and the other modes do
@@ -22,13 +22,13 @@ public final class BackgroundCallbacks implements Function0 {
         switch (mode) {
             case 0:
                 AppLogger.log("GossipDetailContent onVideoGoBackground");
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 return io.sentry.config.b_2.x(0);
             default:
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,8 +10,8 @@ import app.browser.actions.IndexListKt;
 import h0.h_2;
 
 import C6.d_2;
-import C6.s_2;
-import C6.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,21 +46,21 @@ public final class ComposableInvoker implements Function2 {
             case 0: {
                 // Setting bit 0 of the changed mask forces the recomposition, the same as in the
                 // other invokers.
-                int $changed = u_2.u(this.changed | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GossipDetailData detailData = (GossipDetailData) this.data;
                 // The shared callback field is cast to the type each mode expects, so the mode has
                 // to match what was passed in.
                 Function0 action = (Function0) this.callback;
                 GossipDetailComposeKt.GossipDetailContent(modifier, detailData, action, composerImpl, $changed);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int $changed = u_2.u(this.changed | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IndexGroup group = (IndexGroup) this.data;
                 Function1 listener = (Function1) this.callback;
                 // The listener must be an Function1, or this cast fails at runtime.
                 IndexListKt.renderTitledGroup(modifier, group, listener, composerImpl, $changed);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

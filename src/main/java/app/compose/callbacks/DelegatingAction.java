@@ -2,7 +2,7 @@ package app.compose.callbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Every mode just runs the delegate once.
@@ -21,13 +21,13 @@ public final class DelegatingAction implements Function0 {
         switch (mode) {
             case 0:
                 delegate.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 delegate.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 delegate.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function2;
 
-import C6.s_2;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Moves an item by the drag amount while keeping it inside the container on both axes.
@@ -34,7 +35,7 @@ public final class DragHandler implements Function2 {
         float width2 = floatState.getFloatValue() + n0.c_2.d(dragAmount);
         // The X offset is clamped to the range 0 to width minus size, for example 0 to 200 for a
         // width of 300 and a size of 100.
-        float clamp = W6.i_2.I(width2, 0.0f, this.containerWidth - this.itemSize);
+        float clamp = RangesKt.coerceIn(width2, 0.0f, this.containerWidth - this.itemSize);
         floatState.setFloatValue(clamp);
         MutableFloatState floatState2 = this.offsetYState;
         float floatValue = floatState2.getFloatValue();
@@ -42,8 +43,8 @@ public final class DragHandler implements Function2 {
         float containerHeight = this.containerHeight;
         // Y is clamped the same way against the height; if the item is larger than the container
         // the range is inverted.
-        float clamp2 = W6.i_2.I(yOf, 0.0f, containerHeight - this.itemSize);
+        float clamp2 = RangesKt.coerceIn(yOf, 0.0f, containerHeight - this.itemSize);
         floatState2.setFloatValue(clamp2);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import C6.s_2;
-import C6.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls GossipDetailScreen again with the captured index, URL and view
@@ -38,10 +38,10 @@ public final class GossipScreenInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composerImpl = (Composer) composer;
         // Setting bit 0 of the changed mask forces this call to recompose.
-        int changed2 = u_2.u(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GossipDetailViewModel viewModel = this.viewModel;
         Function0 onBack = this.onBack;
         GossipDetailComposeKt.GossipDetailScreen(modifier, index, this.url, viewModel, onBack, composerImpl, changed2, 0);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
-import C6.s_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class ListenerDispatch implements Function1 {
             case 0: {
                 androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
                 ((Function2) ((MutableState) this.callback).getValue()).invoke((ExoPlayer) this.target, dragDelta);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 IndexItem indexItem = (IndexItem) obj;
@@ -45,14 +45,14 @@ public final class ListenerDispatch implements Function1 {
                 String url = indexItem.getUrl();
                 ((BrowserViewModel) this.target).fetchSecret(string, url);
                 ((kotlin.jvm.functions.Function1) this.callback).invoke(indexItem.getUrl());
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The throwable itself is ignored; only the cancellation matters.
                 Throwable th = (Throwable) obj;
                 // Drops the still pending runnable from the handler
                 ((android.os.Handler) this.target).removeCallbacks((Runnable) this.callback);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

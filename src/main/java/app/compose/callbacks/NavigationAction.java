@@ -5,9 +5,12 @@ import com.daldaro.browser.ui.web.WebViewNavigatorContinuation;
 
 import app.web.DialogController;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import C6.s_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 runs the target action, mode 1 launches a navigation step, and any other mode dismisses a
@@ -27,18 +30,18 @@ public final class NavigationAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 ((Function0) target).invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 WebViewNavigator navigator = (WebViewNavigator) target;
                 WebViewNavigatorContinuation continuation = new WebViewNavigatorContinuation(navigator, null);
                 // Runs the navigation step in the navigator's coroutine scope
-                b7.e_2.b(navigator.scope, null, null, continuation, 3);
-                return s_2.a;
+                BuildersKt.launch(navigator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
+                return Unit.INSTANCE;
             }
             default: {
                 ((DialogController) target).dismiss();
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,11 +4,12 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import network.HttpRequest;
 
 import kotlin.jvm.functions.Function1;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 computes an offset from two float states; any other mode sets up the login request.
@@ -32,8 +33,8 @@ public final class OffsetOrLoginRequest implements Function1 {
                 Intrinsics.checkNotNullParameter(offsetScope, "$this$offset");
                 // Both floats are rounded to ints before being packed, for example 3.6 and 2.2
                 // give the offset (4, 2).
-                long offset = io.sentry.config.b_2.b(T6.a_2.b(((Number) ((State) this.firstValue).getValue()).floatValue()),
-                        T6.a_2.b(((MutableFloatState) this.secondValue).getFloatValue()));
+                long offset = io.sentry.config.b_2.b(MathKt.roundToInt(((Number) ((State) this.firstValue).getValue()).floatValue()),
+                        MathKt.roundToInt(((MutableFloatState) this.secondValue).getFloatValue()));
                 return unit.IntOffset.of(offset);
             }
             default: {
@@ -49,7 +50,7 @@ public final class OffsetOrLoginRequest implements Function1 {
                 if (str2 != null) {
                     httpRequest.addParam("password", str2);
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 marks a drag as started and records when; mode 1 toggles playing and calls the current
@@ -44,7 +44,7 @@ public final class PlaybackToggleHandler implements Function1 {
                 this.playingState.setValue(true);
                 this.visibleState.setValue(false);
                 ((MutableLongState) this.target).setLongValue(System.currentTimeMillis());
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
@@ -52,7 +52,7 @@ public final class PlaybackToggleHandler implements Function1 {
                 // This flips the stored boolean; the holder has to contain a non-null Boolean.
                 lockStateHolder.setValue(Boolean.valueOf(!((Boolean) lockStateHolder.getValue()).booleanValue()));
                 ((Function1) this.visibleState.getValue()).invoke((ExoPlayer) this.target);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Stores each loaded player under its video's URL so it can be looked up later.
@@ -33,6 +33,6 @@ public final class PlayerLoadedCallback implements Function1 {
         String url = this.video.getUrl();
         // A second load for the same URL replaces the earlier player in the map.
         this.players.put(url, player);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Single-tap handler that only logs the player.
@@ -18,6 +18,6 @@ public final class PlayerTapLogger implements Function1 {
         ExoPlayer player = (ExoPlayer) obj;
         Intrinsics.checkNotNullParameter(player, "player");
         AppLogger.log("GossipDetailContent onSingleTap: " + player);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.functions.Function2;
 
-import C6.s_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerToggleOrNavigate implements Function2 {
@@ -28,7 +28,7 @@ public final class PlayerToggleOrNavigate implements Function2 {
                 } else if (exoPlayer.getPlaybackState() == 3) {
                     exoPlayer.play();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) obj;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Records the current time, hides the view, then runs next.
@@ -27,6 +27,6 @@ public final class ResetAction implements Function0 {
         this.timeState.setLongValue(System.currentTimeMillis());
         this.visibleState.setValue(false);
         this.next.invoke();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 import V.j_2;
 
-import C6.s_2;
-import C6.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 renders the detail FAB, mode 1 a group header, and any other mode the browser nav graph.
@@ -60,24 +60,24 @@ public final class ScreenInvoker implements Function2 {
         j_2 composerImpl = (j_2) composer;
         switch (param) {
             case 0: {
-                int changed1 = u_2.u(this.changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 d0.a_2 content = (d0.a_2) this.callback;
                 // Here data holds the click action and callback holds the content lambda.
                 GossipDetailComposeKt.GossipDetailFab((Function0) this.data, this.modifier, content, composerImpl, changed1);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                int changed1 = u_2.u(this.changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IndexGroup group = (IndexGroup) this.data;
                 Function1 listener = (Function1) this.callback;
                 IndexListKt.renderGroupHeader(this.modifier, group, listener, composerImpl, changed1);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int changed1 = u_2.u(this.changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here data is the start route string and callback is the Navigator.
                 BrowserNavGraph.BrowserNavGraph((String) this.data, this.modifier, (Navigator) this.callback, composerImpl, changed1);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

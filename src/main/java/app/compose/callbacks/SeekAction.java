@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import C6.s_2;
+import kotlin.Unit;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -39,6 +39,6 @@ public final class SeekAction implements Function0 {
         // Dragging is cleared on every path, so the slider is released even when nothing is
         // seeked.
         this.draggingState.setValue(false);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

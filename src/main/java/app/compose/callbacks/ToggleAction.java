@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import C6.s_2;
+import kotlin.Unit;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -34,12 +34,12 @@ public final class ToggleAction implements Function0 {
             case 0:
                 ((ExoPlayer) this.target).play();
                 this.flagState.setValue(true);
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 // Clearing first and then setting means the two flags are never both true at once.
                 this.flagState.setValue(false);
                 ((MutableState) this.target).setValue(true);
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import network.HttpRequest;
 
 import kotlin.jvm.functions.Function1;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Sets the ujn/dei path and sends the id as a decimal string.
@@ -21,6 +21,6 @@ public final class UjnDeiRequestSetter implements Function1 {
         HttpRequest httpRequest = (HttpRequest) obj;
         httpRequest.path = "/app/api/v1/ujn/dei";
         httpRequest.addParam("id", String.valueOf(itemId));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import C6.s_2;
-import C6.u_2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls PlayerContent.render again with the captured arguments.
@@ -44,14 +44,14 @@ public final class VideoContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Setting bit 0 of the changed mask forces this recomposition; u_2.u then adjusts the
+        // Setting bit 0 of the changed mask forces this recomposition; RecomposeScopeImplKt.u then adjusts the
         // value before it is passed on.
-        int updateChanged = u_2.u(this.changed | 1);
+        int updateChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerLoadedCallback playerLoadedCallback = this.onPlayerLoaded;
         Function0 voidAction = this.onBack;
         // Argument order must match render exactly, because several parameters share a type and a
         // swap would still compile.
         PlayerContent.render(this.video, this.enabled, this.expanded, playerLoadedCallback, this.onPlayerTap, this.content, this.onLoad, this.onDismiss, voidAction, this.onSeek, composer, updateChanged);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import logging.AppLogger;
 
-import C6.s_2;
+import kotlin.Unit;
 
 /**
  * Removes the player entry for this video's URL when the video is disposed.
@@ -33,6 +33,6 @@ public final class VideoDisposeHandler implements Function0 {
         if (map.containsKey(url)) {
             map.remove(video.getUrl());
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.compose.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
 import com.daldaro.browser.ui.gossip.detail.GossipDetailLoadContinuation;
 import com.daldaro.browser.ui.gossip.detail.GossipDetailViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import C6.s_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the detail load for this index in the view model's own scope, so it is cancelled when the
@@ -22,7 +26,7 @@ public final class ViewModelLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        b7.e_2.b(androidx.lifecycle.O_2.a(this.viewModel), null, null, new GossipDetailLoadContinuation(this.index, null, this.viewModel), 3);
-        return s_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GossipDetailLoadContinuation(this.index, null, this.viewModel));
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.compose.callbacks2;
 
 import com.daldaro.browser.data.HomeADMedia;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.browser.actions.WebHistoryAction;
 import app.home.MediaClickHandler;
@@ -38,11 +38,11 @@ public final class HomeAdContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeADMedia homeADMedia = this.item;
         MediaClickHandler mediaClickHandler = this.onDismiss;
         WebHistoryAction webHistoryAction = this.onOpenMessage;
         HomeAdKt.HomeAdScreen(this.lazyGridState, homeADMedia, mediaClickHandler, webHistoryAction, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

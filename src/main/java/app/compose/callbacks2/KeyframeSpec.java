@@ -2,7 +2,7 @@ package app.compose.callbacks2;
 
 import animation.Easings;
 import androidx.compose.animation.core.KeyframesSpec;
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import unit.Dp;
@@ -29,6 +29,6 @@ public final class KeyframeSpec implements Function1 {
         keyframes.at(Dp.of(26), 330);
         // Easing is set only on the last keyframe, so it shapes just the 330–400 ms segment.
         keyframes.using(keyframes.at(Dp.of(32), 400), Easings.Standard);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.compose.callbacks2;
 
-import base.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Effect body that starts the pager scroll coroutine in the given scope.
@@ -24,7 +26,7 @@ public final class LaunchEffectAction implements Function0 {
     public final Object invoke() {
         PagerScrollCoroutine coroutine = new PagerScrollCoroutine(this.feedState, null);
         // 3 is passed as a default mask, so the default context and start mode are used.
-        CoroutineLauncher.launch(this.coroutineScope, null, null, coroutine, 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.compose.callbacks2;
 
 import com.daldaro.browser.components.LoadingDialogDirection;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -28,8 +28,8 @@ public final class LoadingDialogContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentHelpersKt.LoadingDialog(this.text, this.direction, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableState;
@@ -42,6 +42,6 @@ public final class MuteChangeHandler implements Function1 {
         if (player != null) {
             player.setVolume(isMuted ? 0.0f : 1.0f);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

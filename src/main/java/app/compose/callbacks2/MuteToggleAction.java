@@ -1,6 +1,6 @@
 package app.compose.callbacks2;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,6 +23,6 @@ public final class MuteToggleAction implements Function0 {
         // state.
         Boolean toggled = !this.muted;
         this.muteChangeHandler.invoke(toggled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.callbacks2;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -23,6 +23,6 @@ public final class MuteToggleAction2 implements Function0 {
     public final Object invoke() {
         Boolean toggled = !this.muted;
         this.onMuteChange.invoke(toggled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

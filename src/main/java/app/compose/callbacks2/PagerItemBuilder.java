@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -32,10 +32,10 @@ public final class PagerItemBuilder implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 shortsItem = this.shortsItem;
         int defaults = this.defaults;
         AppNavigator.showPagerItem(this.lazyGridState, shortsItem, composer, changedFlags, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -35,10 +35,10 @@ public final class PagerItemContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextStyle textStyle = this.textStyle;
         int count = this.count;
         LoadingDotsKt.LoadingDots(this.text, this.lazyGridState, textStyle, count, composer, changedFlags, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

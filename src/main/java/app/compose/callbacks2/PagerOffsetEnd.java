@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
-import rounding.PixelConverter;
+import kotlin.math.MathKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
@@ -39,12 +39,12 @@ public final class PagerOffsetEnd implements Function1 {
         if (offset <= count * this.itemWidth) {
             // Only a third of the drag (with count 3) is applied. With offset 60 and a measured
             // width of 30, the result is 20 - 30 = -10.
-            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() / count + (-this.widthState.getFloatValue()));
+            offsetX = MathKt.roundToInt(this.pagerState.getOffset() / count + (-this.widthState.getFloatValue()));
         } else {
             // Once past the span, extraOffset is added to the measured width so the item follows
             // the drag at a fixed distance.
             float shift = (-this.widthState.getFloatValue()) - this.extraOffset;
-            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + shift);
+            offsetX = MathKt.roundToInt(this.pagerState.getOffset() + shift);
         }
         return IntOffset.of(b_2.b(offsetX, 0));
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
-import rounding.PixelConverter;
+import kotlin.math.MathKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
@@ -38,9 +38,9 @@ public final class PagerOffsetEndReverse implements Function1 {
         // Mirror of the forward case for drags in the negative direction; y stays 0.
         if (offset >= (-(this.itemWidth * count))) {
             // A zero itemCount makes the scaled term infinite or NaN before rounding.
-            offsetX = PixelConverter.roundToInt((this.pagerState.getOffset() / count) + this.widthState.getFloatValue());
+            offsetX = MathKt.roundToInt((this.pagerState.getOffset() / count) + this.widthState.getFloatValue());
         } else {
-            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.widthState.getFloatValue() + this.extraOffset));
+            offsetX = MathKt.roundToInt(this.pagerState.getOffset() + (this.widthState.getFloatValue() + this.extraOffset));
         }
         return IntOffset.of(b_2.b(offsetX, 0));
     }

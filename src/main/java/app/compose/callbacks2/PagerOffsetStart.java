@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
-import rounding.PixelConverter;
+import kotlin.math.MathKt;
 import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
 
@@ -36,11 +36,11 @@ public final class PagerOffsetStart implements Function1 {
         if (offset <= count * this.itemWidth) {
             // Worked example: offset 90, count 3, index 0, width 40 gives 90/3*3 - 40 = 50. A zero
             // itemCount divides by zero in float and gives an infinite or NaN position.
-            offsetX = PixelConverter.roundToInt((this.pagerState.getOffset() / count) * (count - this.index) + (-this.itemWidth));
+            offsetX = MathKt.roundToInt((this.pagerState.getOffset() / count) * (count - this.index) + (-this.itemWidth));
         } else {
             // Past the span the item moves one-for-one with the drag, pulled back by (index + 1)
             // widths.
-            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.index + 1) * (-this.itemWidth));
+            offsetX = MathKt.roundToInt(this.pagerState.getOffset() + (this.index + 1) * (-this.itemWidth));
         }
         return IntOffset.of(b_2.b(offsetX, 0));
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.sentry.config.b_2;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
-import rounding.PixelConverter;
+import kotlin.math.MathKt;
 import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
 
@@ -35,11 +35,11 @@ public final class PagerOffsetStartReverse implements Function1 {
         // Mirror of the forward case for drags in the negative direction; y stays 0.
         if (offset >= (-(count * this.itemWidth))) {
             // Worked example: offset -90, count 3, index 1, width 40 gives -30*2 + 40 = -20.
-            offsetX = PixelConverter.roundToInt((this.pagerState.getOffset() / count) * (count - this.index) + this.itemWidth);
+            offsetX = MathKt.roundToInt((this.pagerState.getOffset() / count) * (count - this.index) + this.itemWidth);
         } else {
             // Past -count*itemWidth the item tracks the drag exactly, pushed right by (index + 1)
             // widths.
-            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.index + 1) * this.itemWidth);
+            offsetX = MathKt.roundToInt(this.pagerState.getOffset() + (this.index + 1) * this.itemWidth);
         }
         return IntOffset.of(b_2.b(offsetX, 0));
     }

@@ -1,7 +1,7 @@
 package app.compose.callbacks2;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import app.render.ComposeHelper;
 import app.web.DialogController;
 import kotlin.jvm.functions.Function2;
@@ -33,10 +33,10 @@ public final class PermissionContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DialogController state = this.state;
         Function0 dismissDialog = this.content;
         ComposeHelper.showSaveDialog(this.visible, state, dismissDialog, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

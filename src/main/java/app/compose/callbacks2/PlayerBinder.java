@@ -2,7 +2,7 @@ package app.compose.callbacks2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.daldaro.browser.data.ShortsVideoModel;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +45,6 @@ public final class PlayerBinder implements Function1 {
         // Volume must be set before onPlayerReady so playback starts with the stored mute state.
         player.setVolume(((Boolean) this.mutedState.getValue()).booleanValue() ? 0.0f : 1.0f);
         this.onPlayerReady.invoke(this.video);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.callbacks2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Offset;
@@ -26,6 +26,6 @@ public final class PlayerCommandHandler implements Function1 {
     public final Object invoke(Object value) {
         Offset event = (Offset) value;
         ((Function2) this.handlerState.getValue()).invoke(this.exoPlayer, event);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

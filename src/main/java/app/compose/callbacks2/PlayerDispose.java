@@ -2,16 +2,16 @@ package app.compose.callbacks2;
 
 import java.util.HashMap;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.foundation.pager.PagerState;
 import kotlin.jvm.functions.Function1;
-import launcher.CoroutineLauncher;
-import launcher.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.media3.common.PlaybackException;
 import androidx.compose.runtime.MutableState;
-import scope.CoroutineDefaults;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,10 +41,10 @@ public final class PlayerDispose implements Function1 {
         // is pending.
         this.players.put(key, null);
         this.readyState.setValue(Boolean.FALSE);
-        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-        CoroutineContext mainContext = CoroutineDefaults.mainDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext mainContext = Dispatchers.getMain();
         PlayerDisposeCoroutine coroutine = new PlayerDisposeCoroutine(this.disposeStep, null);
-        CoroutineLauncher.launch(this.coroutineScope, mainContext, null, coroutine, 2);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(this.coroutineScope, mainContext, CoroutineStart.DEFAULT, coroutine);
+        return Unit.INSTANCE;
     }
 }

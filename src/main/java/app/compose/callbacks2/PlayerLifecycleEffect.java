@@ -2,13 +2,15 @@ package app.compose.callbacks2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import base.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.Offset;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Player event hook that launches a coroutine with the event and the mute state. The player
@@ -32,7 +34,7 @@ public final class PlayerLifecycleEffect implements Function2 {
         Intrinsics.checkNotNullParameter(player, "<unused var>");
         PlayerMuteCoroutine coroutine = new PlayerMuteCoroutine(event, this.mutedState, null);
         // 3 is passed as a default mask, so the launch uses default context and start.
-        CoroutineLauncher.launch(this.coroutineScope, null, null, coroutine, 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.callbacks2;
 
 import java.util.HashMap;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -26,6 +26,6 @@ public final class PlayerRelease implements Function0 {
         // Puts null rather than removing the key, so the key stays in the map with a null value.
         this.players.put(key, null);
         this.readyState.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

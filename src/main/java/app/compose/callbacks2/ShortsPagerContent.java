@@ -2,8 +2,8 @@ package app.compose.callbacks2;
 
 import java.util.List;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -70,12 +70,12 @@ public final class ShortsPagerContent implements Function2 {
         ((Integer) changedValue).getClass();
         // Only the first word gets the forced bit. The second is passed through as-is and defaults
         // are passed unchanged.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ChangedFlags.updateChangedFlags(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         Function2 topPadding = this.topPadding;
         Function1 errorScreen = this.errorScreen;
         int defaults = this.defaults;
         TikTokVerticalVideoPagerKt.verticalVideoPager(this.shortsMediaModel, this.items, this.currentIndex, this.active, this.content, topPadding, this.onItemClick, this.onLoadMore, this.onLoadMore2, this.onEmptyContainer, this.onErrorContainer, errorScreen, composer, changedFlags, changedFlags1, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.compose.callbacks2;
 
 import java.util.List;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -50,9 +50,9 @@ public final class ShortsPlayerScreen implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         // Without the forced bit, captured arguments could be skipped as unchanged on the rerun.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function3 content = this.contentCallback;
         SideItemsKt.SideItems(this.feedState, this.lazyGridState, this.width, this.feedList, this.onClick, this.shortsVideoList, this.onRefresh, content, composer, changedFlags, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.compose.callbacks2;
 
 import com.daldaro.browser.data.ShortsVideoModel;
 
-import base.ChangedFlags;
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -52,12 +52,12 @@ public final class ShortsScreenContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerBinder binder = this.playerBinder;
         PlayerLifecycleEffect playerLifecycle = this.playerLifecycleEffect;
         Function0 onRelease = this.onRelease;
         Function1 onComment = this.onCommentClick;
         ShortsVideoPlayer.PlayShortsVideo(this.video, this.index, this.active, binder, this.onDoubleClick, playerLifecycle, this.onDispose, onRelease, onComment, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

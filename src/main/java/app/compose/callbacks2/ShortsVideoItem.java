@@ -1,8 +1,8 @@
 package app.compose.callbacks2;
 
-import base.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Triple;
-import base.UnitValue;
+import kotlin.Unit;
 import com.daldaro.browser.data.ShortsVideoModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -49,9 +49,9 @@ public final class ShortsVideoItem implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MuteChangeHandler lazyGridState = this.lazyGridState;
         TikTokVerticalVideoPagerKt.videoActionBar(this.shortsVideoModel, this.selected, this.contentSlot, this.firstCallback, this.secondCallback, this.action, this.lastCallback, lazyGridState, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.callbacks2;
 
 import java.util.List;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import measure.MeasureScope;
 import runtime.FloatState;
@@ -41,7 +41,7 @@ public final class ValueSetterAction implements Function1 {
                 // Masking with 0xFFFFFFFF keeps the low half, and the int cast restores its sign.
                 float low = (int) (packed & 4294967295L);
                 ((FloatState) this.second).setFloatValue(low);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MeasureScope measureScope = (MeasureScope) value;
                 ShortsSource source = (ShortsSource) this.first;

@@ -11,7 +11,7 @@ import java.io.File
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import util.ChangedFlags
+import android.util.Log
 
 /**
  * Downloads the image at url to dirPath/fileName and puts it in the gallery: through MediaStore
@@ -55,7 +55,7 @@ class ImageDownloadTask(
                 )
             }
         } catch (e: Exception) {
-            ChangedFlags.log(context.javaClass.name, e.message.toString())
+            Log.e(context.javaClass.name, e.message.toString())
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.media.gallery;
 
-import ioutil.Streams;
+import kotlin.io.ByteStreamsKt;
 
-import util.ChangedFlags;
+import android.util.Log;
 
 import app.render.ComposeHelper;
 
@@ -77,7 +77,7 @@ public final class ImageSaveTask implements Runnable {
                     }
                     FileInputStream sourceStream = new FileInputStream(file);
                     fileInputStream = SentryFileInputStream.Factory.create(sourceStream, file);
-                    Streams.copy(fileInputStream, openOutputStream);
+                    ByteStreamsKt.copyTo(fileInputStream, openOutputStream, 8192);
                     // The result is delivered on the gallery executor.
                     GalleryExecutors.executor.execute(new SaveResultTask(handler, this.context, uri, 3));
                     file.delete();
@@ -87,7 +87,7 @@ public final class ImageSaveTask implements Runnable {
                     MediaScannerConnection.scanFile(this.context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, new ScanCompletionListener(handler));
                 }
             } catch (Exception e) {
-                ChangedFlags.log(this.context.getClass().getName(), String.valueOf(e.getMessage()));
+                Log.e(this.context.getClass().getName(), String.valueOf(e.getMessage()));
             } finally {
                 if (outputStream != null) {
                     outputStream.close();

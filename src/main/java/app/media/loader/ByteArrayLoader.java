@@ -6,7 +6,7 @@ import androidx.media3.datasource.DataSpec;
 
 import stream.StreamChunkSource;
 
-import util.ChangedFlags;
+import androidx.media3.datasource.DataSourceUtil;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public abstract class ByteArrayLoader extends Loadable {
                 ((StreamChunkSource.ResultChunk) this).result = Arrays.copyOf(loaded, totalBytes);
             }
         } finally {
-            ChangedFlags.closeQuietly(dataSource);
+            DataSourceUtil.closeQuietly(dataSource);
         }
     }
 

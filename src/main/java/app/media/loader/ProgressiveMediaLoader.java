@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
 import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.extractor.ExtractorInput;
 
-import util.ChangedFlags;
+import androidx.media3.datasource.DataSourceUtil;
 
 import java.io.IOException;
 
@@ -53,7 +53,7 @@ public final class ProgressiveMediaLoader extends Loadable {
                 this.extractorHolder.release();
             }
         } finally {
-            ChangedFlags.closeQuietly(this.dataSource);
+            DataSourceUtil.closeQuietly(this.dataSource);
         }
     }
 

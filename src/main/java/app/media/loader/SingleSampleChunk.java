@@ -9,11 +9,12 @@ import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
 import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.extractor.ExtractorInput;
 
-import util.ChangedFlags;
+import androidx.media3.datasource.DataSourceUtil;
 
 import java.io.IOException;
 
 import androidx.media3.extractor.TrackOutput;
+import com.google.common.base.Preconditions;
 
 @Deprecated
 public final class SingleSampleChunk extends BaseChunk {
@@ -33,7 +34,7 @@ public final class SingleSampleChunk extends BaseChunk {
     public final void load() throws IOException {
         DataSource dataSource = this.dataSource;
         BaseMediaChunkOutput chunkOutput = getOutput();
-        base.Preconditions.checkNotNull(chunkOutput);
+        Preconditions.checkNotNull(chunkOutput);
         // Any nonzero time offset is reset and that track is flagged as changed. Tracks already at
         // zero are left untouched.
         chunkOutput.setSampleOffsetUs(0);
@@ -59,7 +60,7 @@ public final class SingleSampleChunk extends BaseChunk {
             int i = (int) this.nextLoadPosition;
             trackOutput.sampleMetadata(this.startTimeUs, 1, i, 0, null);
         } finally {
-            ChangedFlags.closeQuietly(dataSource);
+            DataSourceUtil.closeQuietly(dataSource);
         }
         // Reached only if loading did not throw.
         this.loadCompleted = true;

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import base.ChangedFlags.updateChangedFlags
+import compose.runtime.ChangedFlags.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 class ColoredContentComposable(

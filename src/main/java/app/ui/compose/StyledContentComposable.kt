@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import base.ChangedFlags.updateChangedFlags
+import compose.runtime.ChangedFlags.updateChangedFlags
 import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
 

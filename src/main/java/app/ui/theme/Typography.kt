@@ -1,6 +1,6 @@
 package app.ui.theme
 
-import D6.k_2
+import androidx.compose.ui.unit.sp
 import P0.F_2
 import S.N3_2
 import U0.l_2
@@ -12,9 +12,9 @@ object Typography
         bodyLarge = F_2(
             fontFamily = U0.d_2.a,
             fontWeight = l_2.c,
-            fontSize = k_2.D(16),
-            lineHeight = k_2.D(24),
-            letterSpacing = k_2.C(0.5),
+            fontSize = 16.sp,
+            lineHeight = 24.sp,
+            letterSpacing = 0.5.sp,
         )
     )
 }

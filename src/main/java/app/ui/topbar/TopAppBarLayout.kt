@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.layoutId
+import kotlin.math.roundToInt
 
 class TopAppBarLayout(
     val measureScope: a2_2,
@@ -38,7 +39,7 @@ class TopAppBarLayout(
         val titleBaseline =
             if (titlePlaceable[E0.b_2.b_4] != Int.MIN_VALUE) titlePlaceable[E0.b_2.b_4] else 0
         // Height offset added to the layout height; it is fixed at zero here.
-        val layoutHeightAdjustment = if (0.0f.isNaN()) 0 else T6.a_2.b(0.0f)
+        val layoutHeightAdjustment = if (0.0f.isNaN()) 0 else 0.0f.roundToInt()
         // Int.MAX_VALUE is kept as is, since adding a positive adjustment to it would overflow.
         val layoutHeight =
             if (b1.a_2.h(constraints) == Int.MAX_VALUE) b1.a_2.h(constraints) else b1.a_2.h(constraints) + layoutHeightAdjustment

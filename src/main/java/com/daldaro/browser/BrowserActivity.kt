@@ -1,6 +1,6 @@
 package com.daldaro.browser
 
-import C6.u_2
+import android.util.Log
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -121,7 +121,7 @@ class BrowserActivity : ComponentActivity() {
                 webPool.remove(webView);
             }
         } catch (e: Exception) {
-            u_2.j(WebViewPool::class.java.name, e.message.toString())
+            Log.e(WebViewPool::class.java.name, e.message.toString())
         }
     }
 

@@ -18,6 +18,7 @@ import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
 import com.elvishew.xlog.interceptor.BlacklistTagsFilterInterceptor
+import com.elvishew.xlog.printer.AndroidPrinter
 import com.fm.openinstall.OpenInstall
 import com.tencent.mmkv.MMKV
 import io.sentry.android.core.T_2
@@ -77,7 +78,7 @@ class BrowserApplication :Application(),ImageLoaderFactory {
             .tag("BROWSER")
             .addInterceptor(BlacklistTagsFilterInterceptor("blacklist1", "blacklist2", "blacklist3"))
             .build()
-        XLog.init(logConfig, C6.c_2(10))
+        XLog.init(logConfig, AndroidPrinter())
 
         T_2.b(this, V0.l_2(6), j_2())
 

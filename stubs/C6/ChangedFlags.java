@@ -1,5 +1,0 @@
-package C6;
-
-/** Stand-in for a disguised name of one merged static holder (see base.ChangedFlags). */
-public final class ChangedFlags extends base.ChangedFlags {
-}
