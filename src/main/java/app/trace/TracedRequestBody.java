@@ -2,7 +2,7 @@ package app.trace;
 
 import okio.Buffer;
 import okio.BufferedSink;
-import E7.w_2;
+import okio.Okio;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class TracedRequestBody extends RequestBody {
             this.delegate.writeTo(sink);
             return;
         }
-        BufferedSink bufferedSink = w_2.a(new ByteCountingSink(this, sink));
+        BufferedSink bufferedSink = Okio.buffer(new ByteCountingSink(this, sink));
         this.delegate.writeTo(bufferedSink);
         // Closing flushes buffered bytes through the counting sink so every byte is counted.
         bufferedSink.close();

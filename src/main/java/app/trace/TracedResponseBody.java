@@ -1,7 +1,7 @@
 package app.trace;
 
 import okio.BufferedSource;
-import E7.w_2;
+import okio.Okio;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -32,7 +32,7 @@ public final class TracedResponseBody extends ResponseBody {
     @Override
     public final BufferedSource source() {
         if (this.source == null) {
-            this.source = w_2.b(new ByteCountingSource(this, this.delegate.source()));
+            this.source = Okio.buffer(new ByteCountingSource(this, this.delegate.source()));
         }
         return this.source;
     }
