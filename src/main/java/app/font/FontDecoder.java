@@ -5,14 +5,14 @@ import androidx.media3.extractor.metadata.MetadataInputBuffer;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 
-import decoding.SimpleDecoder;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 import androidx.media3.common.Metadata;
 
-public final class FontDecoder extends SimpleDecoder {
+public final class FontDecoder extends SimpleMetadataDecoder {
 
     /**
      * Reads two strings and two longs, then copies everything up to the limit as the payload. The
@@ -42,7 +42,6 @@ public final class FontDecoder extends SimpleDecoder {
     }
 
     public FontDecoder() {
-        super(0);
     }
 
 }

@@ -18,7 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b2.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 import io.sentry.M0_2;
 import io.sentry.M_2;
@@ -68,7 +68,7 @@ public final class InputContentHandler implements ListenerSet.Event, W1_2, M0_2 
         }
     }
 
-    @Override // b2.ListenerSet.Event
+    @Override // ListenerSet.Event
     public void invoke(Object obj) {
         ((Player.Listener) obj).onChanged(((androidx.media3.exoplayer.d_2) this.target).K);
     }

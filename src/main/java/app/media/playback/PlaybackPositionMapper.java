@@ -4,7 +4,7 @@ import androidx.media3.common.PlaybackException;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import b2.Numbers;
+import androidx.media3.common.util.Util;
 
 import io.sentry.IScope;
 import io.sentry.ScopeCallback;
@@ -38,10 +38,10 @@ public final class PlaybackPositionMapper implements ListenerSet.Event, ScopeCal
         FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // At 44100 Hz, 2,000,000 µs gives sample 88200. Results are clamped to [0, totalSamples -
         // 1].
-        return Numbers.clamp(mediaTimeUs * metadata.sampleRate / 1000000, 0L, metadata.totalSamples - 1);
+        return Util.constrainValue(mediaTimeUs * metadata.sampleRate / 1000000, 0L, metadata.totalSamples - 1);
     }
 
-    @Override // b2.ListenerSet.Event
+    @Override // ListenerSet.Event
     public void invoke(Object obj) {
         ((AnalyticsListener) obj).onPlayerError(this.eventTime, (PlaybackException) this.target);
     }

@@ -4,7 +4,7 @@ import R6.ParamChecks;
 
 import android.os.Bundle;
 
-import b2.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 import k2.SessionManager;
 
@@ -72,7 +72,7 @@ public final class SwitchingCallback implements ExtractorProvider, ListenerSet.E
     public void release() {
     }
 
-    @Override // b2.ListenerSet.Event
+    @Override // ListenerSet.Event
     public void invoke(Object obj) {
         g2.PlaybackAnalyticsListener listener = (g2.PlaybackAnalyticsListener) obj;
         // Every branch only null-checks the listener, since getClass throws on null; no callback
