@@ -1,5 +1,6 @@
 package com.daldaro.browser
 
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import config.EConfigType
 
@@ -7,7 +8,7 @@ import config.EConfigType
  * Protocol names are matched exactly and case-sensitively; any unknown or misspelled value maps to
  * CUSTOM rather than failing.
  */
-@g.a_2
+@Keep
 data class VConfig(
     val protocol: String,
     val port: Int,
