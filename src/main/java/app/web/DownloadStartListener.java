@@ -18,13 +18,13 @@ import app.download.ui.DownloadProgressTask;
 import app.download.ui.Navigator;
 import app.media.gallery.DownloadHelper;
 import checks.ParamChecks;
-import compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 import coroutines.Builders;
 import coroutines.DispatcherProvider;
 import dispatchers.DefaultDispatcher;
 import dispatchers.IoDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import notifications.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 import prompts.PromptEvents;
 import text.StringPrefix;
 import kotlinx.coroutines.CoroutineScope;
@@ -103,7 +103,7 @@ public final class DownloadStartListener implements DownloadListener
                 }
             }
             if (!alreadyQueued) {
-                if (!new NotificationHelper(context).manager.areNotificationsEnabled()) {
+                if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     ParamChecks.checkNotNullParameter(PromptEvents.Notification.REQUEST, "<unused var>");
                 }
                 // An existing file of that name in the downloads directory blocks a new download, and
@@ -132,9 +132,9 @@ public final class DownloadStartListener implements DownloadListener
                     final IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
                     // Each accepted download creates a new helper that registers its own pair of
                     // receivers.
-                    ReceiverCompat.registerReceiver(context, downloadHelper.completeReceiver, intentFilter, 2);
+                    ContextCompat.registerReceiver(context, downloadHelper.completeReceiver, intentFilter, 2);
                     final IntentFilter intentFilter2 = new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED");
-                    ReceiverCompat.registerReceiver(context, downloadHelper.clickReceiver, intentFilter2, 2);
+                    ContextCompat.registerReceiver(context, downloadHelper.clickReceiver, intentFilter2, 2);
                     downloadId = downloadHelper.downloadId;
                 }
                 else {
