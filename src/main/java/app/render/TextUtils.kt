@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import factory.ContextInitLambda
 import androidx.compose.ui.text.input.TextFieldValue
 import material.ContextLambda
-import media.MimeTypes
+import androidx.media3.common.MimeTypes
 import androidx.media3.extractor.mp4.TrackSampleTable as Track
 import androidx.navigation.NavGraphNavigator as ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
