@@ -4,7 +4,7 @@ import collections.ListUtils;
 
 import internal.ParamChecks;
 
-import compose.Failures;
+import androidx.compose.runtime.PreconditionsKt;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -91,10 +91,10 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
      */
     public int poll() {
         List list = (List) this.delegate;
-        // An empty heap is reported through Failures.fail, and the throw only tells the compiler
+        // An empty heap is reported through throwIllegalStateException, and the throw only tells the compiler
         // that the method ends here.
         if (!(list.size() > 0)) {
-            Failures.fail("Set is empty");
+            PreconditionsKt.throwIllegalStateException("Set is empty");
             throw null;
         }
         int max = ((Number) list.get(0)).intValue();
