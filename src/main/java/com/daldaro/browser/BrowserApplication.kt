@@ -20,8 +20,8 @@ import com.elvishew.xlog.XLog
 import com.elvishew.xlog.interceptor.BlacklistTagsFilterInterceptor
 import com.fm.openinstall.OpenInstall
 import com.tencent.mmkv.MMKV
-import io.sentry.android.core.T_2
-import io.sentry.android.core.j_2
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.performance.AppStartMetrics
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -79,7 +79,7 @@ class BrowserApplication :Application(),ImageLoaderFactory {
             .build()
         XLog.init(logConfig, C6.c_2(10))
 
-        T_2.b(this, V0.l_2(6), j_2())
+        SentryAndroid.init(this, AndroidLogger(), V0.l_2(6))
 
         val baseUrl = BrowserConfig.BASE_URL
         val configure = J7.a_2.b
