@@ -1,5 +1,6 @@
 package app.splash
 
+import com.fingerprintjs.android.fingerprint.DeviceIdResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -7,9 +8,9 @@ import kotlin.coroutines.resume
  * 指纹回调适配器 - 用于FingerPrint初始化
  */
 class FingerprintResultCallback(
-    private val cont: CancellableContinuation<j5.a_2>
-) : (j5.a_2) -> Unit {
-    override fun invoke(result: j5.a_2) {
+    private val cont: CancellableContinuation<DeviceIdResult>
+) : (DeviceIdResult) -> Unit {
+    override fun invoke(result: DeviceIdResult) {
         // Must be invoked only once, since a second resume throws.
         cont.resume(result)
     }

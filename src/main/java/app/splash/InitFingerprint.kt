@@ -1,35 +1,44 @@
 package app.splash
 
 import android.content.Context
+import com.fingerprintjs.android.fingerprint.DeviceIdResult
+import com.fingerprintjs.android.fingerprint.DeviceIdTask
+import com.fingerprintjs.android.fingerprint.FingerprintTask
+import com.fingerprintjs.android.fingerprint.Fingerprinter
+import com.fingerprintjs.android.fingerprint.FingerprinterImpl
+import com.fingerprintjs.android.fingerprint.Logger
+import com.fingerprintjs.android.fingerprint.MurMur3x64x128Hasher
+import com.fingerprintjs.android.fingerprint.StabilityLevel
+import com.fingerprintjs.android.fingerprint.runOnAnotherThread
 import browser.utils.AppConfig
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
 
 suspend fun initAndroidFingerPrint(context: Context){
-    val appConfig = j5.b_2(j5.g_2(context, 0))
+    val appConfig = Fingerprinter(FingerprinterImpl(context, 0))
     // 等待指纹计算完成
     val fingerprint = suspendCancellableCoroutine<String> { continuation ->
         val callback = FingerprintCallback(continuation)
         // If starting the computation fails, resume with "" so the coroutine is not left suspended
         // forever.
-        b2.b_2.p(
-            j5.d_2(appConfig, callback, callback, o5.a_2.OPTIMAL, A6.c_2())
+        runOnAnotherThread(
+            FingerprintTask(appConfig, callback, callback, StabilityLevel.OPTIMAL, MurMur3x64x128Hasher())
         ).exceptionOrNull()?.let {
             callback.invoke("")
-            A6.c_2.i(it)
+            Logger.error(it)
         }
     }
     // 等待设备ID生成完成
-    val printerId = suspendCancellableCoroutine<j5.a_2> { continuation ->
+    val printerId = suspendCancellableCoroutine<DeviceIdResult> { continuation ->
         val callback = FingerprintResultCallback(continuation)
-        // Same fallback for the device ID: resume with p5.a_2.a on failure.
-        b2.b_2.p(j5.c_2(appConfig, callback, callback)).exceptionOrNull()?.let {
-            callback.invoke(p5.a_2.a)
-            A6.c_2.i(it)
+        // Same fallback for the device ID: resume with DeviceIdResult.EMPTY on failure.
+        runOnAnotherThread(DeviceIdTask(appConfig, callback, callback)).exceptionOrNull()?.let {
+            callback.invoke(DeviceIdResult.EMPTY)
+            Logger.error(it)
         }
     }
     // Reached only after both callbacks have resumed.
     AppConfig.serverAddress =  fingerprint
-    AppConfig.serverPort =  printerId.a
+    AppConfig.serverPort =  printerId.deviceId
     AppLogger.log("fingerprint: $fingerprint deviceId: $printerId")
 }
