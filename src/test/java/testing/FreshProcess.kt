@@ -7,6 +7,7 @@ import browser.utils.AppConfig
 import browser.utils.SearchEngine
 import com.daldaro.browser.base.database.KVDatabase
 import com.daldaro.browser.database.AppDatabase
+import oknet.OkNetClient
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -16,7 +17,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  */
 class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        J7.b_2.b = false
+        OkNetClient.configured = false
         ApiClient.INSTANCE = null
         DownloadHelper.finished.value = emptySet()
         AppDatabase.INSTANCE = null

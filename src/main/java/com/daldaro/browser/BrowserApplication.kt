@@ -26,6 +26,9 @@ import io.sentry.android.core.performance.AppStartMetrics
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import oknet.ClientDefaults
+import oknet.OkNetClient
+import oknet.OkNetInterceptor
 import retrofit2.Retrofit
 
 class BrowserApplication :Application(),ImageLoaderFactory {
@@ -82,10 +85,10 @@ class BrowserApplication :Application(),ImageLoaderFactory {
         SentryAndroid.init(this, AndroidLogger(), V0.l_2(6))
 
         val baseUrl = BrowserConfig.BASE_URL
-        val configure = J7.a_2.b
+        val configure = OkNetClient.defaultConfigure
         // 网络客户端只允许配置一次
-        synchronized(J7.b_2.a) {
-            if (J7.b_2.b) {
+        synchronized(OkNetClient.lock) {
+            if (OkNetClient.configured) {
                 throw IllegalArgumentException("OkNetClient has already been configured and cannot be configured repeatedly")
             }
             // Whitespace-only URLs count as blank and are rejected.
@@ -93,8 +96,8 @@ class BrowserApplication :Application(),ImageLoaderFactory {
                 throw IllegalArgumentException("baseUrl must not be empty.")
             }
             val okHttpBuilder = OkHttpClient.Builder()
-            K7.a_2.a(okHttpBuilder, baseUrl)
-            okHttpBuilder.interceptors().add(L7.c_2())
+            ClientDefaults.apply(okHttpBuilder, baseUrl)
+            okHttpBuilder.interceptors().add(OkNetInterceptor())
             val retrofitBuilder = Retrofit.Builder()
             retrofitBuilder.baseUrl(baseUrl)
             // `configure` runs after the defaults and before the client is built, so its changes
@@ -102,7 +105,7 @@ class BrowserApplication :Application(),ImageLoaderFactory {
             configure(okHttpBuilder, retrofitBuilder)
             retrofitBuilder.client(okHttpBuilder.build())
             retrofitBuilder.build()
-            J7.b_2.b = true
+            OkNetClient.configured = true
         }
 
         // Separate from the client above. Logging level NONE keeps request logging off.
