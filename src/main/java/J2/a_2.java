@@ -1,7 +1,5 @@
 package J2;
 
-import E2.c_2;
-
 import androidx.media3.common.Metadata;
 
 /**
@@ -24,6 +22,8 @@ public final class a_2 implements Metadata.Entry {
         StringBuilder sb = new StringBuilder("Ait(controlCode=");
         sb.append(this.a);
         sb.append(",url=");
-        return c_2.e(sb, this.b, ")");
+        sb.append(this.b);
+        sb.append(")");
+        return sb.toString();
     }
 }
