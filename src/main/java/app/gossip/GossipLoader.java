@@ -21,7 +21,7 @@ import com.daldaro.browser.ui.gossip.list.GossipListViewModel;
 
 import image.ImagePipeline;
 
-import imaging.BitmapUtils;
+import coil.util.DefaultBitmapConfig;
 
 import internal.ParamChecks;
 
@@ -66,7 +66,7 @@ public final class GossipLoader implements VoidAction {
             case 1:
                 ImagePipeline.ImageRequestBuilder imageRequestBuilder = (ImagePipeline.ImageRequestBuilder) payload;
                 Context context = imageRequestBuilder.context;
-                Bitmap.Config defaultConfig = BitmapUtils.DEFAULT_CONFIG;
+                Bitmap.Config defaultConfig = DefaultBitmapConfig.VALUE;
                 try {
                     Object systemService = context.getSystemService(ActivityManager.class);
                     ParamChecks.checkNotNull(systemService);
@@ -83,7 +83,7 @@ public final class GossipLoader implements VoidAction {
                 WeakRefCache weakCache = new WeakRefCache();
                 // The memory cache gets a share of the app's memory class, given in megabytes.
                 if (ratio > 0.0d) {
-                    Bitmap.Config defaultConfig2 = BitmapUtils.DEFAULT_CONFIG;
+                    Bitmap.Config defaultConfig2 = DefaultBitmapConfig.VALUE;
                     try {
                         Object systemService = context.getSystemService(ActivityManager.class);
                         ParamChecks.checkNotNull(systemService);

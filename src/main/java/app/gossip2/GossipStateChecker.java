@@ -21,7 +21,7 @@ import android.graphics.Bitmap;
 
 import app.browser.home.NavHostState;
 
-import bitmaps.BitmapDefaults;
+import coil.util.DefaultBitmapConfig;
 
 import java.io.File;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class GossipStateChecker implements VoidAction {
 
                 return result;
             case 1:
-                Bitmap.Config defaultConfig = BitmapDefaults.DEFAULT_CONFIG;
+                Bitmap.Config defaultConfig = DefaultBitmapConfig.VALUE;
                 // The directory is created if it does not exist; a null cache dir is an error, not
                 // a fallback.
                 File cacheDir = ((Context) owner).getCacheDir();

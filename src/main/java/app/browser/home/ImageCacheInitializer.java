@@ -9,19 +9,21 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-import app.supplier.ImageRequest.ImageRequestBuilder;
+import coil.ImageLoader;
 
-import images.ImageLoaderHolder;
+import coil.util.SingletonDiskCache;
 
-import images.BitmapDefaults;
+import coil.util.SharedDiskCache;
+
+import coil.util.ImageLoaderBuilders;
+
+import coil.util.DefaultBitmapConfig;
 
 import coil.disk.DiskCache;
 
-import cache.CacheConfig.ImageLoaderBuilder;
+import kotlin.io.FilesKt;
 
-import files.FileUtils;
-
-import paths.FilePath;
+import okio.Path;
 
 /**
  * Modes 0 and 1 forward clicks. Any other mode returns the single shared image loader and creates
@@ -47,17 +49,17 @@ public final class ImageCacheInitializer implements VoidAction {
                 ((NavHostState)this.target).onSearchClick.invoke();
                 return UnitValue.INSTANCE;
             default:
-                ImageRequestBuilder builder = (ImageRequestBuilder)this.target;
-                ImageLoaderHolder holder = ImageLoaderHolder.INSTANCE;
-                Context context = builder.context;
+                ImageLoader.Builder builder = (ImageLoader.Builder)this.target;
+                SingletonDiskCache holder = SingletonDiskCache.INSTANCE;
+                Context context = ImageLoaderBuilders.applicationContext(builder);
 
                 DiskCache loaderx;
                 // Lazily create the shared loader once, guarded by the holder
                 synchronized (holder) {
-                    loaderx = ImageLoaderHolder.loader;
+                    loaderx = SharedDiskCache.instance;
                     if (loaderx == null) {
-                        ImageLoaderBuilder loaderBuilder = new ImageLoaderBuilder();
-                        Bitmap.Config config = BitmapDefaults.config;
+                        DiskCache.Builder loaderBuilder = new DiskCache.Builder();
+                        Bitmap.Config config = DefaultBitmapConfig.VALUE;
                         File cacheDir = context.getCacheDir();
                         // Without a cache directory there is nowhere to store images, so creation
                         // fails here instead of building a broken loader.
@@ -68,12 +70,12 @@ public final class ImageCacheInitializer implements VoidAction {
                         // The directory is created before the subdirectory lookup, so a missing
                         // cache path does not break it. The result of mkdirs is ignored.
                         cacheDir.mkdirs();
-                        File file = FileUtils.cacheSubdirectory(cacheDir);
-                        String name = FilePath.text;
-                        loaderBuilder.directory = FilePath.Factory.fromFile(file);
+                        File file = FilesKt.resolve(cacheDir, "image_cache");
+                        String name = Path.DIRECTORY_SEPARATOR;
+                        loaderBuilder.directory(Path.get(file));
 
                         loaderx = loaderBuilder.build();
-                        ImageLoaderHolder.loader = loaderx;
+                        SharedDiskCache.instance = loaderx;
                     }
 
                     return loaderx;
