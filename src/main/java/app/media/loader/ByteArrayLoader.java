@@ -4,7 +4,7 @@ import androidx.media3.common.Format;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 
-import stream.StreamChunkSource;
+import androidx.media3.exoplayer.hls.EncryptionKeyChunk;
 
 import util.ChangedFlags;
 
@@ -49,7 +49,7 @@ public abstract class ByteArrayLoader extends Loadable {
             // A canceled load leaves result unset, and data keeps the partial bytes.
             if (!this.canceled) {
                 byte[] loaded = this.data;
-                ((StreamChunkSource.ResultChunk) this).result = Arrays.copyOf(loaded, totalBytes);
+                ((EncryptionKeyChunk) this).result = Arrays.copyOf(loaded, totalBytes);
             }
         } finally {
             ChangedFlags.closeQuietly(dataSource);

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stream.StreamChunkSource
+import androidx.media3.exoplayer.hls.EncryptionKeyChunk
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class ChunkLoadersTest {
 
     @Test
     fun byteArrayLoaderKeepsEveryByte() {
-        val chunk = StreamChunkSource.ResultChunk(ByteArrayDataSource(bytes), spec(), format, 0, null, ByteArray(0))
+        val chunk = EncryptionKeyChunk(ByteArrayDataSource(bytes), spec(), format, 0, null, ByteArray(0))
         chunk.load()
         assertArrayEquals(bytes, chunk.result)
     }
