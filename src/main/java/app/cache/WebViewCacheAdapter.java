@@ -142,7 +142,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
         io.sentry.config.b_2.y(options, "SentryOptions is required");
         // This works only when the delegate is an options holder whose options are
         // SentryAndroidOptions.
-        String cacheDir = ((SentryAndroidOptions) ((config.OptionsHolder) this.delegate).options).getCacheDirPath();
+        String cacheDir = ((SentryAndroidOptions) ((io.sentry.android.core.CacheDirPathOfOptions) this.delegate).options).getCacheDirPath();
         // With no cache directory, or when the check on it fails, an error is logged and null is
         // returned instead of a cache.
         if (cacheDir != null && hasValidPath(cacheDir, options.getLogger())) {

@@ -1,7 +1,7 @@
 package app.cache
 
-import config.OptionsHolder
 import io.sentry.NoOpScopes
+import io.sentry.android.core.CacheDirPathOfOptions
 import io.sentry.android.core.SentryAndroidOptions
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.junit.Assert.assertArrayEquals
@@ -30,9 +30,9 @@ class WebViewCacheAdapterTest {
     fun otherRolesHandOnToTheirDelegate() {
         assertEquals("SELECT 1", WebViewCacheAdapter("SELECT 1").sql)
         val options = SentryAndroidOptions()
-        assertNull(WebViewCacheAdapter(OptionsHolder(options)).create(NoOpScopes.getInstance(), options))
+        assertNull(WebViewCacheAdapter(CacheDirPathOfOptions(options)).create(NoOpScopes.getInstance(), options))
         options.cacheDirPath = Files.createTempDirectory("sentry").toString()
-        assertNotNull(WebViewCacheAdapter(OptionsHolder(options)).create(NoOpScopes.getInstance(), options))
+        assertNotNull(WebViewCacheAdapter(CacheDirPathOfOptions(options)).create(NoOpScopes.getInstance(), options))
         val provider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebViewProviderFactoryBoundaryInterface::class.java)) { _, _, _ -> arrayOf("PROXY_OVERRIDE") }
         assertArrayEquals(arrayOf("PROXY_OVERRIDE"), WebViewCacheAdapter(provider).supportedFeatures2)
     }
