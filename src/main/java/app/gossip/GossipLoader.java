@@ -20,7 +20,7 @@ import com.daldaro.browser.ui.gossip.list.GossipListViewModel;
 
 import image.ImagePipeline;
 
-import imaging.BitmapUtils;
+import coil.util.DefaultBitmapConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class GossipLoader implements Function0 {
             case 1:
                 ImagePipeline.ImageRequestBuilder imageRequestBuilder = (ImagePipeline.ImageRequestBuilder) payload;
                 Context context = imageRequestBuilder.context;
-                Bitmap.Config defaultConfig = BitmapUtils.DEFAULT_CONFIG;
+                Bitmap.Config defaultConfig = DefaultBitmapConfig.VALUE;
                 try {
                     Object systemService = context.getSystemService(ActivityManager.class);
                     Intrinsics.checkNotNull(systemService);
@@ -82,7 +82,7 @@ public final class GossipLoader implements Function0 {
                 WeakRefCache weakCache = new WeakRefCache();
                 // The memory cache gets a share of the app's memory class, given in megabytes.
                 if (ratio > 0.0d) {
-                    Bitmap.Config defaultConfig2 = BitmapUtils.DEFAULT_CONFIG;
+                    Bitmap.Config defaultConfig2 = DefaultBitmapConfig.VALUE;
                     try {
                         Object systemService = context.getSystemService(ActivityManager.class);
                         Intrinsics.checkNotNull(systemService);
