@@ -1,8 +1,9 @@
 package app.category
 
-import V.m0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.View
+import composition.ComposableLambdas
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -18,7 +19,7 @@ class CategoryActions : (Any?) -> Any? {
     val context: Any?
     val state: Any?
 
-    constructor(context: Context, state: m0_2) {
+    constructor(context: Context, state: MutableState<*>) {
         // This constructor always selects body 1.
         classId = 1
         this.context = context
@@ -29,7 +30,7 @@ class CategoryActions : (Any?) -> Any? {
         when (classId) {
             0 -> {
                 val scope = value as LazyListScope
-                val uiState = state as m0_2
+                val uiState = state as MutableState<*>
                 // The list is read from state on each call, so the row count follows the current
                 // value.
                 val categories = (uiState.value as CategoryUiState).list
@@ -38,7 +39,7 @@ class CategoryActions : (Any?) -> Any? {
                 val itemContent = CategoryGroupItem(categories, uiState, context as SettingsStore)
                 // The content type is null for every index, giving all rows the same content
                 // type.
-                scope.items(count, null, contentType, d0.a_2(-632812321, true, itemContent))
+                scope.items(count, null, contentType, ComposableLambdas.composableLambdaInstance(-632812321, true, itemContent))
                 return Unit
             }
             1 -> {
@@ -47,7 +48,7 @@ class CategoryActions : (Any?) -> Any? {
                 val decorView = window.decorView
                 val controller = WindowInsetsControllerCompat(window, decorView)
                 // The system bars are hidden only while state holds a non-null View.
-                if ((state as m0_2).value as View? != null) {
+                if ((state as MutableState<*>).value as View? != null) {
                     controller.hide(WindowInsetsCompat.Type.systemBars())
                 }
                 return ControllerDisposable(controller)

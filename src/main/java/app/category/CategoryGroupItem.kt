@@ -2,14 +2,14 @@ package app.category
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import V.m0_2
+import androidx.compose.runtime.MutableState
 import com.daldaro.browser.data.IndexGroup
 import com.daldaro.browser.ui.category.CategoryUiState
 import settings.SettingsStore
 
 class CategoryGroupItem(
     val groups: List<IndexGroup>,
-    val categoryState: m0_2,
+    val categoryState: MutableState<*>,
     val viewModel: SettingsStore
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(

@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import composition.ComposableLambdas
 import app.browser.home.NavHostState
 import app.browser.home.NavigateUpAction
 import app.browser.home.RouteNavigator
@@ -60,7 +61,7 @@ fun CategoryScreen(settingsStore: SettingsStore, groupId: Int?, navHostState: Na
             }
             val items = uiState.value.selected?.list ?: emptyList()
             LazyColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
-                items(items.size, itemContent = d0.a_2(-1580347043, true, IndexItemListContent(items, settingsStore, navigator)))
+                items(items.size, itemContent = ComposableLambdas.composableLambdaInstance(-1580347043, true, IndexItemListContent(items, settingsStore, navigator)))
             }
         }
     }

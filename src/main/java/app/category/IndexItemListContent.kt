@@ -1,6 +1,6 @@
 package app.category
 
-import S.N0_2
+import material3.Dividers
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -41,8 +41,8 @@ class IndexItemListContent(
             val item = items[position]
             itemComposer.startReplaceGroup(996075666)
             ItemRow(item, IndexItemClickAction(viewModel, item, navigator), itemComposer, 0)
-            // N0_2.a runs after every row, the last one included.
-            N0_2.a(Modifier.padding(vertical = 8.dp), 0.0f, 0L, itemComposer, 6, 6)
+            // The divider runs after every row, the last one included.
+            Dividers.horizontalDivider(Modifier.padding(vertical = 8.dp), 0.0f, 0L, itemComposer, 6, 6)
             itemComposer.endReplaceGroup()
         }
         return Unit

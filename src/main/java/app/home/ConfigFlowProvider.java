@@ -1,8 +1,8 @@
 package app.home;
 
-import S.k2_2;
+import androidx.compose.material3.SheetValue;
 
-import V.o1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ConfigFlowProvider implements Q6.a_2 {
     public final int kind;
@@ -19,9 +19,9 @@ public final class ConfigFlowProvider implements Q6.a_2 {
     public final Object a() {
         switch (kind) {
             case 0:
-                return io.sentry.config.b_2.x(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             default:
-                return D6.k_2.H(k2_2.PartiallyExpanded, o1_2.a);
+                return D6.k_2.H(SheetValue.PartiallyExpanded, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

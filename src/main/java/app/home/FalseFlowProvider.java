@@ -1,6 +1,6 @@
 package app.home;
 
-import V.o1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class FalseFlowProvider implements Q6.a_2 {
     /**
@@ -9,6 +9,6 @@ public final class FalseFlowProvider implements Q6.a_2 {
     @Override
     public final Object a() {
         Boolean bool = Boolean.FALSE;
-        return D6.k_2.H(bool, o1_2.a);
+        return D6.k_2.H(bool, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

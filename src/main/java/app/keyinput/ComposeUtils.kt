@@ -38,17 +38,17 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
          * the text direction is resolved against [direction].
          */
         @JvmStatic
-        fun mergeTextStyle(style: P0.F_2, direction: k_2): P0.F_2 {
+        fun mergeTextStyle(style: androidx.compose.ui.text.TextStyle, direction: k_2): androidx.compose.ui.text.TextStyle {
             val spanStyle = style.a
             val textForegroundStyle = spanStyle.a.d(P0.x_2.b)
             // A value for which D6.k_2.E holds is replaced by its default; letter spacing and line
             // height use the same test.
             val fontSize = spanStyle.b.let { if (D6.k_2.E(it)) P0.y_2.a else it }
-            val fontWeight = spanStyle.c ?: U0.l_2.c
+            val fontWeight = spanStyle.c ?: androidx.compose.ui.text.font.FontWeight.Normal
             // A missing font style falls back to 0 and a missing font synthesis to 1.
             val fontStyle = U0.j_2(spanStyle.d?.a ?: 0)
             val fontSynthesis = U0.k_2(spanStyle.e?.a ?: 1)
-            val fontFamily = spanStyle.f ?: U0.d_2.a
+            val fontFamily = spanStyle.f ?: androidx.compose.ui.text.font.FontFamily.Default
             val fontFeatureSettings = spanStyle.g ?: ""
             val letterSpacing = spanStyle.h.let { if (D6.k_2.E(it)) P0.y_2.b else it }
             val baselineShift = a1.a_2(spanStyle.i?.a ?: 0.0f)
@@ -138,7 +138,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
                 textMotion
             )
             // The third part of the style passes through unchanged.
-            return P0.F_2(resolvedSpanStyle, resolvedParagraphStyle, style.c)
+            return androidx.compose.ui.text.TextStyle(resolvedSpanStyle, resolvedParagraphStyle, style.c)
         }
 
         @JvmStatic
@@ -349,12 +349,12 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
                     val historical = history[index]
                     val time = historical.a
                     val position = historical.c
-                    xTracker.a(n0.c_2.d(position), time)
-                    yTracker.a(n0.c_2.e(position), time)
+                    xTracker.a(geometry.OffsetValues.x(position), time)
+                    yTracker.a(geometry.OffsetValues.y(position), time)
                 }
                 val position = event.l
-                xTracker.a(n0.c_2.d(position), uptime)
-                yTracker.a(n0.c_2.e(position), uptime)
+                xTracker.a(geometry.OffsetValues.x(position), uptime)
+                yTracker.a(geometry.OffsetValues.y(position), uptime)
             }
             // An up event that comes more than 40 after the previous event clears the samples. For
             // example, events at 100 and then 150 differ by 50, which resets the trackers.
@@ -475,7 +475,7 @@ open class ComposeUtils : X4.a_2, U_2, io.sentry.clientreport.f_2 {
         @JvmStatic
         fun hasPermission(context: Context, permission: String): Boolean {
             // The permission is checked against this process's own pid and uid.
-            io.sentry.config.b_2.y(context, "The application context is required.")
+            io.sentry.util.Objects.requireNonNull(context, "The application context is required.")
 
             val result = context.checkPermission(
                 permission,

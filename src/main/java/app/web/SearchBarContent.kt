@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -32,6 +33,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import browser.utils.AppConfig as AppSettings
@@ -82,13 +84,13 @@ class SearchBarContent(
                         // The lock shows only after loading ends and only for URLs starting with
                         // "https"; while loading the generic icon shows.
                         val icon =
-                            if (loading.value as Boolean) N.b_2.a() else {
-                                if ((navigator.url() ?: "").startsWith("https")) Icons.Filled.Lock else N.b_2.a()
+                            if (loading.value as Boolean) Icons.Filled.Info else {
+                                if ((navigator.url() ?: "").startsWith("https")) Icons.Filled.Lock else Icons.Filled.Info
                             }
                         // The tint follows the same rule: green for https, grey for anything else,
                         // and a separate colour while loading.
                         val iconTint =
-                            if (loading.value as Boolean) o0.v_2.e else {
+                            if (loading.value as Boolean) Color.Gray else {
                                 if ((navigator.url() ?: "").startsWith("https")) Color(
                                     0xFF1B873F
                                 ) else Color(0xFF9BA1A6)
@@ -107,7 +109,7 @@ class SearchBarContent(
                         Icon(
                             painter = painterResource(iconRes),
                             contentDescription = "Search",
-                            tint = o0.v_2.h,
+                            tint = Color.DarkGray,
                             modifier = Modifier.size(16.dp)
                         )
                     }
@@ -118,7 +120,7 @@ class SearchBarContent(
                             Text(
                                 text = (navigator.url() ?: "").substringBefore("://"),
                                 maxLines = 1,
-                                style = MaterialTheme.typography.bodyMedium.copy(color = o0.v_2.e, textDecoration = a1.i_2.d)
+                                style = MaterialTheme.typography.bodyMedium.copy(color = Color.Gray, textDecoration = TextDecoration.LineThrough)
                             )
                             // What follows the scheme; "" while the URL has none.
                             Text(

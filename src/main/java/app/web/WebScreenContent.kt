@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -42,7 +43,7 @@ fun WebScreenContent(
     ) {
         // One row of four equally weighted, flat buttons
         Row(
-            modifier = f_2.c(Modifier, 64f),
+            modifier = Modifier.height(64.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
@@ -50,7 +51,7 @@ fun WebScreenContent(
             // radius and zero elevation on all three states keep them flat.
             Button(
                 onClick = { navigator.navigateBack() },
-                modifier = Modifier.weight(1f).then(f_2.b),
+                modifier = Modifier.weight(1f).fillMaxHeight(),
                 shape = RoundedCornerShape(0),
                 colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
@@ -60,7 +61,7 @@ fun WebScreenContent(
             // Back and forward only call the navigator and leave the sheet as it is.
             Button(
                 onClick = { navigator.navigateForward() },
-                modifier = Modifier.weight(1f).then(f_2.b),
+                modifier = Modifier.weight(1f).fillMaxHeight(),
                 shape = RoundedCornerShape(0),
                 colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
@@ -75,7 +76,7 @@ fun WebScreenContent(
                     navigator.reload()
                     scope.launch { sheetState.hide() }
                 },
-                modifier = Modifier.weight(1f).then(f_2.b),
+                modifier = Modifier.weight(1f).fillMaxHeight(),
                 shape = RoundedCornerShape(0),
                 colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
@@ -89,7 +90,7 @@ fun WebScreenContent(
                     onMoreClick()
                     scope.launch { PartialExpandEffect(sheetValueState, sheetState) }
                 },
-                modifier = Modifier.weight(1f).then(f_2.b),
+                modifier = Modifier.weight(1f).fillMaxHeight(),
                 shape = RoundedCornerShape(0),
                 colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceContainerHigh, MaterialTheme.colorScheme.onSurfaceVariant),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),

@@ -4,7 +4,8 @@ import androidx.compose.material3.SnackbarHostState as C2_2
 import app.download.ui.Navigator as LockStateHolder
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,7 +30,7 @@ internal fun WebScreenScaffold(
     WebViewRoute(
         url,
         navigator,
-        f_2.c.padding(padding),
+        Modifier.fillMaxSize().padding(padding),
         { view: View -> webView.value = view },
         { pageUrl: String?, keyword: String? ->
             scope.launch { LoadSearchEffect(pageUrl, keyword) }

@@ -1,6 +1,7 @@
 package app.compose.callbacks;
 
 import androidx.compose.runtime.MutableFloatState;
+import geometry.OffsetValues;
 
 import Q6.p_2;
 
@@ -31,14 +32,14 @@ public final class DragHandler implements p_2 {
         // Consumes the drag so no other handler also applies it.
         dragScope.consume();
         MutableFloatState floatState = this.offsetXState;
-        float width2 = floatState.getFloatValue() + n0.c_2.d(dragAmount);
+        float width2 = floatState.getFloatValue() + OffsetValues.x(dragAmount);
         // The X offset is clamped to the range 0 to width minus size, for example 0 to 200 for a
         // width of 300 and a size of 100.
         float clamp = W6.i_2.I(width2, 0.0f, this.containerWidth - this.itemSize);
         floatState.setFloatValue(clamp);
         MutableFloatState floatState2 = this.offsetYState;
         float floatValue = floatState2.getFloatValue();
-        float yOf = n0.c_2.e(dragAmount) + floatValue;
+        float yOf = OffsetValues.y(dragAmount) + floatValue;
         float containerHeight = this.containerHeight;
         // Y is clamped the same way against the height; if the item is larger than the container
         // the range is inverted.

@@ -3,6 +3,7 @@ package app.compose.callbacks;
 import Q6.l_2;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import systemui.SystemBarColors;
 
 public final class ForegroundEffect implements l_2 {
     public final boolean active;
@@ -18,12 +19,12 @@ public final class ForegroundEffect implements l_2 {
         R6.l_2.f((DisposableEffectScope) obj, "$this$DisposableEffect");
         boolean isActive = this.active;
         com.google.accompanist.systemuicontroller.SystemUiController controller = this.controller;
-        // When active, the controller gets colour g with the flag false; otherwise colour d with
+        // When active, the controller gets black with the flag false; otherwise white with
         // the flag true.
         if (isActive) {
-            x5.b_2.a(controller, o0.v_2.g, false);
+            SystemBarColors.setSystemBarsColor(controller, SystemBarColors.Black, false);
         } else {
-            x5.b_2.a(controller, o0.v_2.d, true);
+            SystemBarColors.setSystemBarsColor(controller, SystemBarColors.White, true);
         }
         // The result keeps the controller so disposal can act on the same one.
         return new ForegroundDisposeResult(controller);

@@ -61,7 +61,7 @@ public final class ScreenInvoker implements p_2 {
         switch (param) {
             case 0: {
                 int changed1 = u_2.u(this.changed | 1);
-                d0.a_2 content = (d0.a_2) this.callback;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.callback;
                 // Here data holds the click action and callback holds the content lambda.
                 GossipDetailComposeKt.GossipDetailFab((a_2) this.data, this.modifier, content, composerImpl, changed1);
                 return s_2.a;

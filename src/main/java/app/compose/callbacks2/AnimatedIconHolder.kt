@@ -20,6 +20,6 @@ fun AnimatedVisibilityScope.AnimatedIcon() {
         painter = painterResource(id = R.drawable.more_btn),
         contentDescription = null,
         modifier = Modifier.size(36.dp),
-        tint = Color.h
+        tint = Color.Blue
     )
 }

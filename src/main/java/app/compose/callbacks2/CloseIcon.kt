@@ -14,6 +14,6 @@ val CloseIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Sharp.Close,
         contentDescription = "",
-        tint = Color.d
+        tint = Color.LightGray
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowScope
  */
 @Composable
 fun RowScope.DialogButtons() {
-    Text("确定", color = MaterialTheme.colorScheme.b)
+    Text("确定", color = MaterialTheme.colorScheme.onPrimary)
 }
 @Composable
-fun RowScope.DialogCancelButtons() { Text("取消", color = MaterialTheme.colorScheme.b) }
+fun RowScope.DialogCancelButtons() { Text("取消", color = MaterialTheme.colorScheme.onPrimary) }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 fun LoadingDots(
     text: String,
     modifier: Modifier,
-    style: TextStyle = MaterialTheme.typography.l,
+    style: TextStyle = MaterialTheme.typography.bodySmall,
     count: Int = 1000
 ) {
     // 为加载文本添加动态效果

@@ -13,7 +13,7 @@ fun RowScope.RetryButton() {
     val size = 14.sp
     Text(
         text = "重试",
-        color = MaterialTheme.colorScheme.s,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
         fontSize = size
     )
 }

@@ -42,8 +42,8 @@ fun RetryView(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
             Button(
                 onClick = onClick,
                 shape = RoundedCornerShape(10),
-                colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.n),
-                border = BorderStroke(1.dp, SolidColor(MaterialTheme.colorScheme.s)),
+                colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.background),
+                border = BorderStroke(1.dp, SolidColor(MaterialTheme.colorScheme.onSurfaceVariant)),
             ) {
                 RetryButton()
             }

@@ -1,11 +1,11 @@
 package app.ui.theme
 
-import S.D0
-import S.E0_2
+import material3.ColorResourceHelper
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
-import S.O0_2
-import S.j1_2
+import material3.DynamicTonalPalette
+import androidx.compose.material3.MaterialTheme
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
@@ -26,7 +26,7 @@ object AppTheme
     {
         // Each branch assigns this val exactly once, and Kotlin's definite-assignment check
         // rejects a branch that skips it.
-        val dynamicColorScheme: E0_2
+        val dynamicColorScheme: ColorScheme
         val sdkInt = Build.VERSION.SDK_INT
         // Dynamic colour needs SDK 31 or later. Older devices, or dynamicColor = false, use the
         // fixed LightColors and DarkColors below.
@@ -36,161 +36,161 @@ object AppTheme
             val context = LocalContext.current
             if (darkTheme) {
                 // The android.R.color.system_* role colours exist from SDK 34. SDK 31 to 33 fill
-                // the same roles from O0_2.a(context).
+                // the same roles from DynamicTonalPalette.of(context).
                 if (sdkInt >= 34) {
-                    val dynamicColors = D0.a
+                    val dynamicColors = ColorResourceHelper
                     // Inverse roles take the opposite theme's colour, e.g. inversePrimary reads
                     // system_primary_light, and surfaceTint repeats primary. scrim is not passed,
-                    // so F0_2.c's default applies, unlike the tonal branch below.
+                    // so darkColorScheme's default applies, unlike the tonal branch below.
                     dynamicColorScheme = darkColorScheme(
-                        primary = dynamicColors.a(context, android.R.color.system_primary_dark),
-                        onPrimary = dynamicColors.a(context, android.R.color.system_on_primary_dark),
-                        primaryContainer = dynamicColors.a(context, android.R.color.system_primary_container_dark),
-                        onPrimaryContainer = dynamicColors.a(context, android.R.color.system_on_primary_container_dark),
-                        inversePrimary = dynamicColors.a(context, android.R.color.system_primary_light),
-                        secondary = dynamicColors.a(context, android.R.color.system_secondary_dark),
-                        onSecondary = dynamicColors.a(context, android.R.color.system_on_secondary_dark),
-                        secondaryContainer = dynamicColors.a(context, android.R.color.system_secondary_container_dark),
-                        onSecondaryContainer = dynamicColors.a(context, android.R.color.system_on_secondary_container_dark),
-                        tertiary = dynamicColors.a(context, android.R.color.system_tertiary_dark),
-                        onTertiary = dynamicColors.a(context, android.R.color.system_on_tertiary_dark),
-                        tertiaryContainer = dynamicColors.a(context, android.R.color.system_tertiary_container_dark),
-                        onTertiaryContainer = dynamicColors.a(context, android.R.color.system_on_tertiary_container_dark),
-                        background = dynamicColors.a(context, android.R.color.system_background_dark),
-                        onBackground = dynamicColors.a(context, android.R.color.system_on_background_dark),
-                        surface = dynamicColors.a(context, android.R.color.system_surface_dark),
-                        onSurface = dynamicColors.a(context, android.R.color.system_on_surface_dark),
-                        surfaceVariant = dynamicColors.a(context, android.R.color.system_surface_variant_dark),
-                        onSurfaceVariant = dynamicColors.a(context, android.R.color.system_on_surface_variant_dark),
-                        surfaceTint = dynamicColors.a(context, android.R.color.system_primary_dark),
-                        inverseSurface = dynamicColors.a(context, android.R.color.system_surface_light),
-                        inverseOnSurface = dynamicColors.a(context, android.R.color.system_on_surface_light),
-                        outline = dynamicColors.a(context, android.R.color.system_outline_dark),
-                        outlineVariant = dynamicColors.a(context, android.R.color.system_outline_variant_dark),
-                        surfaceBright = dynamicColors.a(context, android.R.color.system_surface_bright_dark),
-                        surfaceDim = dynamicColors.a(context, android.R.color.system_surface_dim_dark),
-                        surfaceContainer = dynamicColors.a(context, android.R.color.system_surface_container_dark),
-                        surfaceContainerHigh = dynamicColors.a(context, android.R.color.system_surface_container_high_dark),
-                        surfaceContainerHighest = dynamicColors.a(context, android.R.color.system_surface_container_highest_dark),
-                        surfaceContainerLow = dynamicColors.a(context, android.R.color.system_surface_container_low_dark),
-                        surfaceContainerLowest = dynamicColors.a(context, android.R.color.system_surface_container_lowest_dark),
+                        primary = dynamicColors.getColor(context, android.R.color.system_primary_dark),
+                        onPrimary = dynamicColors.getColor(context, android.R.color.system_on_primary_dark),
+                        primaryContainer = dynamicColors.getColor(context, android.R.color.system_primary_container_dark),
+                        onPrimaryContainer = dynamicColors.getColor(context, android.R.color.system_on_primary_container_dark),
+                        inversePrimary = dynamicColors.getColor(context, android.R.color.system_primary_light),
+                        secondary = dynamicColors.getColor(context, android.R.color.system_secondary_dark),
+                        onSecondary = dynamicColors.getColor(context, android.R.color.system_on_secondary_dark),
+                        secondaryContainer = dynamicColors.getColor(context, android.R.color.system_secondary_container_dark),
+                        onSecondaryContainer = dynamicColors.getColor(context, android.R.color.system_on_secondary_container_dark),
+                        tertiary = dynamicColors.getColor(context, android.R.color.system_tertiary_dark),
+                        onTertiary = dynamicColors.getColor(context, android.R.color.system_on_tertiary_dark),
+                        tertiaryContainer = dynamicColors.getColor(context, android.R.color.system_tertiary_container_dark),
+                        onTertiaryContainer = dynamicColors.getColor(context, android.R.color.system_on_tertiary_container_dark),
+                        background = dynamicColors.getColor(context, android.R.color.system_background_dark),
+                        onBackground = dynamicColors.getColor(context, android.R.color.system_on_background_dark),
+                        surface = dynamicColors.getColor(context, android.R.color.system_surface_dark),
+                        onSurface = dynamicColors.getColor(context, android.R.color.system_on_surface_dark),
+                        surfaceVariant = dynamicColors.getColor(context, android.R.color.system_surface_variant_dark),
+                        onSurfaceVariant = dynamicColors.getColor(context, android.R.color.system_on_surface_variant_dark),
+                        surfaceTint = dynamicColors.getColor(context, android.R.color.system_primary_dark),
+                        inverseSurface = dynamicColors.getColor(context, android.R.color.system_surface_light),
+                        inverseOnSurface = dynamicColors.getColor(context, android.R.color.system_on_surface_light),
+                        outline = dynamicColors.getColor(context, android.R.color.system_outline_dark),
+                        outlineVariant = dynamicColors.getColor(context, android.R.color.system_outline_variant_dark),
+                        surfaceBright = dynamicColors.getColor(context, android.R.color.system_surface_bright_dark),
+                        surfaceDim = dynamicColors.getColor(context, android.R.color.system_surface_dim_dark),
+                        surfaceContainer = dynamicColors.getColor(context, android.R.color.system_surface_container_dark),
+                        surfaceContainerHigh = dynamicColors.getColor(context, android.R.color.system_surface_container_high_dark),
+                        surfaceContainerHighest = dynamicColors.getColor(context, android.R.color.system_surface_container_highest_dark),
+                        surfaceContainerLow = dynamicColors.getColor(context, android.R.color.system_surface_container_low_dark),
+                        surfaceContainerLowest = dynamicColors.getColor(context, android.R.color.system_surface_container_lowest_dark),
                     )
                 } else {
-                    val tonalPalette = O0_2.a(context)
+                    val tonalPalette = DynamicTonalPalette.of(context)
                     // background and surface read the same entry, as do onBackground and
                     // onSurface, so on this path they never differ. surfaceDim also shares
                     // background's entry.
                     dynamicColorScheme = darkColorScheme(
-                        primary = tonalPalette.x,
-                        onPrimary = tonalPalette.A,
-                        primaryContainer = tonalPalette.z,
-                        onPrimaryContainer = tonalPalette.w,
-                        inversePrimary = tonalPalette.y,
-                        secondary = tonalPalette.E,
-                        onSecondary = tonalPalette.H,
-                        secondaryContainer = tonalPalette.G,
-                        onSecondaryContainer = tonalPalette.D,
-                        tertiary = tonalPalette.L,
-                        onTertiary = tonalPalette.O,
-                        tertiaryContainer = tonalPalette.N,
-                        onTertiaryContainer = tonalPalette.K,
-                        background = tonalPalette.s,
-                        onBackground = tonalPalette.g,
-                        surface = tonalPalette.s,
-                        onSurface = tonalPalette.g,
-                        surfaceVariant = tonalPalette.l,
-                        onSurfaceVariant = tonalPalette.i,
-                        surfaceTint = tonalPalette.x,
-                        inverseSurface = tonalPalette.g,
-                        inverseOnSurface = tonalPalette.o,
-                        outline = tonalPalette.j,
-                        outlineVariant = tonalPalette.l,
-                        scrim = tonalPalette.u,
-                        surfaceBright = tonalPalette.m,
-                        surfaceDim = tonalPalette.s,
-                        surfaceContainer = tonalPalette.q,
-                        surfaceContainerHigh = tonalPalette.p,
-                        surfaceContainerHighest = tonalPalette.n,
-                        surfaceContainerLow = tonalPalette.r,
-                        surfaceContainerLowest = tonalPalette.t,
+                        primary = tonalPalette.darkPrimary,
+                        onPrimary = tonalPalette.darkOnPrimary,
+                        primaryContainer = tonalPalette.darkPrimaryContainer,
+                        onPrimaryContainer = tonalPalette.darkOnPrimaryContainer,
+                        inversePrimary = tonalPalette.darkInversePrimary,
+                        secondary = tonalPalette.darkSecondary,
+                        onSecondary = tonalPalette.darkOnSecondary,
+                        secondaryContainer = tonalPalette.darkSecondaryContainer,
+                        onSecondaryContainer = tonalPalette.darkOnSecondaryContainer,
+                        tertiary = tonalPalette.darkTertiary,
+                        onTertiary = tonalPalette.darkOnTertiary,
+                        tertiaryContainer = tonalPalette.darkTertiaryContainer,
+                        onTertiaryContainer = tonalPalette.darkOnTertiaryContainer,
+                        background = tonalPalette.darkSurface,
+                        onBackground = tonalPalette.darkOnSurface,
+                        surface = tonalPalette.darkSurface,
+                        onSurface = tonalPalette.darkOnSurface,
+                        surfaceVariant = tonalPalette.darkSurfaceVariant,
+                        onSurfaceVariant = tonalPalette.darkOnSurfaceVariant,
+                        surfaceTint = tonalPalette.darkPrimary,
+                        inverseSurface = tonalPalette.darkOnSurface,
+                        inverseOnSurface = tonalPalette.darkInverseOnSurface,
+                        outline = tonalPalette.darkOutline,
+                        outlineVariant = tonalPalette.darkSurfaceVariant,
+                        scrim = tonalPalette.darkScrim,
+                        surfaceBright = tonalPalette.darkSurfaceBright,
+                        surfaceDim = tonalPalette.darkSurface,
+                        surfaceContainer = tonalPalette.darkSurfaceContainer,
+                        surfaceContainerHigh = tonalPalette.darkSurfaceContainerHigh,
+                        surfaceContainerHighest = tonalPalette.darkSurfaceContainerHighest,
+                        surfaceContainerLow = tonalPalette.darkSurfaceContainerLow,
+                        surfaceContainerLowest = tonalPalette.darkSurfaceContainerLowest,
                     )
                 }
             } else {
                 // This mirrors the dark branch with the _light resources, except that the inverse
                 // roles read _dark.
                 dynamicColorScheme = if (sdkInt >= 34) {
-                    val dynamicColors = D0.a
-                    // scrim is again left to F0_2.f's default.
+                    val dynamicColors = ColorResourceHelper
+                    // scrim is again left to lightColorScheme's default.
                     lightColorScheme(
-                        primary = dynamicColors.a(context, android.R.color.system_primary_light),
-                        onPrimary = dynamicColors.a(context, android.R.color.system_on_primary_light),
-                        primaryContainer = dynamicColors.a(context, android.R.color.system_primary_container_light),
-                        onPrimaryContainer = dynamicColors.a(context, android.R.color.system_on_primary_container_light),
-                        inversePrimary = dynamicColors.a(context, android.R.color.system_primary_dark),
-                        secondary = dynamicColors.a(context, android.R.color.system_secondary_light),
-                        onSecondary = dynamicColors.a(context, android.R.color.system_on_secondary_light),
-                        secondaryContainer = dynamicColors.a(context, android.R.color.system_secondary_container_light),
-                        onSecondaryContainer = dynamicColors.a(context, android.R.color.system_on_secondary_container_light),
-                        tertiary = dynamicColors.a(context, android.R.color.system_tertiary_light),
-                        onTertiary = dynamicColors.a(context, android.R.color.system_on_tertiary_light),
-                        tertiaryContainer = dynamicColors.a(context, android.R.color.system_tertiary_container_light),
-                        onTertiaryContainer = dynamicColors.a(context, android.R.color.system_on_tertiary_container_light),
-                        background = dynamicColors.a(context, android.R.color.system_background_light),
-                        onBackground = dynamicColors.a(context, android.R.color.system_on_background_light),
-                        surface = dynamicColors.a(context, android.R.color.system_surface_light),
-                        onSurface = dynamicColors.a(context, android.R.color.system_on_surface_light),
-                        surfaceVariant = dynamicColors.a(context, android.R.color.system_surface_variant_light),
-                        onSurfaceVariant = dynamicColors.a(context, android.R.color.system_on_surface_variant_light),
-                        surfaceTint = dynamicColors.a(context, android.R.color.system_primary_light),
-                        inverseSurface = dynamicColors.a(context, android.R.color.system_surface_dark),
-                        inverseOnSurface = dynamicColors.a(context, android.R.color.system_on_surface_dark),
-                        outline = dynamicColors.a(context, android.R.color.system_outline_light),
-                        outlineVariant = dynamicColors.a(context, android.R.color.system_outline_variant_light),
-                        surfaceBright = dynamicColors.a(context, android.R.color.system_surface_bright_light),
-                        surfaceDim = dynamicColors.a(context, android.R.color.system_surface_dim_light),
-                        surfaceContainer = dynamicColors.a(context, android.R.color.system_surface_container_light),
-                        surfaceContainerHigh = dynamicColors.a(context, android.R.color.system_surface_container_high_light),
-                        surfaceContainerHighest = dynamicColors.a(context, android.R.color.system_surface_container_highest_light),
-                        surfaceContainerLow = dynamicColors.a(context, android.R.color.system_surface_container_low_light),
-                        surfaceContainerLowest = dynamicColors.a(context, android.R.color.system_surface_container_lowest_light),
+                        primary = dynamicColors.getColor(context, android.R.color.system_primary_light),
+                        onPrimary = dynamicColors.getColor(context, android.R.color.system_on_primary_light),
+                        primaryContainer = dynamicColors.getColor(context, android.R.color.system_primary_container_light),
+                        onPrimaryContainer = dynamicColors.getColor(context, android.R.color.system_on_primary_container_light),
+                        inversePrimary = dynamicColors.getColor(context, android.R.color.system_primary_dark),
+                        secondary = dynamicColors.getColor(context, android.R.color.system_secondary_light),
+                        onSecondary = dynamicColors.getColor(context, android.R.color.system_on_secondary_light),
+                        secondaryContainer = dynamicColors.getColor(context, android.R.color.system_secondary_container_light),
+                        onSecondaryContainer = dynamicColors.getColor(context, android.R.color.system_on_secondary_container_light),
+                        tertiary = dynamicColors.getColor(context, android.R.color.system_tertiary_light),
+                        onTertiary = dynamicColors.getColor(context, android.R.color.system_on_tertiary_light),
+                        tertiaryContainer = dynamicColors.getColor(context, android.R.color.system_tertiary_container_light),
+                        onTertiaryContainer = dynamicColors.getColor(context, android.R.color.system_on_tertiary_container_light),
+                        background = dynamicColors.getColor(context, android.R.color.system_background_light),
+                        onBackground = dynamicColors.getColor(context, android.R.color.system_on_background_light),
+                        surface = dynamicColors.getColor(context, android.R.color.system_surface_light),
+                        onSurface = dynamicColors.getColor(context, android.R.color.system_on_surface_light),
+                        surfaceVariant = dynamicColors.getColor(context, android.R.color.system_surface_variant_light),
+                        onSurfaceVariant = dynamicColors.getColor(context, android.R.color.system_on_surface_variant_light),
+                        surfaceTint = dynamicColors.getColor(context, android.R.color.system_primary_light),
+                        inverseSurface = dynamicColors.getColor(context, android.R.color.system_surface_dark),
+                        inverseOnSurface = dynamicColors.getColor(context, android.R.color.system_on_surface_dark),
+                        outline = dynamicColors.getColor(context, android.R.color.system_outline_light),
+                        outlineVariant = dynamicColors.getColor(context, android.R.color.system_outline_variant_light),
+                        surfaceBright = dynamicColors.getColor(context, android.R.color.system_surface_bright_light),
+                        surfaceDim = dynamicColors.getColor(context, android.R.color.system_surface_dim_light),
+                        surfaceContainer = dynamicColors.getColor(context, android.R.color.system_surface_container_light),
+                        surfaceContainerHigh = dynamicColors.getColor(context, android.R.color.system_surface_container_high_light),
+                        surfaceContainerHighest = dynamicColors.getColor(context, android.R.color.system_surface_container_highest_light),
+                        surfaceContainerLow = dynamicColors.getColor(context, android.R.color.system_surface_container_low_light),
+                        surfaceContainerLowest = dynamicColors.getColor(context, android.R.color.system_surface_container_lowest_light),
                     )
                 } else {
-                    val tonalPalette = O0_2.a(context)
-                    // background, surface and surfaceBright all read tonalPalette.b.
-                    // surfaceVariant and surfaceContainerHighest both read g.
+                    val tonalPalette = DynamicTonalPalette.of(context)
+                    // background, surface and surfaceBright all read tonalPalette.lightSurface.
+                    // surfaceVariant and surfaceContainerHighest both read darkOnSurface.
                     lightColorScheme(
-                        primary = tonalPalette.y,
-                        onPrimary = tonalPalette.v,
-                        primaryContainer = tonalPalette.w,
-                        onPrimaryContainer = tonalPalette.B,
-                        inversePrimary = tonalPalette.x,
-                        secondary = tonalPalette.F,
-                        onSecondary = tonalPalette.C,
-                        secondaryContainer = tonalPalette.D,
-                        onSecondaryContainer = tonalPalette.I,
-                        tertiary = tonalPalette.M,
-                        onTertiary = tonalPalette.J,
-                        tertiaryContainer = tonalPalette.K,
-                        onTertiaryContainer = tonalPalette.P,
-                        background = tonalPalette.b,
-                        onBackground = tonalPalette.r,
-                        surface = tonalPalette.b,
-                        onSurface = tonalPalette.r,
-                        surfaceVariant = tonalPalette.g,
-                        onSurfaceVariant = tonalPalette.l,
-                        surfaceTint = tonalPalette.y,
-                        inverseSurface = tonalPalette.o,
-                        inverseOnSurface = tonalPalette.d,
-                        outline = tonalPalette.k,
-                        outlineVariant = tonalPalette.i,
-                        scrim = tonalPalette.u,
-                        surfaceBright = tonalPalette.b,
-                        surfaceDim = tonalPalette.h,
-                        surfaceContainer = tonalPalette.e,
-                        surfaceContainerHigh = tonalPalette.f,
-                        surfaceContainerHighest = tonalPalette.g,
-                        surfaceContainerLow = tonalPalette.c,
-                        surfaceContainerLowest = tonalPalette.a,
+                        primary = tonalPalette.darkInversePrimary,
+                        onPrimary = tonalPalette.lightOnPrimary,
+                        primaryContainer = tonalPalette.darkOnPrimaryContainer,
+                        onPrimaryContainer = tonalPalette.lightOnPrimaryContainer,
+                        inversePrimary = tonalPalette.darkPrimary,
+                        secondary = tonalPalette.lightSecondary,
+                        onSecondary = tonalPalette.lightOnSecondary,
+                        secondaryContainer = tonalPalette.darkOnSecondaryContainer,
+                        onSecondaryContainer = tonalPalette.lightOnSecondaryContainer,
+                        tertiary = tonalPalette.lightTertiary,
+                        onTertiary = tonalPalette.lightOnTertiary,
+                        tertiaryContainer = tonalPalette.darkOnTertiaryContainer,
+                        onTertiaryContainer = tonalPalette.lightOnTertiaryContainer,
+                        background = tonalPalette.lightSurface,
+                        onBackground = tonalPalette.darkSurfaceContainerLow,
+                        surface = tonalPalette.lightSurface,
+                        onSurface = tonalPalette.darkSurfaceContainerLow,
+                        surfaceVariant = tonalPalette.darkOnSurface,
+                        onSurfaceVariant = tonalPalette.darkSurfaceVariant,
+                        surfaceTint = tonalPalette.darkInversePrimary,
+                        inverseSurface = tonalPalette.darkInverseOnSurface,
+                        inverseOnSurface = tonalPalette.lightInverseOnSurface,
+                        outline = tonalPalette.lightOutline,
+                        outlineVariant = tonalPalette.darkOnSurfaceVariant,
+                        scrim = tonalPalette.darkScrim,
+                        surfaceBright = tonalPalette.lightSurface,
+                        surfaceDim = tonalPalette.lightSurfaceDim,
+                        surfaceContainer = tonalPalette.lightSurfaceContainer,
+                        surfaceContainerHigh = tonalPalette.lightSurfaceContainerHigh,
+                        surfaceContainerHighest = tonalPalette.darkOnSurface,
+                        surfaceContainerLow = tonalPalette.lightSurfaceContainerLow,
+                        surfaceContainerLowest = tonalPalette.lightSurfaceContainerLowest,
                     )
                 }
             }
@@ -204,9 +204,9 @@ object AppTheme
         }
         // No remember wraps the scheme, so each recomposition of this call rebuilds it, including
         // every resource lookup.
-        j1_2.a(dynamicColorScheme, null, Typography.defaultTextStyle, content)
+        MaterialTheme(dynamicColorScheme, MaterialTheme.shapes, Typography.defaultTextStyle, content)
     }
-    // Only primary, secondary and tertiary are set here. Every other role falls back to F0_2.f's
+    // Only primary, secondary and tertiary are set here. Every other role falls back to lightColorScheme's
     // defaults.
     val LightColors =
         lightColorScheme(
@@ -217,7 +217,7 @@ object AppTheme
             tertiary = ColorPalette.colorSwatch6, //#7D5260
         )
     // Used when darkTheme is true without dynamic colour. As with LightColors, the roles not named
-    // here take F0_2.c's defaults.
+    // here take darkColorScheme's defaults.
     val DarkColors =
         darkColorScheme(
             primary = ColorPalette.colorSwatch1, //#D0BCFF

@@ -1,16 +1,17 @@
 package app.ui.topbar
 
-import S.a2_2
+import material3.ScrolledOffset
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.layout.layoutId
 
 class TopAppBarLayout(
-    val measureScope: a2_2,
+    val measureScope: ScrolledOffset,
     val horizontalAlignment: Arrangement.Horizontal,
     val verticalAlignment: Arrangement.Vertical,
 ) : MeasurePolicy {
@@ -21,29 +22,29 @@ class TopAppBarLayout(
         // first throws NoSuchElementException unless some child carries each layoutId:
         // navigationIcon, actionIcons and title.
         val navigationIconMeasurable = measurables.first { it.layoutId == "navigationIcon" }
-        val navigationIconPlaceable = navigationIconMeasurable.measure(b1.a_2.b(constraints, 0, 0, 0, 0, 14))
+        val navigationIconPlaceable = navigationIconMeasurable.measure(constraints.copy(minWidth = 0))
         val actionIconsMeasurable = measurables.first { it.layoutId == "actionIcons" }
-        val actionIconsPlaceable = actionIconsMeasurable.measure(b1.a_2.b(constraints, 0, 0, 0, 0, 14))
+        val actionIconsPlaceable = actionIconsMeasurable.measure(constraints.copy(minWidth = 0))
         val titleMaxWidth =
-            if (b1.a_2.i(constraints) == Int.MAX_VALUE) b1.a_2.i(constraints) else {
+            if (constraints.maxWidth == Int.MAX_VALUE) constraints.maxWidth else {
                 // The title gets what both icons leave, clamped at 0; e.g. 360 − 48 − 96 = 216,
                 // and icons totalling over 360 give 0.
-                val maxWidth = b1.a_2.i(constraints) - navigationIconPlaceable.width - actionIconsPlaceable.width
+                val maxWidth = constraints.maxWidth - navigationIconPlaceable.width - actionIconsPlaceable.width
                 if (maxWidth < 0) 0 else maxWidth
             }
         // The icons are measured first because the title's limit is derived from their a_5.
         val titleMeasurable = measurables.first { it.layoutId == "title" }
-        val titlePlaceable = titleMeasurable.measure(b1.a_2.b(constraints, 0, titleMaxWidth, 0, 0, 12))
+        val titlePlaceable = titleMeasurable.measure(constraints.copy(minWidth = 0, maxWidth = titleMaxWidth))
         // Int.MIN_VALUE from M is mapped to 0.
         val titleBaseline =
-            if (titlePlaceable[E0.b_2.b_4] != Int.MIN_VALUE) titlePlaceable[E0.b_2.b_4] else 0
+            if (titlePlaceable[LastBaseline] != Int.MIN_VALUE) titlePlaceable[LastBaseline] else 0
         // Height offset added to the layout height; it is fixed at zero here.
         val layoutHeightAdjustment = if (0.0f.isNaN()) 0 else T6.a_2.b(0.0f)
         // Int.MAX_VALUE is kept as is, since adding a positive adjustment to it would overflow.
         val layoutHeight =
-            if (b1.a_2.h(constraints) == Int.MAX_VALUE) b1.a_2.h(constraints) else b1.a_2.h(constraints) + layoutHeightAdjustment
+            if (constraints.maxHeight == Int.MAX_VALUE) constraints.maxHeight else constraints.maxHeight + layoutHeightAdjustment
         return layout(
-            width = b1.a_2.i(constraints),
+            width = constraints.maxWidth,
             height = layoutHeight,
             alignmentLines = emptyMap(),
             placementBlock =

@@ -1,6 +1,6 @@
 package app.ui.topbar
 
-import S.B_2
+import material3.AppBarDimensions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -24,40 +24,40 @@ class TopAppBarPlacer(
         val navigationIconY = (height - navigationIconPlaceable.height) / 2
         with(placementScope) { navigationIconPlaceable.placeRelative(0, navigationIconY) }
         val titleX: Int =
-            if (horizontalAlignment == z.b_2.e) {
-                val centered = (b1.a_2.i(constraints) - titlePlaceable.width) / 2
+            if (horizontalAlignment == Arrangement.Center) {
+                val centered = (constraints.maxWidth - titlePlaceable.width) / 2
                 when {
                     // A centred title that would start inside the navigation icon reduces to
                     // navigationIconPlaceable.a_5; this check runs first, so it wins when both
                     // sides overlap.
                     centered < navigationIconPlaceable.width -> centered + (navigationIconPlaceable.width - centered)
-                    // Otherwise the title shifts left to end where the action icons begin: i =
+                    // Otherwise the title shifts left to end where the action icons begin: maxWidth =
                     // 360, a_5 200 gives 80, and 80 + 200 > 360 − 96, so x = 64.
                     centered + titlePlaceable.width >
-                        b1.a_2.i(constraints) -
+                        constraints.maxWidth -
                         actionIconsPlaceable.width
                     ->
                         centered +
                             (
-                                b1.a_2.i(constraints) -
+                                constraints.maxWidth -
                                     actionIconsPlaceable.width -
                                     (centered + titlePlaceable.width)
                             )
                     else -> centered
                 }
-            } else if (horizontalAlignment == z.b_2.b) {
+            } else if (horizontalAlignment == Arrangement.End) {
                 // Flush against the action icons; negative when the title is wider than the space.
-                b1.a_2.i(constraints) - titlePlaceable.width - actionIconsPlaceable.width
+                constraints.maxWidth - titlePlaceable.width - actionIconsPlaceable.width
             } else {
                 val start =
-                    with(measureScope) { B_2.b.roundToPx() }
+                    with(measureScope) { AppBarDimensions.TopAppBarTitleInset.roundToPx() }
                 // The title never starts before the navigation icon ends.
                 max(start, navigationIconPlaceable.width)
             }
         val titleY: Int =
-            if (verticalAlignment == z.b_2.e) {
+            if (verticalAlignment == Arrangement.Center) {
                 (height - titlePlaceable.height) / 2
-            } else if (verticalAlignment == z.b_2.d) {
+            } else if (verticalAlignment == Arrangement.Bottom) {
                 height - titlePlaceable.height
             } else {
                 0
@@ -66,7 +66,7 @@ class TopAppBarPlacer(
         with(placementScope) {
             actionIconsPlaceable
             .placeRelative(
-                b1.a_2.i(constraints) - actionIconsPlaceable.width,
+                constraints.maxWidth - actionIconsPlaceable.width,
                 (height - actionIconsPlaceable.height) / 2,
             )
         }

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -161,7 +162,7 @@ fun GossipDetailContent(
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(1.0f),
                     placeholder = painterResource(2131231190),
-                    contentScale = E0.j_2.a_2.c
+                    contentScale = ContentScale.FillWidth
                 )
             }
 

@@ -1,4 +1,4 @@
-package S
+package material3
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -9,13 +9,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Stand-in for the minified name of material3's DividerKt, called in compiled form: {@code a}
- * hands on to HorizontalDivider(modifier, thickness, color) on the given composer; bit 1 of
- * defaults takes the default thickness, bit 2 the default colour.
+ * Bridge to material3's HorizontalDivider for code in compiled form (its JVM name,
+ * HorizontalDivider-9IZ8Weo, cannot be named from source): horizontalDivider hands on to
+ * HorizontalDivider(modifier, thickness, color) on the given composer; bit 1 of defaults takes the
+ * default thickness, bit 2 the default colour.
  */
-object N0_2 {
+object Dividers {
     @JvmStatic
-    fun a(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+    fun horizontalDivider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
         val divider: @Composable () -> Unit = {
             HorizontalDivider(
                 modifier,
