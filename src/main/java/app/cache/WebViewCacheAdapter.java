@@ -23,6 +23,7 @@ import java.util.List;
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 
@@ -138,8 +139,8 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
 
     @Override
     public SendFireAndForget create(IScopes hub, SentryOptions options) {
-        io.sentry.config.b_2.y(hub, "Hub is required");
-        io.sentry.config.b_2.y(options, "SentryOptions is required");
+        io.sentry.util.Objects.requireNonNull(hub, "Hub is required");
+        io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required");
         // This works only when the delegate is an options holder whose options are
         // SentryAndroidOptions.
         String cacheDir = ((SentryAndroidOptions) ((config.OptionsHolder) this.delegate).options).getCacheDirPath();
@@ -157,12 +158,12 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
 
     @Override
     public ProxyControllerBoundaryInterface getProxyController() {
-        return boundary.BoundaryCasts.cast(ProxyControllerBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getProxyController());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getProxyController());
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return boundary.BoundaryCasts.cast(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
     }
 
     public WebViewCacheAdapter(String query) {

@@ -55,7 +55,7 @@ class MappedLambda : (Any?) -> Any? {
             else -> {
                 // This keeps the low 32 bits of the packed value, so 0x00000064000000C8 gives 200.
                 val height: Int = ((value as b1.j_2).a and 0xffffffffL).toInt()
-                val offset = io.sentry.config.b_2.b(0, ((captured as (Any?) -> Any?).invoke(height) as Number).toInt())
+                val offset = androidx.compose.ui.unit.IntOffset(0, ((captured as (Any?) -> Any?).invoke(height) as Number).toInt())
                 return b1.h_2(offset)
             }
         }

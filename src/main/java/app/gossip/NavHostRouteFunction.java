@@ -9,9 +9,10 @@ import internal.ParamChecks;
 import network.HttpRequest;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import transition.TransitionDefaults;
+import androidx.compose.animation.core.AnimationSpecKt;
 
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.EasingKt;
+import animation.SlideTransitions;
 
 public final class NavHostRouteFunction implements ItemCallback {
     public final int variant;
@@ -34,9 +35,8 @@ public final class NavHostRouteFunction implements ItemCallback {
             default:
                 AnimatedContentTransitionScope navHost = (AnimatedContentTransitionScope) input;
                 ParamChecks.checkParameter(navHost, "$this$NavHost");
-                // The arguments 0, 0 and null with mask 6 ask AnimationSpecs.of for its default
-                // values.
-                return s.SlideTransitions.b(navHost, 1, AnimationSpecs.of(0, 0, null, 6), TransitionDefaults.DEFAULT_OFFSET);
+                // The slide lasts 0 ms, with no delay and tween's default easing.
+                return SlideTransitions.slideIntoContainer(navHost, 1, AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import s.SlideTransitions;
+import animation.SlideTransitions;
 
 /**
  * One class serves four unrelated callbacks, chosen by kind; any kind other than 0, 1 or 2 falls
@@ -38,7 +38,7 @@ public final class HomeRequestBuilder implements Q6.l_2 {
             case 2:
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) value;
                 R6.l_2.f(scope, "$this$NavHost");
-                return SlideTransitions.d(scope, 0, AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()));
+                return SlideTransitions.slideOutOfContainer(scope, 0, AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()));
             default:
                 ((HttpRequest) value).path = "/app/api/v1/home/bottom";
                 return C6.s_2.a;

@@ -8,8 +8,8 @@ import androidx.media3.common.util.ParsableByteArray
 import com.google.gson.internal.ObjectConstructor
 import composeutil.ConstraintsSupport
 import foundationtext.TextDelegates
-import geometry.GeometryInit
-import unit.Constraints
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Constraints
 import composition.ComposableLambdas
 import app.compose.callbacks2.PermissionContent as SaveDialogRestart
 import dialog.SaveDialogText
@@ -109,7 +109,7 @@ class ComposeHelper : ObjectConstructor<Any> {
             // extension of y.
             val r1 = x.toRawBits().toLong()
             val bits = (r1 shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-            val marker = GeometryInit.marker
+            val marker = Offset.Companion
             return bits
         }
 
@@ -123,17 +123,17 @@ class ComposeHelper : ObjectConstructor<Any> {
             val infinity = Int.MAX_VALUE
             // Width is unbounded unless the text is single-line or overflow is 2 and the
             // constraints are bounded.
-            var maxWidth = if (!isSingleMatch && !TextUtils.overflowEquals(maxLines, 2) || !Constraints.hasBoundedWidth(constraints)) {
+            var maxWidth = if (!isSingleMatch && !TextUtils.overflowEquals(maxLines, 2) || !Constraints(constraints).hasBoundedWidth) {
                 Int.MAX_VALUE
             } else {
-                Constraints.getMaxWidth(constraints)
+                Constraints(constraints).maxWidth
             }
             // Unless width is fixed, it is the measured width rounded up to pixels and clamped to
             // the constraint range.
-            if (Constraints.getMinWidth(constraints) != maxWidth) {
-                maxWidth = TextDelegates.ceilToIntPx(minWidthPx).coerceIn(Constraints.getMinWidth(constraints), maxWidth)
+            if (Constraints(constraints).minWidth != maxWidth) {
+                maxWidth = TextDelegates.ceilToIntPx(minWidthPx).coerceIn(Constraints(constraints).minWidth, maxWidth)
             }
-            val maxHeight = Constraints.getMaxHeight(constraints)
+            val maxHeight = Constraints(constraints).maxHeight
             val minWidth = Math.min(0, 262142)
             // 262142 caps a bounded width so it fits the packed constraint field; an unbounded
             // width stays at MAX_VALUE.

@@ -96,10 +96,10 @@ public final class DownloadStartListener implements DownloadListener
                             throw e;
                         }
                         finally {
-                            io.sentry.config.b_2.j(cursor, e);
+                            kotlin.io.CloseableKt.closeFinally(cursor, e);
                         }
                     }
-                    io.sentry.config.b_2.j(cursor, null);
+                    kotlin.io.CloseableKt.closeFinally(cursor, null);
                 }
             }
             if (!alreadyQueued) {

@@ -3,6 +3,9 @@ package app.web;
 import com.daldaro.browser.data.ShortsVideoModel;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import animation.SlideTransitions;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 
@@ -24,7 +27,7 @@ public final class NavConfigLambda implements Q6.l_2 {
         AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
         R6.l_2.f(scope, "$this$NavHost");
         // The transition runs over 350 ms with no delay.
-        return s.SlideInTransitions.b(scope, 1, t.m_2.c(350, 0, null, 6), s.p_2.b);
+        return SlideTransitions.slideIntoContainer(scope, 1, AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing()));
       case 1:
         NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) obj;
         R6.l_2.f(argumentBuilder, "$this$navArgument");

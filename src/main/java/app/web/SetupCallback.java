@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import animation.SlideOffsets;
+import animation.SlideTransitions;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import common.ChangedFlags;
 import common.UnitValue;
@@ -12,7 +12,8 @@ import functions.ItemCallback;
 import checks.ParamChecks;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
-import specs.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * kind selects the action. 0 returns a WebView to the pool, 1 builds a slide-in, 2 gives its
@@ -74,7 +75,7 @@ public class SetupCallback implements ItemCallback {
             case 1:
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 ParamChecks.checkNotNullParameter(scope, "$this$NavHost");
-                return s.SlideInTransitions.b(scope, 1, AnimationSpecs.tween(350, 0, null, 6), SlideOffsets.FULL);
+                return SlideTransitions.slideIntoContainer(scope, 1, AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing()));
             case 2:
                 // Must match the 350 ms tween in kind 1.
                 return 350L;

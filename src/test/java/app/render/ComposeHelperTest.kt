@@ -24,8 +24,8 @@ class ComposeHelperTest {
     @Test
     fun measureAndPacketHelpersGiveTheirResults() {
         val packed = ComposeHelper.constrainMeasure(fixedConstraints(), true, 1, 120.3f)
-        assertEquals(121, unit.Constraints.getMaxWidth(packed))
-        assertEquals(800, unit.Constraints.getMaxHeight(packed))
+        assertEquals(121, Constraints(packed).maxWidth)
+        assertEquals(800, Constraints(packed).maxHeight)
         val packet = byteArrayOf(0x47, 0x01, 0x00, 0x20, 7, 0x10, 0, 0, 0, 1, 0x80.toByte(), 0, 0)
         assertEquals(3L, ComposeHelper.readPesTimestamp(ParsableByteArray(packet), 0, 0x100))
         assertEquals(-9223372036854775807L, ComposeHelper.readPesTimestamp(ParsableByteArray(packet), 0, 0x101))

@@ -26,7 +26,7 @@ public final class BackgroundCallbacks implements a_2 {
             case 1:
                 return s_2.a;
             case 2:
-                return io.sentry.config.b_2.x(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             default:
                 return s_2.a;
         }

@@ -31,9 +31,9 @@ public final class OffsetOrLoginRequest implements l_2 {
                 R6.l_2.f(offsetScope, "$this$offset");
                 // Both floats are rounded to ints before being packed, for example 3.6 and 2.2
                 // give the offset (4, 2).
-                long offset = io.sentry.config.b_2.b(T6.a_2.b(((Number) ((State) this.firstValue).getValue()).floatValue()),
+                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(T6.a_2.b(((Number) ((State) this.firstValue).getValue()).floatValue()),
                         T6.a_2.b(((MutableFloatState) this.secondValue).getFloatValue()));
-                return unit.IntOffset.of(offset);
+                return valueclasses.ValueClassBoxes.intOffset(offset);
             }
             default: {
                 HttpRequest httpRequest = (HttpRequest) obj;

@@ -2,12 +2,12 @@ package app.compose.callbacks2;
 
 import checks.ParamChecks;
 import functions.ItemCallback;
-import io.sentry.config.b_2;
+import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.unit.Density;
-import unit.IntOffset;
+import valueclasses.ValueClassBoxes;
 
 /**
  * End-side offset for forward drags. The shift is taken from the measured width held in
@@ -46,6 +46,6 @@ public final class PagerOffsetEnd implements ItemCallback {
             float shift = (-this.widthState.getFloatValue()) - this.extraOffset;
             offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + shift);
         }
-        return IntOffset.of(b_2.b(offsetX, 0));
+        return ValueClassBoxes.intOffset(IntOffsetKt.IntOffset(offsetX, 0));
     }
 }

@@ -2,12 +2,12 @@ package app.compose.callbacks2;
 
 import checks.ParamChecks;
 import functions.ItemCallback;
-import io.sentry.config.b_2;
+import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.unit.Density;
-import unit.IntOffset;
+import valueclasses.ValueClassBoxes;
 
 /**
  * End-side offset for negative drags, mirroring PagerOffsetEnd. Both the measured width and
@@ -42,6 +42,6 @@ public final class PagerOffsetEndReverse implements ItemCallback {
         } else {
             offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.widthState.getFloatValue() + this.extraOffset));
         }
-        return IntOffset.of(b_2.b(offsetX, 0));
+        return ValueClassBoxes.intOffset(IntOffsetKt.IntOffset(offsetX, 0));
     }
 }

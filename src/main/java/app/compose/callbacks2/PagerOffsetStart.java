@@ -2,11 +2,11 @@ package app.compose.callbacks2;
 
 import checks.ParamChecks;
 import functions.ItemCallback;
-import io.sentry.config.b_2;
+import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
 import androidx.compose.ui.unit.Density;
-import unit.IntOffset;
+import valueclasses.ValueClassBoxes;
 
 /**
  * Item offset for forward drags that shifts the item by a share of the pager drag, scaled by its
@@ -42,6 +42,6 @@ public final class PagerOffsetStart implements ItemCallback {
             // widths.
             offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.index + 1) * (-this.itemWidth));
         }
-        return IntOffset.of(b_2.b(offsetX, 0));
+        return ValueClassBoxes.intOffset(IntOffsetKt.IntOffset(offsetX, 0));
     }
 }

@@ -2,11 +2,11 @@ package app.compose.callbacks2;
 
 import checks.ParamChecks;
 import functions.ItemCallback;
-import io.sentry.config.b_2;
+import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import rounding.PixelConverter;
 import androidx.compose.ui.unit.Density;
-import unit.IntOffset;
+import valueclasses.ValueClassBoxes;
 
 /**
  * Start-side offset for drags in the negative direction. Signs are flipped relative to
@@ -41,6 +41,6 @@ public final class PagerOffsetStartReverse implements ItemCallback {
             // widths.
             offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.index + 1) * this.itemWidth);
         }
-        return IntOffset.of(b_2.b(offsetX, 0));
+        return ValueClassBoxes.intOffset(IntOffsetKt.IntOffset(offsetX, 0));
     }
 }

@@ -5,7 +5,7 @@ import R6.ParamChecks;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SetOps extends io.sentry.config.b_2 {
+public final class SetOps {
     public static LinkedHashSet plusElement(Set set, Object element) {
         ParamChecks.checkParameterNotNull(set, "<this>");
         // Presized for the existing elements plus one.
@@ -19,7 +19,7 @@ public final class SetOps extends io.sentry.config.b_2 {
 
     public static Set setOf(Object... elements) {
         int length = elements.length;
-        // Zero arguments return the shared EmptySet and one goes to B; with more, duplicates
+        // Zero arguments return the shared EmptySet and one goes to SetsKt.setOf; with more, duplicates
         // collapse and the first occurrence keeps its place.
         if (length != 0) {
             if (length != 1) {
@@ -29,7 +29,7 @@ public final class SetOps extends io.sentry.config.b_2 {
                 }
                 return linkedHashSet;
             }
-            return io.sentry.config.b_2.B(elements[0]);
+            return kotlin.collections.SetsKt.setOf(elements[0]);
         }
         return EmptySet.INSTANCE;
     }

@@ -1,4 +1,4 @@
-package s
+package animation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
@@ -8,18 +8,18 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
 
 /**
- * Stand-in for a member of AnimatedContentTransitionScope (`s.n_2`) that Java cannot name:
- * `d` hands on to slideOutOfContainer-mOhB8PU with the default offset, `b` to
- * slideIntoContainer-mOhB8PU with the given offset, the direction given as SlideDirection's int
- * (0 Left, 1 Right, 2 Up, 3 Down, 4 Start, 5 End).
+ * Bridge to AnimatedContentTransitionScope's slideIntoContainer and slideOutOfContainer for Java
+ * callers, which cannot name them (slideIntoContainer-mOhB8PU, slideOutOfContainer-mOhB8PU): each
+ * hands on to the member of that name with the default offset, the direction given as
+ * SlideDirection's int (0 Left, 1 Right, 2 Up, 3 Down, 4 Start, 5 End).
  */
 object SlideTransitions {
     @JvmStatic
-    fun b(scope: AnimatedContentTransitionScope<*>, towards: Int, spec: FiniteAnimationSpec<IntOffset>, initialOffset: (Int) -> Int): EnterTransition =
-        scope.slideIntoContainer(direction(towards), spec, initialOffset)
+    fun slideIntoContainer(scope: AnimatedContentTransitionScope<*>, towards: Int, spec: FiniteAnimationSpec<IntOffset>): EnterTransition =
+        scope.slideIntoContainer(direction(towards), spec)
 
     @JvmStatic
-    fun d(scope: AnimatedContentTransitionScope<*>, towards: Int, spec: FiniteAnimationSpec<IntOffset>): ExitTransition =
+    fun slideOutOfContainer(scope: AnimatedContentTransitionScope<*>, towards: Int, spec: FiniteAnimationSpec<IntOffset>): ExitTransition =
         scope.slideOutOfContainer(direction(towards), spec)
 
     private fun direction(towards: Int): SlideDirection = when (towards) {
