@@ -1,20 +1,23 @@
 package routing;
 
 import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Stand-in for a disguised name of androidx.navigation.compose.NavGraphBuilderKt: register hands
- * on to composable(route, arguments, content) like m3.r_2.a, the transitions left at their
- * defaults (the mask).
+ * Bridge to navigation-compose's NavGraphBuilder.composable as compiled code calls it, with a
+ * defaults mask (Java cannot call composable$default): register hands on to
+ * composable(route, arguments, content), the deep links and transitions left at their defaults.
  */
 public final class GraphRoutes {
     private GraphRoutes() {
     }
 
-    @SuppressWarnings("rawtypes")
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void register(NavGraphBuilder builder, String route, List arguments, Function4 content, int mask) {
-        m3.r_2.a(builder, route, arguments, content, mask);
+        NavGraphBuilderKt.composable(builder, route, arguments != null ? arguments : Collections.emptyList(),
+                Collections.emptyList(), null, null, null, null, null, content);
     }
 }

@@ -10,7 +10,7 @@ import navhost.AppNavigator;
 
 import androidx.compose.runtime.MutableState;
 
-import textinput.TextInputValue;
+import textinput.TextFieldValues;
 
 import android.net.Uri;
 
@@ -31,7 +31,7 @@ import coroutines.CoroutineLauncher;
 
 import hotshorts.HotVideoSelectedTask;
 
-import ranges.TextRanges;
+import androidx.compose.ui.text.TextRangeKt;
 
 /**
  * One callback type for several home-screen events; kind sets which event it is and how target is
@@ -56,7 +56,7 @@ public final class HomeEventHandler implements ItemCallback {
                 String text = (String) value;
                 ParamChecks.checkParameter(text, "it");
                 // Cursor placed at the end of the text
-                androidx.compose.ui.text.input.TextFieldValue inputValue = TextInputValue.of(TextRanges.of(text.length(), text.length()), text, 4);
+                androidx.compose.ui.text.input.TextFieldValue inputValue = TextFieldValues.create(TextRangeKt.TextRange(text.length(), text.length()), text, 4);
                 ((MutableState) this.target).setValue(inputValue);
                 return UnitValue.INSTANCE;
             case 2:

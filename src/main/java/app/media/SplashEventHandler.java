@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import geometry.SizeValues;
 
 import androidx.compose.ui.graphics.Canvas;
-import graphics.NativeCanvases;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 
 import shortsfeed.ShortsVideoSelectedTask;
 
@@ -65,7 +65,7 @@ public final class SplashEventHandler implements ItemCallback {
                 if (drawable != null) {
                     // Stretch the drawable over the whole draw area
                     drawable.setBounds(0, 0, PixelConverter.roundToInt(SizeValues.width(drawScope)), PixelConverter.roundToInt(SizeValues.height(drawScope)));
-                    drawable.draw(NativeCanvases.toNative(canvas));
+                    drawable.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
                     return UnitValue.INSTANCE;
                 }
 

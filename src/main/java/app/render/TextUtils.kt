@@ -17,15 +17,15 @@ import com.google.gson.internal.ObjectConstructor
 import composeutil.SaveableRemember
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import factory.ContextInitLambda
+import navcontroller.NavControllerInitLambda
 import androidx.compose.ui.text.input.TextFieldValue
-import material.ContextLambda
+import navcontroller.NavControllerRestoreLambda
 import media.MimeTypes
 import androidx.media3.extractor.mp4.TrackSampleTable as Track
 import androidx.navigation.NavGraphNavigator as ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
-import navhost.SaveStateLambda
+import navcontroller.NavControllerSaveLambda
 import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
@@ -34,10 +34,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Effects
 import androidx.compose.runtime.MutableFloatState
-import saveable.Savers
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
 import coil.size.Scale
 import snapshot.SnapshotStates
-import textlayout.TextRange
 
 import java.text.BreakIterator
 import java.util.AbstractCollection
@@ -59,16 +59,16 @@ open class TextUtils : ObjectConstructor<Any> {
             val context = composer.consume(LocalContext) as Context
             // Copies the navigators so the saveable keys do not alias the caller's vararg array.
             val inputs = Arrays.copyOf(interceptors, interceptors.size)
-            val saveLambda = SaveStateLambda.INSTANCE
-            val restoreLambda = ContextLambda(4, context)
-            val autoSaver = Savers.autoSaver
-            val saver = io.sentry.internal.debugmeta.c_2(saveLambda, restoreLambda)
+            val saveLambda = NavControllerSaveLambda.INSTANCE
+            val restoreLambda = NavControllerRestoreLambda(4, context)
+            val autoSaver = autoSaver<Any?>()
+            val saver = Saver(saveLambda, restoreLambda)
             val contextChanged = composer.changedInstance(context)
             // The factory is rebuilt only when the context instance changes or nothing has been
             // remembered yet, so recomposition keeps the same lambda.
             var factory = composer.rememberedValue()
             if (contextChanged || factory === Composer.Companion.Empty) {
-                factory = ContextInitLambda(context, 1)
+                factory = NavControllerInitLambda(context, 1)
                 composer.updateRememberedValue(factory)
             }
             val imageLoader = SaveableRemember.rememberSaveable(
@@ -90,7 +90,7 @@ open class TextUtils : ObjectConstructor<Any> {
             Effects.disposableEffect(
                 lifecycle,
                 imageLoader,
-                io.sentry.compose.c_2(imageLoader, lifecycle, onlyMainThread, onlyLocalFiles),
+                io.sentry.compose.SentryObservableEffect(imageLoader, lifecycle, onlyMainThread, onlyLocalFiles),
                 composer
             )
             // Closes the two replaceable groups in reverse order of opening; a mismatch would
@@ -141,8 +141,8 @@ open class TextUtils : ObjectConstructor<Any> {
             val selection = value.selection
             // min and max order the selection, so a reversed selection such as (5, 2) is reported
             // as start 2 and end 5.
-            extractedText.selectionStart = TextRange.min(selection)
-            extractedText.selectionEnd = TextRange.max(selection)
+            extractedText.selectionStart = selection.min
+            extractedText.selectionEnd = selection.max
             // Text without a newline is flagged single-line so the IME can treat it that way.
             extractedText.flags = if ('\n' !in value.annotatedString.text) ExtractedText.FLAG_SINGLE_LINE else 0
             return extractedText

@@ -68,7 +68,7 @@ class TextUtilsLibraryBodies {
                 val saveLambda = HolderSaveLambda.INSTANCE
                 val restoreLambda = HolderRestoreLambda(0, registry)
                 val autoSaver = Savers.autoSaver
-                val saver = io.sentry.internal.debugmeta.c_2(saveLambda, restoreLambda)
+                val saver = androidx.compose.runtime.saveable.Saver(saveLambda, restoreLambda)
                 val registryChanged = restartComposer.changedInstance(registry)
                 var factory = restartComposer.rememberedValue()
                 if (registryChanged || factory === Composer.Companion.Empty) {

@@ -52,7 +52,7 @@ public final class PermissionOrUrlHandler implements Q6.l_2 {
         R6.l_2.f(str, "it");
         int length = str.length();
         // The cursor is collapsed at the end of the new text.
-        TextFieldValue textFieldValue = V0.TextFieldValueFactory.create(TextRangeKt.TextRange(length, length), str, 4);
+        TextFieldValue textFieldValue = textinput.TextFieldValues.create(TextRangeKt.TextRange(length, length), str, 4);
         ((MutableState) this.target).setValue(textFieldValue);
         return C6.s_2.a;
       default:

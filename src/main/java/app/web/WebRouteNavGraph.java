@@ -51,7 +51,7 @@ public final class WebRouteNavGraph implements Q6.l_2 {
 
     // The route pattern carries the page URL as a path argument, so any URL put in the route must
     // be encoded to fit in one segment.
-    m3.r_2.a(navGraphBuilder, "web_view_route/{url}", null, new ComposableLambdaImpl(181547661, true, content), 254);
+    routing.GraphRoutes.register(navGraphBuilder, "web_view_route/{url}", null, new ComposableLambdaImpl(181547661, true, content), 254);
 
     return C6.s_2.a;
   }

@@ -1,7 +1,6 @@
 package text.segment
 
-import cursor.PreviousTextCursor
-import cursor.NextTextCursor
+import android.graphics.Paint
 import boundary.BoundaryFinder
 
 import android.text.TextPaint
@@ -16,9 +15,9 @@ class PaintedTextBreaker(val text: CharSequence, val paint: TextPaint) : Boundar
      */
     override fun next(
         offset: Int
-    ): Int = NextTextCursor.get(paint, text, text.length, offset)
+    ): Int = paint.getTextRunCursor(text, 0, text.length, false, offset, Paint.CURSOR_AFTER)
 
     override fun previous(
         offset: Int
-    ): Int = PreviousTextCursor.get(paint, text, text.length, offset)
+    ): Int = paint.getTextRunCursor(text, 0, text.length, false, offset, Paint.CURSOR_BEFORE)
 }

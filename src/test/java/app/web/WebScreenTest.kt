@@ -77,7 +77,7 @@ class WebScreenTest {
             val controller = rememberNavController()
             val nav = NavHostState(controller, {}, {}, {}, {}, {}, {}, {}, { left += it })
             NavHost(controller, "web_route/" + Uri.encode(url)) {
-                m3.r_2.a(this, "web_route/{url}", null, ComposableLambdaImpl(559053884, true, WebRoute(downloads, nav)), 254)
+                routing.GraphRoutes.register(this, "web_route/{url}", null, ComposableLambdaImpl(559053884, true, WebRoute(downloads, nav)), 254)
             }
         }
         rule.waitForIdle()

@@ -23,6 +23,7 @@ import com.tencent.mmkv.MMKV
 import io.sentry.android.core.T_2
 import io.sentry.android.core.j_2
 import io.sentry.android.core.performance.AppStartMetrics
+import monitoring.SentryOptionsSetup
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -79,7 +80,7 @@ class BrowserApplication :Application(),ImageLoaderFactory {
             .build()
         XLog.init(logConfig, C6.c_2(10))
 
-        T_2.b(this, V0.l_2(6), j_2())
+        T_2.b(this, SentryOptionsSetup(6), j_2())
 
         val baseUrl = BrowserConfig.BASE_URL
         val configure = J7.a_2.b

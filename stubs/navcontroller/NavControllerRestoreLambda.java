@@ -1,4 +1,4 @@
-package material;
+package navcontroller;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -7,14 +7,14 @@ import app.render.TextUtils;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for navigation-compose's private NavController saver "restore" lambda (R8 merged it
- * with others; kind 4 is this one): a new controller for the context, given the saved state.
+ * Stand-in for navigation-compose's private NavController saver "restore" lambda (kind 4 of a
+ * class holding several lambdas): a new controller for the context, given the saved state.
  */
-public final class ContextLambda implements Function1<Bundle, NavHostController> {
+public final class NavControllerRestoreLambda implements Function1<Bundle, NavHostController> {
     public final int kind;
     public final Context context;
 
-    public ContextLambda(int kind, Context context) {
+    public NavControllerRestoreLambda(int kind, Context context) {
         this.kind = kind;
         this.context = context;
     }

@@ -1,4 +1,4 @@
-package navhost;
+package navcontroller;
 
 import android.os.Bundle;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -6,10 +6,10 @@ import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for navigation-compose's private NavController saver "save" lambda: NavController.saveState(). */
-public final class SaveStateLambda implements Function2<SaverScope, NavHostController, Bundle> {
-    public static final SaveStateLambda INSTANCE = new SaveStateLambda();
+public final class NavControllerSaveLambda implements Function2<SaverScope, NavHostController, Bundle> {
+    public static final NavControllerSaveLambda INSTANCE = new NavControllerSaveLambda();
 
-    private SaveStateLambda() {
+    private NavControllerSaveLambda() {
     }
 
     @Override

@@ -17,7 +17,7 @@ import io.sentry.Sentry
  * transaction named after its route when [tracing] holds (finishing the one before). Disposing
  * the effect removes the observer and the listener.
  */
-class c_2(
+class SentryObservableEffect(
     private val navController: NavController,
     private val lifecycle: Lifecycle,
     private val breadcrumbs: State<Boolean>,

@@ -1,4 +1,4 @@
-package factory;
+package navcontroller;
 
 import android.content.Context;
 import androidx.navigation.NavHostController;
@@ -6,14 +6,14 @@ import app.render.TextUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for navigation-compose's private rememberNavController init lambda (R8 merged it with
- * others; kind 1 is this one): a new controller for the context.
+ * Stand-in for navigation-compose's private rememberNavController init lambda (kind 1 of a class
+ * holding several lambdas): a new controller for the context.
  */
-public final class ContextInitLambda implements Function0<NavHostController> {
+public final class NavControllerInitLambda implements Function0<NavHostController> {
     public final Context context;
     public final int kind;
 
-    public ContextInitLambda(Context context, int kind) {
+    public NavControllerInitLambda(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
