@@ -16,9 +16,9 @@ import dialog.SaveDialogText
 import dialog.SaveDialogTitle
 import dialog.dismiss_check
 import dialog.save_snackbar
-import material.AlertDialogs
+import material3.AlertDialogs
 import androidx.compose.material3.ColorScheme
-import material.ColorSchemes
+import material3.ColorSchemes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import functions.VoidAction

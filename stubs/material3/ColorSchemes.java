@@ -1,4 +1,4 @@
-package material;
+package material3;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
