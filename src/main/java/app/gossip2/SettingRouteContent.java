@@ -13,8 +13,8 @@ import app.browser.home.NavHostState;
 import app.browser.home.NavigateUpAction;
 import app.browser.home.SetLockPasswordAction;
 import app.download.ui.Navigator;
-import app.home2.FlagResetAction;
-import app.home2.HomeScreenKt;
+import com.daldaro.browser.ui.settings.FlagResetAction;
+import com.daldaro.browser.ui.settings.HomeScreenKt;
 
 import com.daldaro.browser.BrowserViewModel;
 

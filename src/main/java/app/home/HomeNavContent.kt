@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import app.browser.actions.renderDownloadPage
 import app.download.ui.Navigator
 import app.download.ui.downloadScreen
-import app.home2.HomeContentKt
 import app.web.CipherUtil
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.data.NavigationItem

@@ -5,7 +5,7 @@ import com.daldaro.browser.data.IndexList
 import com.daldaro.browser.data.IndexGroup as HomeRecommendTab
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
-import app.home2.HomeRequestBuilder
+import app.home.HomeRequestBuilder
 import api.ApiClient
 import json.JsonUtils as ListSerializer
 import crypto.CipherUtil

@@ -3,7 +3,7 @@ package app.splash
 import com.daldaro.browser.base.database.KVDatabase
 import com.daldaro.browser.data.HomeBottomListResp
 import com.daldaro.browser.data.HomeBottom as HomeBottomItem
-import app.home2.HomeRequestBuilder
+import app.home.HomeRequestBuilder
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
 import api.ApiClient

@@ -14,7 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import app.download.ui.Navigator
-import app.home2.HomeRequestBuilder
+import app.home.HomeRequestBuilder
 import app.render.TextUtils
 import app.web.ActionCallback
 import app.web.NavConfigLambda

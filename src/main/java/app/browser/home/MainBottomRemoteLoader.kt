@@ -7,7 +7,7 @@ import com.daldaro.browser.data.HomeBottom
 import com.daldaro.browser.data.HomeBottomListResp
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
-import app.home2.HomeRequestBuilder
+import app.home.HomeRequestBuilder
 import api.ApiClient
 import json.JsonUtils as ListSerializer
 

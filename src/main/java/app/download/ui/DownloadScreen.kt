@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.home2.BackNavigation
+import com.daldaro.browser.ui.settings.BackNavigation
 
 /**
  * The downloads page: each download of the view model with its progress. The back arrow shows

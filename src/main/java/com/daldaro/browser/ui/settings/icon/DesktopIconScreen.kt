@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.home2.BackNavigation
+import com.daldaro.browser.ui.settings.BackNavigation
 import com.daldaro.browser.R
 import icons.show
 

@@ -1,4 +1,4 @@
-package app.home2
+package app.home
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable

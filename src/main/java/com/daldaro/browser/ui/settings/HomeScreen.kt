@@ -1,4 +1,4 @@
-package app.home2
+package com.daldaro.browser.ui.settings
 
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -33,6 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.browser.actions.LockTipAction
 import app.download.ui.Navigator
+import app.home.HomeRequestBuilder
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.R
 

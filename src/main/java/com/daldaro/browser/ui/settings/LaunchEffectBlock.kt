@@ -1,4 +1,4 @@
-package app.home2
+package com.daldaro.browser.ui.settings
 
 /** A block that a LaunchedEffect runs. */
 internal interface LaunchEffectBlock {

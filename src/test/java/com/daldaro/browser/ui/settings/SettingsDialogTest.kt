@@ -1,4 +1,4 @@
-package app.home2
+package com.daldaro.browser.ui.settings
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText

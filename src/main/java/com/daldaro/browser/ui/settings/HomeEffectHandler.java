@@ -1,4 +1,4 @@
-package app.home2;
+package com.daldaro.browser.ui.settings;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

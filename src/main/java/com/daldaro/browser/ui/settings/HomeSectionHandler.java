@@ -1,4 +1,4 @@
-package app.home2;
+package com.daldaro.browser.ui.settings;
 
 import app.browser.actions.LockTipAction;
 
