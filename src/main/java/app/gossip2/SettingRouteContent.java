@@ -14,7 +14,7 @@ import app.browser.home.NavigateUpAction;
 import app.browser.home.SetLockPasswordAction;
 import app.download.ui.Navigator;
 import com.daldaro.browser.ui.settings.FlagResetAction;
-import com.daldaro.browser.ui.settings.HomeScreenKt;
+import com.daldaro.browser.ui.settings.SettingsScreenKt;
 
 import com.daldaro.browser.BrowserViewModel;
 
@@ -43,7 +43,7 @@ public final class SettingRouteContent implements Function4<AnimatedContentScope
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean enabled = context.getSharedPreferences("app_user", Context.MODE_PRIVATE).getBoolean("lock_enable", false);
         NavHostState nav = this.nav;
-        HomeScreenKt.HomeScreen(Modifier.Companion, enabled, new SetLockPasswordAction(nav, 0), new DesktopIconAction(nav, 0),
+        SettingsScreenKt.SettingsScreen(Modifier.Companion, enabled, new SetLockPasswordAction(nav, 0), new DesktopIconAction(nav, 0),
                 new NavigateUpAction(nav, 0), new FlagResetAction(2, nav), this.app, this.appShell, composer, 0, 0);
         return Unit.INSTANCE;
     }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs onClick, requests the download secret, then hides the navigator.
  */
 public final class DownloadAction implements Q6.a_2 {
-    public final Navigator cache;
+    public final Navigator navigator;
     public final Q6.a_2 onClick;
     public final BrowserViewModel viewModel;
 
     public DownloadAction(Q6.a_2 onClick, BrowserViewModel viewModel, Navigator navigator) {
         this.onClick = onClick;
         this.viewModel = viewModel;
-        this.cache = navigator;
+        this.navigator = navigator;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class DownloadAction implements Q6.a_2 {
         Object value;
         this.onClick.a();
         this.viewModel.fetchSecret("0", "download");
-        Navigator navigator = this.cache;
+        Navigator navigator = this.navigator;
         MutableStateFlow stateFlow;
         // Compare-and-set loop that switches the flow's value to false.
         do {

@@ -10,16 +10,16 @@ import okhttp3.CacheControl;
  */
 public final class FlagAction implements Q6.a_2 {
     public final int kind;
-    public final Object viewModel;
+    public final Object target;
 
     public FlagAction(int kind, Object value) {
         this.kind = kind;
-        this.viewModel = value;
+        this.target = value;
     }
 
     @Override
     public final Object a() {
-        Object target = this.viewModel;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 ((MutableState) target).setValue(Boolean.FALSE);

@@ -11,24 +11,24 @@ import java.util.ArrayList;
  */
 public final class FlagResetAction implements Q6.a_2 {
     public final int kind;
-    public final Object viewModel;
+    public final Object target;
 
     public FlagResetAction(int kind, Object value) {
         this.kind = kind;
-        this.viewModel = value;
+        this.target = value;
     }
 
     @Override
     public final Object a() {
         switch (this.kind) {
             case 0:
-                ((MutableState) this.viewModel).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return C6.s_2.a;
             case 1:
                 // Returns the list size boxed as an Integer rather than the unit result.
-                return ((ArrayList) this.viewModel).size();
+                return ((ArrayList) this.target).size();
             default:
-                ((NavHostState) this.viewModel).navigateToRoute("download_route");
+                ((NavHostState) this.target).navigateToRoute("download_route");
                 return C6.s_2.a;
         }
     }

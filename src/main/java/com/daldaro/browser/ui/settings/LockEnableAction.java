@@ -5,27 +5,27 @@ import androidx.compose.runtime.MutableState;
 import android.content.SharedPreferences;
 
 /**
- * Turns the lock on: updates both UI states, persists the flags, then runs the cache callback
+ * Turns the lock on: updates both UI states, persists the flags, then runs the onEnabled callback
  * last, so it sees the saved preferences.
  */
 public final class LockEnableAction implements Q6.a_2 {
-    public final SharedPreferences action;
-    public final MutableState app;
-    public final Q6.a_2 cache;
-    public final MutableState config;
+    public final SharedPreferences prefs;
+    public final MutableState tipState;
+    public final Q6.a_2 onEnabled;
+    public final MutableState lockState;
 
-    public LockEnableAction(MutableState app, MutableState config, SharedPreferences sharedPreferences, Q6.a_2 cache) {
-        this.app = app;
-        this.config = config;
-        this.action = sharedPreferences;
-        this.cache = cache;
+    public LockEnableAction(MutableState tipState, MutableState lockState, SharedPreferences sharedPreferences, Q6.a_2 onEnabled) {
+        this.tipState = tipState;
+        this.lockState = lockState;
+        this.prefs = sharedPreferences;
+        this.onEnabled = onEnabled;
     }
 
     @Override
     public final Object a() {
-        this.app.setValue(Boolean.FALSE);
-        this.config.setValue(Boolean.TRUE);
-        SharedPreferences sharedPreferences = this.action;
+        this.tipState.setValue(Boolean.FALSE);
+        this.lockState.setValue(Boolean.TRUE);
+        SharedPreferences sharedPreferences = this.prefs;
         // Fails here when no SharedPreferences was supplied.
         R6.l_2.c(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -34,7 +34,7 @@ public final class LockEnableAction implements Q6.a_2 {
         editor.putBoolean("lock_tip_shown", false);
         // apply writes asynchronously; the in-memory editor values are visible at once.
         editor.apply();
-        this.cache.a();
+        this.onEnabled.a();
         return C6.s_2.a;
     }
 }

@@ -7,10 +7,10 @@ import app.download.ui.Navigator;
 import com.daldaro.browser.BrowserViewModel;
 
 /**
- * Recomposition lambda that re-invokes HomeScreen with the captured arguments; the incoming flags
+ * Recomposition lambda that re-invokes SettingsScreen with the captured arguments; the incoming flags
  * argument is read but ignored in favour of the stored flagValue.
  */
-public final class HomeEffectHandler implements Q6.p_2 {
+public final class SettingsScreenRestart implements Q6.p_2 {
     public final BrowserViewModel viewModel;
     public final int flagValue;
     public final Q6.a_2 getViewModel;
@@ -22,7 +22,7 @@ public final class HomeEffectHandler implements Q6.p_2 {
     public final Modifier settings;
     public final int storage;
 
-    public HomeEffectHandler(Modifier modifier, boolean enabled, Q6.a_2 lock, Q6.a_2 onUpdate, Q6.a_2 onClose, Q6.a_2 getViewModel, BrowserViewModel viewModel, Navigator navigator, int flagValue, int storage) {
+    public SettingsScreenRestart(Modifier modifier, boolean enabled, Q6.a_2 lock, Q6.a_2 onUpdate, Q6.a_2 onClose, Q6.a_2 getViewModel, BrowserViewModel viewModel, Navigator navigator, int flagValue, int storage) {
         this.settings = modifier;
         this.enabled = enabled;
         this.lock = lock;
@@ -47,9 +47,9 @@ public final class HomeEffectHandler implements Q6.p_2 {
         boolean isEnabled = this.enabled;
         Q6.a_2 lockAction = this.lock;
         Navigator navigator = this.handler;
-        // Argument order must match HomeScreen's parameter list exactly, since every callback
+        // Argument order must match SettingsScreen's parameter list exactly, since every callback
         // shares the type Q6.a_2 and a swap would still compile.
-        HomeScreenKt.HomeScreen(modifier, isEnabled, lockAction, this.onUpdate, this.onClose, this.getViewModel, this.viewModel, navigator, composer, changedFlags, defaults);
+        SettingsScreenKt.SettingsScreen(modifier, isEnabled, lockAction, this.onUpdate, this.onClose, this.getViewModel, this.viewModel, navigator, composer, changedFlags, defaults);
         return C6.s_2.a;
     }
 }

@@ -4,28 +4,27 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Recomposition lambda for ConfirmDialog. Field names do not match contents: getItemCount is the
- * modifier, onUpdate the title, getItemViewType the changed flags.
+ * Recomposition lambda for ConfirmDialog.
  */
-public final class HomeItemHandler implements Q6.p_2 {
-    public final Modifier getItemCount;
-    public final int getItemViewType;
-    public final String onUpdate;
+public final class ConfirmDialogRestart implements Q6.p_2 {
+    public final Modifier modifier;
+    public final int changed;
+    public final String title;
     public final Q6.a_2 onConfirm;
     public final Q6.a_2 onCancel;
     public final String message;
     public final String confirmText;
     public final String cancelText;
 
-    public HomeItemHandler(Modifier modifier, String title, String message, String confirmText, String cancelText, Q6.a_2 onConfirm, Q6.a_2 onCancel, int changed, int defaults) {
-        this.getItemCount = modifier;
-        this.onUpdate = title;
+    public ConfirmDialogRestart(Modifier modifier, String title, String message, String confirmText, String cancelText, Q6.a_2 onConfirm, Q6.a_2 onCancel, int changed, int defaults) {
+        this.modifier = modifier;
+        this.title = title;
         this.message = message;
         this.confirmText = confirmText;
         this.cancelText = cancelText;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
-        this.getItemViewType = changed;
+        this.changed = changed;
         this.defaultFlags = defaults;
     }
 
@@ -36,16 +35,16 @@ public final class HomeItemHandler implements Q6.p_2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The low bit is set on changed only, so 4 becomes 5; defaults is forwarded as stored.
-        int changedFlags = C6.u_2.u(this.getItemViewType | 1);
-        Modifier modifier = this.getItemCount;
-        String title = this.onUpdate;
+        int changedFlags = C6.u_2.u(this.changed | 1);
+        Modifier modifier = this.modifier;
+        String title = this.title;
         String message = this.message;
         String confirmText = this.confirmText;
         String cancelText = this.cancelText;
         Q6.a_2 confirm = this.onConfirm;
         Q6.a_2 cancel = this.onCancel;
         int defaults = this.defaultFlags;
-        HomeScreenKt.ConfirmDialog(modifier, title, message, confirmText, cancelText, confirm, cancel, composer, changedFlags, defaults);
+        SettingsScreenKt.ConfirmDialog(modifier, title, message, confirmText, cancelText, confirm, cancel, composer, changedFlags, defaults);
         return C6.s_2.a;
     }
 }

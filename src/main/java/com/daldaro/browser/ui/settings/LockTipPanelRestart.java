@@ -6,16 +6,16 @@ import app.browser.actions.LockTipAction;
  * Two constructors pick kind: the four-argument LockTipAction form sets 0, the Q6.a_2 form sets 1.
  * action and state are cast back to the types the chosen constructor stored.
  */
-public final class HomeSectionHandler implements Q6.p_2 {
+public final class LockTipPanelRestart implements Q6.p_2 {
     public final int kind;
     public final Q6.a_2 action;
     public final int changed;
-    public final h0.h_2 sections;
+    public final h0.h_2 modifier;
     public final Object state;
 
-    public HomeSectionHandler(h0.h_2 modifier, LockTipAction lockTipAction, LockEnableAction lockEnableAction, int changed) {
+    public LockTipPanelRestart(h0.h_2 modifier, LockTipAction lockTipAction, LockEnableAction lockEnableAction, int changed) {
         this.kind = 0;
-        this.sections = modifier;
+        this.modifier = modifier;
         this.action = lockTipAction;
         this.state = lockEnableAction;
         this.changed = changed;
@@ -30,18 +30,18 @@ public final class HomeSectionHandler implements Q6.p_2 {
             case 0:
                 int changedFlags = C6.u_2.u(this.changed | 1);
                 // These casts only hold for objects built with the kind 0 constructor.
-                HomeScreenKt.LockTipPanel(this.sections, (LockTipAction) this.action, (LockEnableAction) this.state, composer, changedFlags);
+                SettingsScreenKt.LockTipPanel(this.modifier, (LockTipAction) this.action, (LockEnableAction) this.state, composer, changedFlags);
                 return C6.s_2.a;
             default:
                 int otherChangedFlags = C6.u_2.u(this.changed | 1);
-                M4.m_2.a(this.action, this.sections, (M4.n_2) this.state, composer, otherChangedFlags);
+                M4.m_2.a(this.action, this.modifier, (M4.n_2) this.state, composer, otherChangedFlags);
                 return C6.s_2.a;
         }
     }
 
-    public HomeSectionHandler(Q6.a_2 action, h0.h_2 modifier, M4.n_2 state, int changed) {
+    public LockTipPanelRestart(Q6.a_2 action, h0.h_2 modifier, M4.n_2 state, int changed) {
         this.kind = 1;
-        this.sections = modifier;
+        this.modifier = modifier;
         this.action = action;
         this.state = state;
         this.changed = changed;

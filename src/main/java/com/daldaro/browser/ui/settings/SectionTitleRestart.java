@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition lambda for SectionTitle, passing changed with its low bit set, so 2 becomes 3.
  */
-public final class HomeTipHandler implements Q6.p_2 {
+public final class SectionTitleRestart implements Q6.p_2 {
     public final String tip;
     public final int changed;
 
-    public HomeTipHandler(String tip, int changed) {
+    public SectionTitleRestart(String tip, int changed) {
         this.tip = tip;
         this.changed = changed;
     }
@@ -19,7 +19,7 @@ public final class HomeTipHandler implements Q6.p_2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = C6.u_2.u(this.changed | 1);
-        HomeScreenKt.SectionTitle(this.tip, composer, changedFlags);
+        SettingsScreenKt.SectionTitle(this.tip, composer, changedFlags);
         return C6.s_2.a;
     }
 }

@@ -45,7 +45,7 @@ import com.daldaro.browser.R
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeScreen(
+fun SettingsScreen(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     onSetPassword: () -> Any?,
