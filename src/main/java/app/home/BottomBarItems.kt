@@ -15,7 +15,7 @@ import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem
 
 /**
- * The bottom bar's items (what DownloadListPanel fills its surface with): one per tab, with its
+ * The bottom bar's items (what BottomBarPanel fills its surface with): one per tab, with its
  * drawable or its icon URL and its label; the tab at selectedIndex is marked. A tap runs
  * NavigationItemClick for its position.
  */

@@ -11,27 +11,27 @@ import app.download.ui.Navigator;
  */
 public final class BottomBarPanelRestart implements Q6.p_2 {
     public final List items;
-    public final int selectedIndex;
+    public final int position;
     public final BrowserViewModel browser;
-    public final Navigator downloadViewModel;
-    public final TabSelectionHandler tabSelection;
-    public final int changed;
+    public final Navigator contentLoader;
+    public final TabSelectionHandler sessionStore;
+    public final int flags;
 
-    public BottomBarPanelRestart(List list, int selectedIndex, BrowserViewModel browserViewModel, Navigator navigator, TabSelectionHandler tabSelection, int changed) {
+    public BottomBarPanelRestart(List list, int position, BrowserViewModel browserViewModel, Navigator navigator, TabSelectionHandler sessionStore, int flags) {
         this.items = list;
-        this.selectedIndex = selectedIndex;
+        this.position = position;
         this.browser = browserViewModel;
-        this.downloadViewModel = navigator;
-        this.tabSelection = tabSelection;
-        this.changed = changed;
+        this.contentLoader = navigator;
+        this.sessionStore = sessionStore;
+        this.flags = flags;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // The changed flags get their low bit set before being passed, matching the re-entry convention of
+        // The flags get their low bit set before being passed, matching the re-entry convention of
         // the composable.
-        HomeScreenKt.BottomBarPanel(this.items, this.selectedIndex, this.browser, this.downloadViewModel, this.tabSelection, composer, C6.u_2.u(this.changed | 1));
+        HomeScreenKt.BottomBarPanel(this.items, this.position, this.browser, this.contentLoader, this.sessionStore, composer, C6.u_2.u(this.flags | 1));
         return C6.s_2.a;
     }
 }

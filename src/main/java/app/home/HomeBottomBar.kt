@@ -29,7 +29,7 @@ fun HomeBottomBar(
     val tabSelection = remember(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState) {
         TabSelectionHandler(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState)
     }
-    DownloadListPanel(
+    BottomBarPanel(
         browserUiState.value.homeExtraBottoms,
         bottomTabIndex.intValue,
         browserController,

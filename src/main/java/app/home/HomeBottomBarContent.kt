@@ -31,7 +31,7 @@ fun HomeBottomBarContent(
     pagerState: MutableIntState,
     browserUiState: State<BrowserUiState>,
     browserController: BrowserController,
-    navHostState: SettingsStore,
+    settingsStore: SettingsStore,
     onUrlChange:(String) -> Unit,
     onBack: () -> Unit,
     onForward: () -> Unit,
@@ -67,7 +67,7 @@ fun HomeBottomBarContent(
                 HomeNavContent(
                     currentTab,
                     browserController,
-                    navHostState,
+                    settingsStore,
                     onUrlChange,
                     onReload,
                     onBack,

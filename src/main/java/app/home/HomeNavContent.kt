@@ -29,7 +29,7 @@ fun HomeNavContent(
     onBack: () -> Unit,
     onForward: () -> Unit,
     onHome: () -> Unit,
-    navHostState: Navigator,
+    downloadViewModel: Navigator,
     onSearchClick: () -> Unit,
     onMoreClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,
@@ -53,19 +53,19 @@ fun HomeNavContent(
                 onSearchClick,
                 onHome,
                 onMoreClick,
-                navHostState
+                downloadViewModel
             )
         }
 
-        NavigationType.VIDEO -> downloadScreen(navHostState)
+        NavigationType.VIDEO -> downloadScreen(downloadViewModel)
 
-        NavigationType.HOME -> HomeContentKt.render(
+        NavigationType.HOME -> HomePage.render(
             showBackOnly = true,
             onSearchClick = onSearchClick,
             onMoreClick = onMoreClick,
             onRefresh = onRefresh,
             browserController = browserController,
-            navHostState = navHostState,
+            downloadViewModel = downloadViewModel,
             settingsStore = settingsStore,
             onUrlChange = onUrlChange
         )
@@ -83,7 +83,7 @@ fun HomeNavContent(
             // the outer screen. autoBack resets the shared tab index to 0, the first tab.
             com.daldaro.browser.ui.composable.webView(
                 url = url,
-                navHostState = navHostState,
+                downloadViewModel = downloadViewModel,
                 autoBack = autoBack,
                 backHandlerEnabled = false,
                 homeViewModel = homeViewModel
@@ -91,7 +91,7 @@ fun HomeNavContent(
         }
         
         NavigationType.SHORT -> {
-            app.home.ShortsPageLoader.render(
+            ShortsPage(
                 viewModel = hotShortsViewModel,
                 onTabSelected = onTabSelected
             )

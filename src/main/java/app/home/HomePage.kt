@@ -10,8 +10,8 @@ import app.download.ui.Navigator
 import com.daldaro.browser.BrowserController
 import settings.SettingsStore
 
-/** The HOME tab's page, under the name the home screen calls it by. */
-object HomeContentKt {
+/** The HOME tab's page. */
+object HomePage {
     /**
      * The home title above the search bar and the index groups. The search bar opens search,
      * "更多" opens a group's url or its category page, an item opens its url.
@@ -23,7 +23,7 @@ object HomeContentKt {
         onMoreClick: () -> Unit,
         onRefresh: () -> Unit,
         browserController: BrowserController,
-        navHostState: Navigator,
+        downloadViewModel: Navigator,
         settingsStore: SettingsStore,
         onUrlChange: (String) -> Unit
     ) {

@@ -21,8 +21,7 @@ import app.browser.actions.WebHistoryAction
 import app.download.ui.Navigator
 import app.web.CipherUtil
 import com.daldaro.browser.BrowserController
-import com.daldaro.browser.data.NavigationItem as DownloadData
-import app.home.TabSelectionHandler as DownloadListListener
+import com.daldaro.browser.data.NavigationItem
 import settings.SettingsStore
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
@@ -60,7 +59,7 @@ fun HomeContent(
         mutableIntStateOf(0)
     }
     val updateInfo = browserController.updateInfo.collectAsStateWithLifecycle()
-    val ad_media = browserController.homeAdMedia.collectAsStateWithLifecycle()
+    val adMedia = browserController.homeAdMedia.collectAsStateWithLifecycle()
     val showUpdateDialog = remember { mutableStateOf(false) }
     val homeAd= remember {
         mutableStateOf(false)
@@ -81,15 +80,15 @@ fun HomeContent(
     // This only ever turns the ad on, and only when there is an ad to show. Null
     // media leaves the current state alone. Closing or clicking is the only thing that turns it
     // off.
-    LaunchedEffect(ad_media.value) {
-        if (ad_media.value != null) {
+    LaunchedEffect(adMedia.value) {
+        if (adMedia.value != null) {
             homeAd.value = true
         }
     }
     // The ad is composed before the Scaffold as a sibling, and it needs media to be present even
     // when the flag is set.
     if (homeAd.value){
-        ad_media.value?.let { media->
+        adMedia.value?.let { media->
             // A click reports the ad and opens its page; closing shows the next queued ad.
             HomeAdScreen(
                 Modifier,
@@ -121,7 +120,7 @@ fun HomeContent(
             pagerState = pagerState,
             browserUiState = browserUiState,
             browserController=browserController,
-            navHostState=settingsStore,
+            settingsStore=settingsStore,
             onUrlChange=onUrlChange,
             onBack=onBack,
             onForward=onForward,
@@ -141,23 +140,21 @@ fun HomeContent(
     }
 }
 
-// The home screen's bottom bar (see HomeBottomBar): its items are the tabs, appCheckVersion is the
-// selected tab's index and onClose the handler a tab tap goes to.
 /**
- * Full-width surface holding the download list. The list is filled by setItems with the items, the
- * version value and the close listener.
+ * Full-width surface holding the home screen's bottom bar (see HomeBottomBar): setItems fills it
+ * with the tabs, the selected tab's index and the handler a tab tap goes to.
  */
 @Composable
-fun DownloadListPanel(
-    items: List<DownloadData>,
-    appCheckVersion: Int,
+fun BottomBarPanel(
+    items: List<NavigationItem>,
+    selectedIndex: Int,
     browserController: BrowserController,
     downloadViewModel: Navigator,
-    onClose: DownloadListListener
+    tabSelection: TabSelectionHandler
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth()
     ) {
-        setItems(items, appCheckVersion, browserController, onClose)
+        setItems(items, selectedIndex, browserController, tabSelection)
     }
 }

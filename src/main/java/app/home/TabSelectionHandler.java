@@ -24,7 +24,7 @@ import web.ReportTimerHolder;
 import web.WebReportTask;
 
 public final class TabSelectionHandler implements Q6.l_2 {
-    public final LazyListState appState;
+    public final LazyListState listState;
     public final CoroutineScope scope;
     public final ReportTimerHolder reportTimerHolder;
     public final BrowserViewModel browser;
@@ -32,8 +32,8 @@ public final class TabSelectionHandler implements Q6.l_2 {
     public final MutableIntState pendingTab;
     public final State uiState;
 
-    public TabSelectionHandler(LazyListState appState, CoroutineScope scope, ReportTimerHolder reportTimerHolder, BrowserViewModel browserViewModel, MutableIntState visibleTab, MutableIntState pendingTab, State uiState) {
-        this.appState = appState;
+    public TabSelectionHandler(LazyListState listState, CoroutineScope scope, ReportTimerHolder reportTimerHolder, BrowserViewModel browserViewModel, MutableIntState visibleTab, MutableIntState pendingTab, State uiState) {
+        this.listState = listState;
         this.scope = scope;
         this.reportTimerHolder = reportTimerHolder;
         this.browser = browserViewModel;
@@ -45,11 +45,11 @@ public final class TabSelectionHandler implements Q6.l_2 {
     @Override
     public final Object b(Object obj) {
         int i = (Integer) obj;
-        // Reselecting tab 0 while it is already visible runs the app state collector, only when
-        // the app state reports true.
+        // Reselecting tab 0 while it is already visible scrolls the list back to its top, only when
+        // it can scroll back.
         if (i == 0 && visibleTab.getIntValue() == 0) {
-            if (this.appState.getCanScrollBackward()) {
-                AppStateCollector collector = new AppStateCollector(this.appState, null);
+            if (this.listState.getCanScrollBackward()) {
+                ScrollToTopAction collector = new ScrollToTopAction(this.listState, null);
                 b7.e_2.b(this.scope, null, null, collector, 3);
             }
         }

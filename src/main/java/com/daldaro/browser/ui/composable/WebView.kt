@@ -17,11 +17,11 @@ import com.daldaro.browser.ui.web.rememberWebViewNavigator
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun webView(url: String, navHostState: Navigator, autoBack: () -> Unit, backHandlerEnabled: Boolean, homeViewModel: CipherUtil) {
+fun webView(url: String, downloadViewModel: Navigator, autoBack: () -> Unit, backHandlerEnabled: Boolean, homeViewModel: CipherUtil) {
     val navigator = rememberWebViewNavigator()
     BackHandler(enabled = backHandlerEnabled) { autoBack() }
     WebScreen(
-        url, navHostState, navigator, Modifier, {}, {}, {}, { _, _ -> },
+        url, downloadViewModel, navigator, Modifier, {}, {}, {}, { _, _ -> },
         navigator::navigateTo, { autoBack() }, TopAppBarDefaults.pinnedScrollBehavior()
     )
 }

@@ -39,7 +39,7 @@ import app.browser.home.HotShortsRoute
 import app.browser.home.NavHostState
 import app.compose.callbacks2.PlayerLifecycleObserver
 import app.compose.callbacks2.verticalVideoPager
-import app.home.ShortsPageLoader.render
+import app.home.ShortsPage
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -134,7 +134,7 @@ class ShortsTest {
 
     @Test
     fun vlogTabPlaysTheSettledPageSwipesAndLoadsMore() {
-        show { render(HotShortsViewModel()) {} }
+        show { ShortsPage(HotShortsViewModel()) {} }
         waitFor("Short 1 by Lena")
         val first = waitForPlayer("s1.wav")
         assertTrue(first.playWhenReady)
@@ -189,7 +189,7 @@ class ShortsTest {
 
     @Test
     fun muteIsKeptAndAppliedToTheNextPlayer() {
-        show { render(HotShortsViewModel()) {} }
+        show { ShortsPage(HotShortsViewModel()) {} }
         waitFor("Short 1 by Lena")
         assertEquals(0f, waitForPlayer("s1.wav").volume)
         rule.onAllNodes(hasClickAction())[2].performClick()
