@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import app.browser.actions.renderDownloadPage
 import app.download.ui.Navigator
 import app.download.ui.downloadScreen
-import app.home2.HomeContentKt
 import app.web.CipherUtil
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.data.NavigationItem
@@ -30,7 +29,7 @@ fun HomeNavContent(
     onBack: () -> Unit,
     onForward: () -> Unit,
     onHome: () -> Unit,
-    navHostState: Navigator,
+    downloadViewModel: Navigator,
     onSearchClick: () -> Unit,
     onMoreClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,
@@ -54,19 +53,19 @@ fun HomeNavContent(
                 onSearchClick,
                 onHome,
                 onMoreClick,
-                navHostState
+                downloadViewModel
             )
         }
 
-        NavigationType.VIDEO -> downloadScreen(navHostState)
+        NavigationType.VIDEO -> downloadScreen(downloadViewModel)
 
-        NavigationType.HOME -> HomeContentKt.render(
+        NavigationType.HOME -> HomePage.render(
             showBackOnly = true,
             onSearchClick = onSearchClick,
             onMoreClick = onMoreClick,
             onRefresh = onRefresh,
             browserController = browserController,
-            navHostState = navHostState,
+            downloadViewModel = downloadViewModel,
             settingsStore = settingsStore,
             onUrlChange = onUrlChange
         )
@@ -84,7 +83,7 @@ fun HomeNavContent(
             // the outer screen. autoBack resets the shared tab index to 0, the first tab.
             com.daldaro.browser.ui.composable.webView(
                 url = url,
-                navHostState = navHostState,
+                downloadViewModel = downloadViewModel,
                 autoBack = autoBack,
                 backHandlerEnabled = false,
                 homeViewModel = homeViewModel
@@ -92,7 +91,7 @@ fun HomeNavContent(
         }
         
         NavigationType.SHORT -> {
-            app.home.ShortsPageLoader.render(
+            ShortsPage(
                 viewModel = hotShortsViewModel,
                 onTabSelected = onTabSelected
             )

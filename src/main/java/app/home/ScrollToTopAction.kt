@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the home list back to its first item (the first tab tapped again while it shows). */
-class AppStateCollector(
+class ScrollToTopAction(
     private val listState: LazyListState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,9 +7,9 @@ import com.daldaro.browser.BrowserViewModel;
 import app.download.ui.Navigator;
 
 /**
- * Re-invokes the download list panel with captured arguments whenever it has to recompose.
+ * Re-invokes the bottom bar panel with captured arguments whenever it has to recompose.
  */
-public final class ShortsPageLoaderInvoker implements Q6.p_2 {
+public final class BottomBarPanelRestart implements Q6.p_2 {
     public final List items;
     public final int position;
     public final BrowserViewModel browser;
@@ -17,7 +17,7 @@ public final class ShortsPageLoaderInvoker implements Q6.p_2 {
     public final TabSelectionHandler sessionStore;
     public final int flags;
 
-    public ShortsPageLoaderInvoker(List list, int position, BrowserViewModel browserViewModel, Navigator navigator, TabSelectionHandler sessionStore, int flags) {
+    public BottomBarPanelRestart(List list, int position, BrowserViewModel browserViewModel, Navigator navigator, TabSelectionHandler sessionStore, int flags) {
         this.items = list;
         this.position = position;
         this.browser = browserViewModel;
@@ -31,7 +31,7 @@ public final class ShortsPageLoaderInvoker implements Q6.p_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The flags get their low bit set before being passed, matching the re-entry convention of
         // the composable.
-        HomeScreenKt.DownloadListPanel(this.items, this.position, this.browser, this.contentLoader, this.sessionStore, composer, C6.u_2.u(this.flags | 1));
+        HomeScreenKt.BottomBarPanel(this.items, this.position, this.browser, this.contentLoader, this.sessionStore, composer, C6.u_2.u(this.flags | 1));
         return C6.s_2.a;
     }
 }
