@@ -3,7 +3,7 @@ package b2;
 import androidx.media3.common.util.ParsableBitArray;
 
 /**
- * Stand-in for the minified name of media3's ParsableBitArray as J2.b_2 uses it: the constructor
+ * Stand-in for the minified name of media3's ParsableBitArray as metadata.AppInfoTableDecoder uses it: the constructor
  * takes (limit, data) and each minified member hands on to a real ParsableBitArray:
  * o = skipBits, g = readBits, d = getBytePosition, p = skipBytes, j = readBytes(into, 0, n),
  * m = setPosition.

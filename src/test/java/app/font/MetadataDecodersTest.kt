@@ -34,9 +34,9 @@ class MetadataDecodersTest {
             0x15, 6, "b.html",
             0, 0, 0, 0,
         )
-        val entry = J2.b_2().decode(buffer(section))!!.get(0) as J2.a_2
-        assertEquals(1, entry.a)
-        assertEquals("http://a/b.html", entry.b)
+        val entry = metadata.AppInfoTableDecoder().decode(buffer(section))!!.get(0) as metadata.AppInfoTable
+        assertEquals(1, entry.controlCode)
+        assertEquals("http://a/b.html", entry.url)
     }
 
     @Test

@@ -1,4 +1,4 @@
-package J2;
+package metadata;
 
 import F0.f_2;
 
@@ -12,7 +12,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-public final class b_2 extends f_2 {
+public final class AppInfoTableDecoder extends f_2 {
     @Override
     public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer) {
         Metadata table;
@@ -78,7 +78,7 @@ public final class b_2 extends f_2 {
             bitArray.m(descriptorsEnd * 8);
             // Entries lacking either URL part are dropped.
             if (urlBase != null && urlExtension != null) {
-                entries.add(new a_2(controlCode, urlBase.concat(urlExtension)));
+                entries.add(new AppInfoTable(controlCode, urlBase.concat(urlExtension)));
             }
         }
         // A table with no usable entries yields null, the same as a non-matching table id.
@@ -90,7 +90,7 @@ public final class b_2 extends f_2 {
         return table;
     }
 
-    public b_2() {
+    public AppInfoTableDecoder() {
         super(0);
     }
 }

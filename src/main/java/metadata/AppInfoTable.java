@@ -1,4 +1,4 @@
-package J2;
+package metadata;
 
 import E2.c_2;
 
@@ -8,22 +8,22 @@ import androidx.media3.common.Metadata;
  * One application entry parsed from an application information table: its control code and the
  * full URL built from base and extension.
  */
-public final class a_2 implements Metadata.Entry {
+public final class AppInfoTable implements Metadata.Entry {
     // application control code
-    public final int a;
+    public final int controlCode;
     // application URL: base URL followed by the location extension
-    public final String b;
+    public final String url;
 
-    public a_2(int controlCode, String url) {
-        this.a = controlCode;
-        this.b = url;
+    public AppInfoTable(int controlCode, String url) {
+        this.controlCode = controlCode;
+        this.url = url;
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Ait(controlCode=");
-        sb.append(this.a);
+        sb.append(this.controlCode);
         sb.append(",url=");
-        return c_2.e(sb, this.b, ")");
+        return c_2.e(sb, this.url, ")");
     }
 }
