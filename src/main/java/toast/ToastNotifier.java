@@ -2,7 +2,7 @@ package toast;
 
 /** Which url schemes the WebView is handed as they are. */
 public class ToastNotifier {
-    protected ToastNotifier() {
+    private ToastNotifier() {
     }
 
     public static boolean isSupportedScheme(String scheme) {

@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 /** Tells typed addresses from search text, and gives an address its scheme. */
 public class UrlUtils {
-    protected UrlUtils() {
+    private UrlUtils() {
     }
 
     /** True for an address: a url with a scheme, or a host name or IP with an optional path. */

@@ -10,7 +10,7 @@ import core.UnitValue;
 
 import functions.ItemCallback;
 
-import helpers.ToastNotifier;
+import toast.ToastNotifier;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
 
@@ -21,7 +21,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
-import urls.UrlUtils;
+import url.UrlUtils;
 
 /**
  * Keyboard action handler. Empty text only hides the keyboard, URL text is submitted as a link,

@@ -1,6 +1,6 @@
 package app.browser.home
 
-import browser.proxy.ProxyController
+import proxy.ProxyController
 import logging.AppLogger
 import browser.utils.AppConfig
 import browser.utils.NetworkPinger

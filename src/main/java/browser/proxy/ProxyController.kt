@@ -1,3 +1,0 @@
-package browser.proxy
-
-typealias ProxyController = proxy.ProxyController
