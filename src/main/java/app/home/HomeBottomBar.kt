@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.download.ui.Navigator
 import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.BrowserUiState
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun HomeBottomBar(
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     downloadViewModel: Navigator,
     browserUiState: State<BrowserUiState>,
     pagerState: MutableIntState,

@@ -15,7 +15,7 @@ import app.download.ui.Navigator
 import app.update.UpdateDialog
 import app.web.CipherUtil
 import settings.SettingsStore
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.BrowserUiState
 import com.daldaro.browser.UpdateInfo
 import com.daldaro.browser.ui.gossip.GossipViewModel
@@ -30,7 +30,7 @@ fun HomeBottomBarContent(
     innerPadding: PaddingValues,
     pagerState: MutableIntState,
     browserUiState: State<BrowserUiState>,
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     navHostState: SettingsStore,
     onUrlChange:(String) -> Unit,
     onBack: () -> Unit,

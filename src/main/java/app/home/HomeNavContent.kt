@@ -8,7 +8,7 @@ import app.download.ui.Navigator
 import app.download.ui.downloadScreen
 import app.home2.HomeContentKt
 import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.gossip.renderGossip
@@ -23,7 +23,7 @@ import settings.SettingsStore
 @Composable
 fun HomeNavContent(
     navigationItem: NavigationItem,
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     settingsStore: SettingsStore,
     onUrlChange: (String) -> Unit,
     onRefresh: () -> Unit,

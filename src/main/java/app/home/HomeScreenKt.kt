@@ -20,7 +20,7 @@ import app.compose.callbacks2.HomeAdScreen
 import app.browser.actions.WebHistoryAction
 import app.download.ui.Navigator
 import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem as DownloadData
 import app.home.TabSelectionHandler as DownloadListListener
 import settings.SettingsStore
@@ -33,7 +33,7 @@ import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
  */
 @Composable
 fun HomeContent(
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     onUrlChange: (String) -> Unit,
     onBack: () -> Unit,
     downloadViewModel: Navigator,
@@ -151,7 +151,7 @@ fun HomeContent(
 fun DownloadListPanel(
     items: List<DownloadData>,
     appCheckVersion: Int,
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     downloadViewModel: Navigator,
     onClose: DownloadListListener
 ) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.browser.actions.BrowserHomeContent
 import app.browser.actions.HomeComposables
 import app.download.ui.Navigator
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import settings.SettingsStore
 
 /** The HOME tab's page, under the name the home screen calls it by. */
@@ -22,7 +22,7 @@ object HomeContentKt {
         onSearchClick: () -> Unit,
         onMoreClick: () -> Unit,
         onRefresh: () -> Unit,
-        browserController: BrowserController,
+        browserController: BrowserViewModel,
         navHostState: Navigator,
         settingsStore: SettingsStore,
         onUrlChange: (String) -> Unit
