@@ -5,7 +5,7 @@ import crypto.CipherUtil
 import logging.AppLogger
 import json.JsonUtils as ListSerializer
 import api.ApiClient
-import app.proxy.ProxyConfigManager
+import proxyconfig.ConfigManager
 import com.daldaro.browser.BrowserApplication
 import com.daldaro.browser.NetworkConfig
 import com.daldaro.browser.data.SecretData
@@ -41,7 +41,7 @@ suspend fun SplashViewModel.fetchProxyConfig(): ProfileItem? {
             AppLogger.info("config $networkConfig")
             for (item in profileItems){
                 val context = BrowserApplication.instance.applicationContext
-                val configResult = ProxyConfigManager.buildConfigResult(context,item)
+                val configResult = ConfigManager.buildConfigResult(context,item)
                     // The real-delay probe blocks, so it runs on the IO dispatcher; -1 means the
                     // profile could not be reached.
                     val realPing = withContext(Dispatchers.IO) {

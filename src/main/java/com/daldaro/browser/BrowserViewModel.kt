@@ -32,8 +32,7 @@ import navigation.NavigationType
 import api.ApiClient
 import app.network.HttpClientFactory as HttpClients
 import okhttp3.logging.HttpLoggingInterceptor
-import browser.utils.SearchEngine as IpProvider
-import browser.utils.AppConfig as ProxyStatus
+import browser.utils.SearchEngine
 import app.browser.home.InitProxyServerContinuation
 import app.compose.callbacks.ErrorLoggerOrRequestSetter
 import browser.utils.AppConfig
@@ -69,7 +68,7 @@ class BrowserViewModel : BaseViewModel() {
     init {
         logDebug("BrowserViewModel init")
         _uiState.update { it.copy(isLoading = true) }
-        _homeUiState.update { it.copy(isLoadingHome = true, homeIpProvider = ProxyStatus.ipProvider) }
+        _homeUiState.update { it.copy(isLoadingHome = true, homeIpProvider = AppConfig.ipProvider) }
         viewModelScope.launch {
             loadNavigation()
             // Steps run in order inside one coroutine: navigation, config, startup, then the home
@@ -151,7 +150,7 @@ class BrowserViewModel : BaseViewModel() {
     fun stopProxy() {
         // The broadcast is sent only if the proxy was ready; the ready flag is cleared even when
         // sending throws.
-        if (ProxyStatus.ready.get()) {
+        if (AppConfig.ready.get()) {
             val context = BrowserApplication.getAppContext()
             try {
                 val intent = Intent()
@@ -163,14 +162,14 @@ class BrowserViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ProxyStatus.ready.set(false)
+            AppConfig.ready.set(false)
         }
-        val localIpProvider = ProxyStatus.ipProvider
-        val newProvider = IpProvider.BING
+        val localIpProvider = AppConfig.ipProvider
+        val newProvider = SearchEngine.BING
         // UI state is updated only when the provider actually changes to BING.
         if (localIpProvider != newProvider) {
-            ProxyStatus.ipProvider = newProvider
-            _homeUiState.update { it.copy(homeIpProvider = ProxyStatus.ipProvider) }
+            AppConfig.ipProvider = newProvider
+            _homeUiState.update { it.copy(homeIpProvider = AppConfig.ipProvider) }
         }
     }
 
