@@ -1,8 +1,8 @@
 package browser.utils
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token subclass that keeps Double as the generic argument at runtime.
  */
-class DoubleTypeToken : a_2<Double>()
+class DoubleTypeToken : TypeToken<Double>()

@@ -1,11 +1,11 @@
 package browser.utils
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token subclass that keeps the generic argument List<String> at runtime.
  */
-class StringListTypeToken : a_2<List<String>>() {
+class StringListTypeToken : TypeToken<List<String>>() {
 
 
 }
