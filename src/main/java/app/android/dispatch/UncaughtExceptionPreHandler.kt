@@ -17,7 +17,7 @@ class UncaughtExceptionPreHandler
 
   @Throws(IllegalAccessException::class, InvocationTargetException::class)
   override fun handleException(context: CoroutineContext, exception: Throwable) {
-    if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       var preHandler = _preHandler
       if (preHandler !== this) {
         preHandler as Method?
