@@ -28,7 +28,7 @@ suspend fun SplashViewModel.fetchProxyConfig(): ProfileItem? {
             val data = response.data ?: continue
             val configData = CipherUtil.decrypt(data) ?: continue
 
-            val networkConfig = ListSerializer.deserialize(configData, NetworkConfig::class.java) as NetworkConfig
+            val networkConfig = ListSerializer.deserialize(configData, NetworkConfig::class.java)
             // domainStrategy is stored only when present, so an earlier saved value stays when the
             // config omits it.
             networkConfig.domainStrategy?.let {

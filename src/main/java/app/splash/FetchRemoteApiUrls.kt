@@ -25,7 +25,7 @@ suspend fun fetchRemoteApiUrls(viewModel: SplashViewModel, server: ServerEntry):
             AppConfig.gson.fromJson(
                 ApiUrlListResp::class.java,
                 it
-            ) as ApiUrlListResp
+            )
         }
         val apiUrls = resp?.list ?: emptyList()
         // 没有协议头的地址默认补上 https://

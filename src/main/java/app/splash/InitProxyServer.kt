@@ -30,7 +30,7 @@ suspend fun initProxyServer(viewModel: SplashViewModel) {
                 // Rules are applied before the proxy starts.
                 viewModel.fetchProxyRuleConfig()
             }
-            val context = BrowserApplication.Companion.instance.applicationContext
+            val context = BrowserApplication.instance.applicationContext
             ProxyController.start(context, profile, 2)
             // ready is set only after start returns.
             AppConfig.ready.set(true)

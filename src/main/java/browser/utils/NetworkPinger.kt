@@ -22,7 +22,7 @@ object NetworkPinger {
      */
     private const val TIMEOUT_REQUEST = 2000
     private val PING_URL get() = BrowserConfig.probeUrl("https://www.google.com/generate_204")
-    private const val TGAG = "ping.wn.msss"
+    private const val TAG = "ping.wn.msss"
 
     /**
      * Returns -1 when the delay measurement throws, so callers must treat negative values as
@@ -30,10 +30,9 @@ object NetworkPinger {
      */
     fun measureRealDelay(config: String): Long {
         return try {
-            val p = Libv2ray.measureOutboundDelay(config, PING_URL)
-            p
+            Libv2ray.measureOutboundDelay(config, PING_URL)
         } catch (e: Exception) {
-            Log.d(TGAG, "realPing: $e")
+            Log.d(TAG, "realPing: $e")
             defaultStatus
         }
     }
@@ -85,12 +84,12 @@ object NetworkPinger {
                 try { // try IO
                     // Only the wait for the response code is timed, so elapsed excludes setup
                     // time.
-                    val st = SystemClock.elapsedRealtime()
+                    val start = SystemClock.elapsedRealtime()
                     val code = responseCode
                     // Success needs 204, or 200 with a zero-length body; any other code is thrown
                     // and reported as a failure message, with elapsed left at -1.
                     if (code == 204 || code == 200 && contentLengthLong == 0L) { //有效http检测吗
-                        elapsed = SystemClock.elapsedRealtime() - st
+                        elapsed = SystemClock.elapsedRealtime() - start
                         "Success: HTTP connection took ${elapsed}dms"
                     } else throw IOException("Error code: $code")
                 } catch (e: IOException) {

@@ -28,10 +28,9 @@ class BrowserScreenContent(
                 val intent = activity.getIntent()
                 url = intent.getData()
             }
-            var vurl = url
             // deep link allin://bobo.wn.msss/<id>
-            if (vurl != null && "allin" == vurl.getScheme() && "bobo.wn.msss" == vurl.host) {
-                id = vurl.getPath()
+            if (url != null && "allin" == url.getScheme() && "bobo.wn.msss" == url.host) {
+                id = url.getPath()
                 if (id != null) {
                     // Drops the leading slash, so path "/42" gives id "42"; a bare "/" gives an
                     // empty id.

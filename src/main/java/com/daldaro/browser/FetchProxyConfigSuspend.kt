@@ -24,8 +24,8 @@ suspend fun CoroutineScope.fetchProxyConfigSuspend(viewModel: BrowserViewModel):
     // A null payload or failed decrypt uses up an attempt as an exception does.
     while (retryCount < maxRetries) {
         try {
-            val url = ProxyConfigRequest(1)
-            val resp = ApiClient.getInstance().request(url, SecretData::class.java)
+            val request = ProxyConfigRequest(1)
+            val resp = ApiClient.getInstance().request(request, SecretData::class.java)
             val code = resp.code
             AppLogger.info("fetchProxyConfig response: $resp, code:$code")
             val encryptedData = resp.data
@@ -47,10 +47,9 @@ suspend fun CoroutineScope.fetchProxyConfigSuspend(viewModel: BrowserViewModel):
 
                         // The delay probe runs on Dispatchers.IO and is awaited before the next
                         // profile, so profiles are probed one at a time.
-                        val deferred = withContext(Dispatchers.IO) {
+                        val result = withContext(Dispatchers.IO) {
                             NetworkPinger.measureRealDelay(configResult.content)
                         }
-                        val result = deferred
                         AppLogger.info("configResult($result) $configResult")
                         // -1 marks an unreachable config; any other delay is accepted at once, so
                         // later profiles are never probed.
