@@ -9,8 +9,8 @@ import kotlin.coroutines.resume
 class FingerprintCallback(
     private val cont: CancellableContinuation<String>
 ) : (String) -> Unit {
-    override fun invoke(printer: String) {
+    override fun invoke(fingerprint: String) {
         // A second resume throws IllegalStateException, so this must be invoked once.
-        cont.resume(printer)
+        cont.resume(fingerprint)
     }
 }

@@ -80,8 +80,8 @@ object BrowserHelper {
      */
     suspend fun setBrowseHistory(url: String, title: String) {
         val dao = getAppDatabase().shortsDao
-        val bh = dao.findByTitle(title)
-        if (bh != null) return dao.update(BrowseHistory(bh.id, bh.type, url, title))
+        val existing = dao.findByTitle(title)
+        if (existing != null) return dao.update(BrowseHistory(existing.id, existing.type, url, title))
         // Id 0L is passed for the new row.
         val data = BrowseHistory(0L, "browse_history", url, title)
         dao.insert(data)

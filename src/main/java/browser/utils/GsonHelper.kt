@@ -7,8 +7,8 @@ object GsonHelper {
 
     // 将JSON字符串转换为指定类的实例
     @JvmStatic
-    fun <T> fromJson(c: Class<T>?, src: String?): T {
+    fun <T> fromJson(type: Class<T>?, json: String?): T {
         // Returns null for empty input.
-        return gson.fromJson(src, c)
+        return gson.fromJson(json, type)
     }
 }

@@ -17,8 +17,8 @@ import requests.RuleConfigRequest
  */
 suspend fun CoroutineScope.ruleFileDownloadSuspend(viewModel: BrowserViewModel): Boolean {
     return try {
-        val url = RuleConfigRequest(2)
-        val resp = ApiClient.getInstance().request(url, SecretData::class.java)
+        val request = RuleConfigRequest(2)
+        val resp = ApiClient.getInstance().request(request, SecretData::class.java)
         val encryptedData = resp.data ?: return false
         val decryptedMapJson = CipherUtil.decrypt(encryptedData) ?: return false
         val map = JsonUtils.decode(decryptedMapJson, Map::class.java)
