@@ -3,7 +3,7 @@ package app.splash
 import app.config.ProxyConfigRequest
 import crypto.CipherUtil
 import logging.AppLogger
-import json.JsonUtils as ListSerializer
+import json.JsonUtils
 import api.ApiClient
 import proxyconfig.ConfigManager
 import com.daldaro.browser.BrowserApplication
@@ -28,7 +28,7 @@ suspend fun SplashViewModel.fetchProxyConfig(): ProfileItem? {
             val data = response.data ?: continue
             val configData = CipherUtil.decrypt(data) ?: continue
 
-            val networkConfig = ListSerializer.deserialize(configData, NetworkConfig::class.java)
+            val networkConfig = JsonUtils.deserialize(configData, NetworkConfig::class.java)
             // domainStrategy is stored only when present, so an earlier saved value stays when the
             // config omits it.
             networkConfig.domainStrategy?.let {

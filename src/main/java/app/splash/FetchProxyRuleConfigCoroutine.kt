@@ -2,7 +2,7 @@ package app.splash
 
 import crypto.CipherUtil
 import logging.AppLogger
-import json.JsonUtils as ListSerializer
+import json.JsonUtils
 import api.ApiClient
 import app.rules.ProxyRuleRequest
 import com.daldaro.browser.BrowserApplication
@@ -18,7 +18,7 @@ suspend fun SplashViewModel.fetchProxyRuleConfig(): Boolean {
             val data = CipherUtil.decrypt(it)
             data?.let { codeData ->
                 // 解析 JSON 到 Map
-                val map = ListSerializer.deserialize(codeData, Map::class.java) as Map<String, Any>
+                val map = JsonUtils.deserialize(codeData, Map::class.java) as Map<String, Any>
                 // Without a url entry nothing is downloaded and the function returns false.
                 val urlString = map["url"] as String?
                 if (urlString != null) {

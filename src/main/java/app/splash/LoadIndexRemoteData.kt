@@ -7,7 +7,7 @@ import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
 import app.home2.HomeRequestBuilder
 import api.ApiClient
-import json.JsonUtils as ListSerializer
+import json.JsonUtils
 import crypto.CipherUtil
 
 suspend fun loadIndexRemoteData(): List<HomeRecommendTab> {
@@ -31,7 +31,7 @@ suspend fun loadIndexRemoteData(): List<HomeRecommendTab> {
         // updated.
         KVDatabase.getInstance().put(
             key,
-            ListSerializer.toJson(list)
+            JsonUtils.toJson(list)
         )
         //更新时间
         KVDatabase.getInstance().put(

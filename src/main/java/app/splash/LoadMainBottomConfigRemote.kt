@@ -7,7 +7,7 @@ import app.home2.HomeRequestBuilder
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
 import api.ApiClient
-import json.JsonUtils as ListSerializer
+import json.JsonUtils
 import crypto.CipherUtil
 
 suspend fun loadMainBottomConfigRemote(): List<HomeBottomItem> {
@@ -31,7 +31,7 @@ suspend fun loadMainBottomConfigRemote(): List<HomeBottomItem> {
         // updated.
         KVDatabase.getInstance().put(
             key,
-            ListSerializer.toJson(list)
+            JsonUtils.toJson(list)
         )
         //更新时间
         KVDatabase.getInstance().put(

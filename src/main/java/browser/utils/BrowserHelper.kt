@@ -5,7 +5,7 @@ import com.daldaro.browser.data.HomeAD
 import com.daldaro.browser.database.AppDatabase
 import entity.BrowseHistory
 import entity.UserInfo
-import json.JsonUtils as GsonUtils
+import json.JsonUtils
 import network.ApiConfig
 
 object BrowserHelper {
@@ -36,7 +36,7 @@ object BrowserHelper {
         return if (ad.isEmpty()) {
             null
         } else {
-            GsonUtils.fromJson(ad, HomeAD::class.java)
+            JsonUtils.fromJson(ad, HomeAD::class.java)
         }
     }
 
@@ -45,7 +45,7 @@ object BrowserHelper {
         return if (ad.isEmpty()) {
             null
         } else {
-            GsonUtils.fromJson(ad, HomeAD::class.java)
+            JsonUtils.fromJson(ad, HomeAD::class.java)
         }
     }
 
@@ -64,7 +64,7 @@ object BrowserHelper {
         return if (user.isEmpty()) {
             null
         } else {
-            GsonUtils.fromJson(user, UserInfo::class.java)
+            JsonUtils.fromJson(user, UserInfo::class.java)
         }
     }
 
