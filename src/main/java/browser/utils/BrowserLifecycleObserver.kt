@@ -4,7 +4,6 @@ import logging.AppLogger
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import browser.utils.reportActive as reportForegroundChanged
 import com.daldaro.browser.BrowserActivity
 import kotlinx.coroutines.launch
 
@@ -23,7 +22,7 @@ class BrowserLifecycleObserver : DefaultLifecycleObserver {
             // The report runs in the activity's lifecycle scope, so it is cancelled when that
             // activity is destroyed.
             it.lifecycle.coroutineScope.launch {
-                reportForegroundChanged()
+                reportActive()
             }
         }
     }
