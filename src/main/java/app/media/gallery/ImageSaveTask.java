@@ -6,8 +6,6 @@ import util.ChangedFlags;
 
 import app.render.ComposeHelper;
 
-import tasks.SaveResultTask;
-
 import app.web.SaveImageResultHandler;
 
 import io.sentry.instrumentation.file.SentryFileInputStream;
@@ -79,7 +77,7 @@ public final class ImageSaveTask implements Runnable {
                     fileInputStream = SentryFileInputStream.Factory.create(sourceStream, file);
                     Streams.copy(fileInputStream, openOutputStream);
                     // The result is delivered on the gallery executor.
-                    GalleryExecutors.executor.execute(new SaveResultTask(handler, this.context, uri, 3));
+                    GalleryExecutors.executor.execute(new ScanResultTask(handler, this.context, uri, 3));
                     file.delete();
                 } else {
                     // The scanner reports back asynchronously through ScanCompletionListener.

@@ -14,6 +14,6 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        GalleryExecutors.executor.execute(new dispatch.UriDeliveryTask(this.callback, path, uri, 1));
+        GalleryExecutors.executor.execute(new ScanResultTask(this.callback, path, uri, 1));
     }
 }
