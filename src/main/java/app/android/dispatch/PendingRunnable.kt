@@ -39,7 +39,7 @@ class PendingRunnable : Runnable {
         (target as j_2).F(argument as ViewHolderWrapper, Unit)
       }
       else -> {
-        (target as java.util.concurrent.LinkedBlockingQueue<eq>).offer(
+        (target as LinkedBlockingQueue<eq>).offer(
         eq("aI", "ihse", fm.d(argument as fm).l()),
       )
       }
