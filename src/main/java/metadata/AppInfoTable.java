@@ -1,7 +1,5 @@
 package metadata;
 
-import E2.c_2;
-
 import androidx.media3.common.Metadata;
 
 /**
@@ -24,6 +22,8 @@ public final class AppInfoTable implements Metadata.Entry {
         StringBuilder sb = new StringBuilder("Ait(controlCode=");
         sb.append(this.controlCode);
         sb.append(",url=");
-        return c_2.e(sb, this.url, ")");
+        sb.append(this.url);
+        sb.append(")");
+        return sb.toString();
     }
 }
