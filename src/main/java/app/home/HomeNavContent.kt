@@ -7,7 +7,7 @@ import app.browser.actions.renderDownloadPage
 import app.download.ui.Navigator
 import app.download.ui.downloadScreen
 import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.gossip.renderGossip
@@ -22,7 +22,7 @@ import settings.SettingsStore
 @Composable
 fun HomeNavContent(
     navigationItem: NavigationItem,
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     settingsStore: SettingsStore,
     onUrlChange: (String) -> Unit,
     onRefresh: () -> Unit,

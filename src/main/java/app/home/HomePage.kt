@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.browser.actions.BrowserHomeContent
 import app.browser.actions.HomeComposables
 import app.download.ui.Navigator
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import settings.SettingsStore
 
 /** The HOME tab's page. */
@@ -22,7 +22,7 @@ object HomePage {
         onSearchClick: () -> Unit,
         onMoreClick: () -> Unit,
         onRefresh: () -> Unit,
-        browserController: BrowserController,
+        browserController: BrowserViewModel,
         downloadViewModel: Navigator,
         settingsStore: SettingsStore,
         onUrlChange: (String) -> Unit

@@ -20,7 +20,7 @@ import app.compose.callbacks2.HomeAdScreen
 import app.browser.actions.WebHistoryAction
 import app.download.ui.Navigator
 import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem
 import settings.SettingsStore
 import com.daldaro.browser.ui.gossip.GossipViewModel
@@ -32,7 +32,7 @@ import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
  */
 @Composable
 fun HomeContent(
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     onUrlChange: (String) -> Unit,
     onBack: () -> Unit,
     downloadViewModel: Navigator,
@@ -148,7 +148,7 @@ fun HomeContent(
 fun BottomBarPanel(
     items: List<NavigationItem>,
     selectedIndex: Int,
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     downloadViewModel: Navigator,
     tabSelection: TabSelectionHandler
 ) {

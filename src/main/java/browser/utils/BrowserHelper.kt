@@ -5,7 +5,7 @@ import com.daldaro.browser.data.HomeAD
 import com.daldaro.browser.database.AppDatabase
 import entity.BrowseHistory
 import entity.UserInfo
-import json.JsonUtils as GsonUtils
+import json.JsonUtils
 import network.ApiConfig
 
 object BrowserHelper {
@@ -36,7 +36,7 @@ object BrowserHelper {
         return if (ad.isEmpty()) {
             null
         } else {
-            GsonUtils.fromJson(ad, HomeAD::class.java)
+            JsonUtils.fromJson(ad, HomeAD::class.java)
         }
     }
 
@@ -45,7 +45,7 @@ object BrowserHelper {
         return if (ad.isEmpty()) {
             null
         } else {
-            GsonUtils.fromJson(ad, HomeAD::class.java)
+            JsonUtils.fromJson(ad, HomeAD::class.java)
         }
     }
 
@@ -64,7 +64,7 @@ object BrowserHelper {
         return if (user.isEmpty()) {
             null
         } else {
-            GsonUtils.fromJson(user, UserInfo::class.java)
+            JsonUtils.fromJson(user, UserInfo::class.java)
         }
     }
 
@@ -80,8 +80,8 @@ object BrowserHelper {
      */
     suspend fun setBrowseHistory(url: String, title: String) {
         val dao = getAppDatabase().shortsDao
-        val bh = dao.findByTitle(title)
-        if (bh != null) return dao.update(BrowseHistory(bh.id, bh.type, url, title))
+        val existing = dao.findByTitle(title)
+        if (existing != null) return dao.update(BrowseHistory(existing.id, existing.type, url, title))
         // Id 0L is passed for the new row.
         val data = BrowseHistory(0L, "browse_history", url, title)
         dao.insert(data)
