@@ -1,6 +1,6 @@
 package hotshorts
 
-import app.compose.callbacks2.LaunchBlock
+import app.compose.shorts.LaunchBlock
 import com.daldaro.browser.data.ShortsVideoModel
 import kotlin.coroutines.Continuation
 import logging.AppLogger

@@ -16,7 +16,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.callbacks2.HomeAdScreen
+import app.compose.shorts.HomeAdScreen
 import app.browser.actions.WebHistoryAction
 import app.download.ui.Navigator
 import app.web.CipherUtil

@@ -3,8 +3,8 @@ package app.search;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.compose.callbacks2.LifecycleObserverRemover;
-import app.compose.callbacks2.PlayerLifecycleObserver;
+import app.compose.shorts.LifecycleObserverRemover;
+import app.compose.shorts.PlayerLifecycleObserver;
 
 import checks.ParamChecks;
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import api.ApiClient
 import app.browser.home.ApiHosts
 import app.compose.callbacks.ErrorLoggerOrRequestSetter
-import app.compose.callbacks2.LaunchBlock
+import app.compose.shorts.LaunchBlock
 import app.media.ApiRequestConfigurer
 import browser.utils.NetworkPinger
 import com.daldaro.browser.BrowserApplication

@@ -1,6 +1,6 @@
 package app.web;
 
-import app.compose.callbacks2.StateCoroutine;
+import app.compose.shorts.StateCoroutine;
 
 import com.daldaro.browser.data.IndexItem;
 

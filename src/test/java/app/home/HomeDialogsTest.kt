@@ -11,7 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.browser.actions.WebHistoryAction
-import app.compose.callbacks2.HomeAdScreen
+import app.compose.shorts.HomeAdScreen
 import app.update.UpdateDialog
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.UpdateInfo

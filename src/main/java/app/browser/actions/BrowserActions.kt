@@ -8,7 +8,7 @@ import com.daldaro.browser.data.IndexItem
 import app.download.ui.Navigator as DownloadViewModel
 import browser.utils.SearchEngine
 import settings.SettingsStore as UiState
-import app.compose.callbacks2.SideItems
+import app.compose.shorts.SideItems
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -2,7 +2,7 @@ package app.browser.actions;
 
 import com.daldaro.browser.data.IndexGroup;
 
-import app.compose.callbacks2.ContinuationHolder;
+import app.compose.shorts.ContinuationHolder;
 
 /**
  * Flag 0 passes the group id to a one-argument callback; any other flag launches a refresh

@@ -2,7 +2,7 @@ package app.browser.actions;
 
 import com.daldaro.browser.data.IndexItem;
 
-import app.compose.callbacks2.ContinuationHolder;
+import app.compose.shorts.ContinuationHolder;
 import callbacks.TextCallback;
 
 /**

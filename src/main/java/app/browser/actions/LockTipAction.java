@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.daldaro.browser.data.IndexItem;
 
-import app.compose.callbacks2.ContinuationHolder;
+import app.compose.shorts.ContinuationHolder;
 
 /**
  * Flag 0 sends an item to a callback, 1 hides a state and writes the lock tip preference, any

@@ -37,8 +37,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.browser.home.HotShortsRoute
 import app.browser.home.NavHostState
-import app.compose.callbacks2.PlayerLifecycleObserver
-import app.compose.callbacks2.verticalVideoPager
+import app.compose.shorts.PlayerLifecycleObserver
+import app.compose.shorts.verticalVideoPager
 import app.home.ShortsPageLoader.render
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
 import com.tencent.mmkv.MMKV

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.compose.callbacks2.verticalVideoPager
+import app.compose.shorts.verticalVideoPager
 import app.media.HomeEventHandler
 import com.daldaro.browser.data.ShortsVideoModel
 

@@ -1,0 +1,48 @@
+package app.compose.shorts;
+
+import com.daldaro.browser.data.HomeADMedia;
+
+import base.ChangedFlags;
+import base.UnitValue;
+import functions.ArgPairAction;
+import app.browser.actions.WebHistoryAction;
+import app.home.MediaClickHandler;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Recompose entry for HomeAdScreen with the captured ad item and its two handlers. Bit 0 forces a
+ * fresh argument check.
+ */
+public final class HomeAdContent implements ArgPairAction {
+
+    public final Modifier lazyGridState;
+
+    public final HomeADMedia item;
+
+    public final MediaClickHandler onDismiss;
+
+    public final WebHistoryAction onOpenMessage;
+
+    public final int changed;
+
+    public HomeAdContent(Modifier lazyGridState, HomeADMedia item, MediaClickHandler onDismiss, WebHistoryAction onOpenMessage, int changed) {
+        this.lazyGridState = lazyGridState;
+        this.item = item;
+        this.onDismiss = onDismiss;
+        this.onOpenMessage = onOpenMessage;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
+        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        HomeADMedia homeADMedia = this.item;
+        MediaClickHandler mediaClickHandler = this.onDismiss;
+        WebHistoryAction webHistoryAction = this.onOpenMessage;
+        HomeAdKt.HomeAdScreen(this.lazyGridState, homeADMedia, mediaClickHandler, webHistoryAction, composer, changedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.compose.shorts;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.HashMap;
+
+import base.UnitValue;
+import functions.ItemCallback;
+import androidx.media3.common.Player;
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Applies a mute choice: it updates state, persists it under "shorts_video_mute" and sets the
+ * index's player volume.
+ */
+public final class MuteChangeHandler implements ItemCallback {
+
+    public final HashMap lazyMap;
+
+    public final int index;
+
+    public final MutableState mutedState;
+
+    public MuteChangeHandler(HashMap lazyMap, int index, MutableState mutedState) {
+        this.lazyMap = lazyMap;
+        this.index = index;
+        this.mutedState = mutedState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Boolean muted = (Boolean) value;
+        boolean isMuted = muted;
+        Integer key = this.index;
+        Player player = (ExoPlayer) this.lazyMap.get(key);
+        this.mutedState.setValue(muted);
+        MMKV.b().putBoolean("shorts_video_mute", isMuted);
+        // A released or not-yet-bound item has a null entry, so only the state and the stored
+        // preference change.
+        if (player != null) {
+            player.setVolume(isMuted ? 0.0f : 1.0f);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

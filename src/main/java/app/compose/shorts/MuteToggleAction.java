@@ -1,0 +1,28 @@
+package app.compose.shorts;
+
+import base.UnitValue;
+import functions.VoidAction;
+
+/**
+ * Sends the opposite of the captured muted value to the mute handler.
+ */
+public final class MuteToggleAction implements VoidAction {
+
+    public final MuteChangeHandler muteChangeHandler;
+
+    public final boolean muted;
+
+    public MuteToggleAction(MuteChangeHandler muteChangeHandler, boolean muted) {
+        this.muteChangeHandler = muteChangeHandler;
+        this.muted = muted;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The value is captured when the action is created, so a stale action flips from an old
+        // state.
+        Boolean toggled = !this.muted;
+        this.muteChangeHandler.invoke(toggled);
+        return UnitValue.INSTANCE;
+    }
+}

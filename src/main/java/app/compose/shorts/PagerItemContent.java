@@ -1,0 +1,44 @@
+package app.compose.shorts;
+
+import base.ChangedFlags;
+import base.UnitValue;
+import functions.ArgPairAction;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
+/**
+ * Recompose entry for LoadingDots with captured text, modifier, style and count. Bit 0 forces a
+ * fresh argument check.
+ */
+public final class PagerItemContent implements ArgPairAction {
+
+    public final String text;
+
+    public final Modifier lazyGridState;
+
+    public final TextStyle textStyle;
+
+    public final int count;
+
+    public final int changed;
+
+    public PagerItemContent(String text, Modifier lazyGridState, TextStyle textStyle, int count, int changed) {
+        this.text = text;
+        this.lazyGridState = lazyGridState;
+        this.textStyle = textStyle;
+        this.count = count;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changedValue).getClass();
+        int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        TextStyle textStyle = this.textStyle;
+        int count = this.count;
+        LoadingDotsKt.LoadingDots(this.text, this.lazyGridState, textStyle, count, composer, changedFlags, 0);
+        return UnitValue.INSTANCE;
+    }
+}

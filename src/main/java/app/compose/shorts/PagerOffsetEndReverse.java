@@ -1,0 +1,47 @@
+package app.compose.shorts;
+
+import checks.ParamChecks;
+import functions.ItemCallback;
+import io.sentry.config.b_2;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import rounding.PixelConverter;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.unit.Density;
+import unit.IntOffset;
+
+/**
+ * End-side offset for negative drags, mirroring PagerOffsetEnd. Both the measured width and
+ * extraOffset are added.
+ */
+public final class PagerOffsetEndReverse implements ItemCallback {
+    public final AnchoredDraggableState pagerState;
+    public final float itemWidth;
+    public final int itemCount;
+    public final float extraOffset;
+    public final MutableFloatState widthState;
+
+    public PagerOffsetEndReverse(AnchoredDraggableState pagerState, float itemWidth, int itemCount, float extraOffset, MutableFloatState widthState) {
+        this.pagerState = pagerState;
+        this.itemWidth = itemWidth;
+        this.itemCount = itemCount;
+        this.extraOffset = extraOffset;
+        this.widthState = widthState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int offsetX;
+        Density density = (Density) value;
+        ParamChecks.checkNotNullParameter(density, "$this$offset");
+        float offset = this.pagerState.getOffset();
+        int count = this.itemCount;
+        // Mirror of the forward case for drags in the negative direction; y stays 0.
+        if (offset >= (-(this.itemWidth * count))) {
+            // A zero itemCount makes the scaled term infinite or NaN before rounding.
+            offsetX = PixelConverter.roundToInt((this.pagerState.getOffset() / count) + this.widthState.getFloatValue());
+        } else {
+            offsetX = PixelConverter.roundToInt(this.pagerState.getOffset() + (this.widthState.getFloatValue() + this.extraOffset));
+        }
+        return IntOffset.of(b_2.b(offsetX, 0));
+    }
+}

@@ -1,0 +1,50 @@
+package app.compose.shorts;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import base.UnitValue;
+import checks.ParamChecks;
+import com.daldaro.browser.data.ShortsVideoModel;
+import functions.ItemCallback;
+import androidx.media3.common.Player;
+import androidx.compose.runtime.MutableState;
+
+import java.util.HashMap;
+
+/**
+ * Called when an item's player is created. It registers the player under the item index and
+ * applies the current mute setting before notifying.
+ */
+public final class PlayerBinder implements ItemCallback {
+
+    public final HashMap lazyMap;
+
+    public final int index;
+
+    public final MutableState mutedState;
+
+    public final ItemCallback onPlayerReady;
+
+    public final ShortsVideoModel video;
+
+    public PlayerBinder(HashMap lazyMap, int index, MutableState mutedState, ItemCallback onPlayerReady, ShortsVideoModel video) {
+        this.lazyMap = lazyMap;
+        this.index = index;
+        this.mutedState = mutedState;
+        this.onPlayerReady = onPlayerReady;
+        this.video = video;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Player player = (ExoPlayer) value;
+        ParamChecks.checkNotNullParameter(player, "player");
+        Integer key = this.index;
+        // Replaces any earlier player stored under the same index.
+        this.lazyMap.put(key, player);
+        // Volume must be set before onPlayerReady so playback starts with the stored mute state.
+        player.setVolume(((Boolean) this.mutedState.getValue()).booleanValue() ? 0.0f : 1.0f);
+        this.onPlayerReady.invoke(this.video);
+        return UnitValue.INSTANCE;
+    }
+}

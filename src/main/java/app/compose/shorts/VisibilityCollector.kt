@@ -1,0 +1,30 @@
+package app.compose.shorts
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Shows the visual indicator once a jitter is active at a known position.
+ *
+ * If the origin is specified and the jitter is currently active, the visual
+ * flag is set to `true`.
+ *
+ * @param dragResult Tuple representing the jitter:
+ *   - `.first` = origin [Offset]
+ *   - `.second` = `Boolean` flag indicating whether the jitter is active
+ * @param visibleState MutableState holding the show/hide visual state
+ */
+suspend fun VisibilityCollector(
+    dragResult: Triple<Offset, Boolean, Float>,
+    visibleState: MutableState<Boolean>,
+) {
+    // Offset.Unspecified means no jitter origin has been recorded yet.
+    val origin = dragResult.first
+    val shouldShow = origin != Offset.Unspecified && dragResult.second
+
+    // Only ever sets the flag to true; hiding must be done by other code, so an inactive jitter
+    // leaves the current visibility unchanged.
+    if (shouldShow) {
+        visibleState.value = shouldShow
+    }
+}
