@@ -11,7 +11,7 @@ import foundationtext.TextDelegates
 import geometry.GeometryInit
 import unit.Constraints
 import composition.ComposableLambdas
-import app.compose.shorts.PermissionContent as SaveDialogRestart
+import app.compose.shorts.SaveDialogContent as SaveDialogRestart
 import dialog.SaveDialogText
 import dialog.SaveDialogTitle
 import dialog.dismiss_check

@@ -16,21 +16,21 @@ import androidx.compose.ui.Modifier;
  */
 public final class HomeAdContent implements ArgPairAction {
 
-    public final Modifier lazyGridState;
+    public final Modifier modifier;
 
     public final HomeADMedia item;
 
-    public final MediaClickHandler onDismiss;
+    public final MediaClickHandler onMediaClick;
 
-    public final WebHistoryAction onOpenMessage;
+    public final WebHistoryAction onDismiss;
 
     public final int changed;
 
-    public HomeAdContent(Modifier lazyGridState, HomeADMedia item, MediaClickHandler onDismiss, WebHistoryAction onOpenMessage, int changed) {
-        this.lazyGridState = lazyGridState;
+    public HomeAdContent(Modifier modifier, HomeADMedia item, MediaClickHandler onMediaClick, WebHistoryAction onDismiss, int changed) {
+        this.modifier = modifier;
         this.item = item;
+        this.onMediaClick = onMediaClick;
         this.onDismiss = onDismiss;
-        this.onOpenMessage = onOpenMessage;
         this.changed = changed;
     }
 
@@ -40,9 +40,9 @@ public final class HomeAdContent implements ArgPairAction {
         ((Integer) changedValue).getClass();
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         HomeADMedia homeADMedia = this.item;
-        MediaClickHandler mediaClickHandler = this.onDismiss;
-        WebHistoryAction webHistoryAction = this.onOpenMessage;
-        HomeAdKt.HomeAdScreen(this.lazyGridState, homeADMedia, mediaClickHandler, webHistoryAction, composer, changedFlags);
+        MediaClickHandler mediaClickHandler = this.onMediaClick;
+        WebHistoryAction webHistoryAction = this.onDismiss;
+        HomeAdKt.HomeAdScreen(this.modifier, homeADMedia, mediaClickHandler, webHistoryAction, composer, changedFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("AppNavigator")
-
 package app.compose.shorts
 
 import androidx.compose.foundation.BorderStroke
@@ -23,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import com.daldaro.browser.R
 
 @Composable
-@JvmName("showPagerItem")
 fun RetryView(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
     // fillMaxSize is added after the caller's modifier, so the view always takes all the space it
     // is given and centres the image and button inside it.

@@ -12,20 +12,20 @@ import androidx.compose.runtime.Composer;
  * Recompose entry for showSaveDialog with the visibility, controller and dismiss action. Bit 0
  * forces a fresh argument check.
  */
-public final class PermissionContent implements ArgPairAction {
+public final class SaveDialogContent implements ArgPairAction {
 
     public final boolean visible;
 
-    public final DialogController state;
+    public final DialogController controller;
 
-    public final VoidAction content;
+    public final VoidAction onDismiss;
 
     public final int changed;
 
-    public PermissionContent(boolean visible, DialogController state, VoidAction content, int changed) {
+    public SaveDialogContent(boolean visible, DialogController controller, VoidAction onDismiss, int changed) {
         this.visible = visible;
-        this.state = state;
-        this.content = content;
+        this.controller = controller;
+        this.onDismiss = onDismiss;
         this.changed = changed;
     }
 
@@ -34,9 +34,9 @@ public final class PermissionContent implements ArgPairAction {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        DialogController state = this.state;
-        VoidAction dismissDialog = this.content;
-        ComposeHelper.showSaveDialog(this.visible, state, dismissDialog, composer, changedFlags);
+        DialogController controller = this.controller;
+        VoidAction dismissDialog = this.onDismiss;
+        ComposeHelper.showSaveDialog(this.visible, controller, dismissDialog, composer, changedFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import androidx.compose.ui.text.TextStyle;
  * Recompose entry for LoadingDots with captured text, modifier, style and count. Bit 0 forces a
  * fresh argument check.
  */
-public final class PagerItemContent implements ArgPairAction {
+public final class LoadingDotsContent implements ArgPairAction {
 
     public final String text;
 
-    public final Modifier lazyGridState;
+    public final Modifier modifier;
 
     public final TextStyle textStyle;
 
@@ -23,9 +23,9 @@ public final class PagerItemContent implements ArgPairAction {
 
     public final int changed;
 
-    public PagerItemContent(String text, Modifier lazyGridState, TextStyle textStyle, int count, int changed) {
+    public LoadingDotsContent(String text, Modifier modifier, TextStyle textStyle, int count, int changed) {
         this.text = text;
-        this.lazyGridState = lazyGridState;
+        this.modifier = modifier;
         this.textStyle = textStyle;
         this.count = count;
         this.changed = changed;
@@ -38,7 +38,7 @@ public final class PagerItemContent implements ArgPairAction {
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         TextStyle textStyle = this.textStyle;
         int count = this.count;
-        LoadingDotsKt.LoadingDots(this.text, this.lazyGridState, textStyle, count, composer, changedFlags, 0);
+        LoadingDotsKt.LoadingDots(this.text, this.modifier, textStyle, count, composer, changedFlags, 0);
         return UnitValue.INSTANCE;
     }
 }

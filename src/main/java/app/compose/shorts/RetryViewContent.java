@@ -8,22 +8,22 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
- * Recompose entry for showPagerItem. It forwards the defaults mask unchanged and forces bit 0 on
+ * Recompose entry for RetryView. It forwards the defaults mask unchanged and forces bit 0 on
  * changed.
  */
-public final class PagerItemBuilder implements ArgPairAction {
+public final class RetryViewContent implements ArgPairAction {
 
-    public final Modifier lazyGridState;
+    public final Modifier modifier;
 
-    public final VoidAction shortsItem;
+    public final VoidAction onClick;
 
     public final int changed;
 
     public final int defaults;
 
-    public PagerItemBuilder(Modifier lazyGridState, VoidAction shortsItem, int changed, int defaults) {
-        this.lazyGridState = lazyGridState;
-        this.shortsItem = shortsItem;
+    public RetryViewContent(Modifier modifier, VoidAction onClick, int changed, int defaults) {
+        this.modifier = modifier;
+        this.onClick = onClick;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -33,9 +33,9 @@ public final class PagerItemBuilder implements ArgPairAction {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        VoidAction shortsItem = this.shortsItem;
+        VoidAction onClick = this.onClick;
         int defaults = this.defaults;
-        AppNavigator.showPagerItem(this.lazyGridState, shortsItem, composer, changedFlags, defaults);
+        RetryViewKt.RetryView(this.modifier, onClick, composer, changedFlags, defaults);
         return UnitValue.INSTANCE;
     }
 }

@@ -9,20 +9,20 @@ import androidx.compose.runtime.Composer;
 /**
  * Recompose entry for likeButton with the captured liked state, label and click callback.
  */
-public final class ShortsCaption implements ArgPairAction {
+public final class LikeButtonContent implements ArgPairAction {
 
     public final boolean liked;
 
-    public final String text;
+    public final String likeCount;
 
-    public final ItemCallback onClick;
+    public final ItemCallback onLikedClicked;
 
     public final int changed;
 
-    public ShortsCaption(boolean liked, String text, ItemCallback onClick, int changed) {
+    public LikeButtonContent(boolean liked, String likeCount, ItemCallback onLikedClicked, int changed) {
         this.liked = liked;
-        this.text = text;
-        this.onClick = onClick;
+        this.likeCount = likeCount;
+        this.onLikedClicked = onLikedClicked;
         this.changed = changed;
     }
 
@@ -32,7 +32,7 @@ public final class ShortsCaption implements ArgPairAction {
         ((Integer) changedValue).intValue();
         // Bit 0 forces the rerun to check the captured arguments.
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        TikTokVerticalVideoPagerKt.likeButton(this.liked, this.text, this.onClick, composer, changedFlags);
+        TikTokVerticalVideoPagerKt.likeButton(this.liked, this.likeCount, this.onLikedClicked, composer, changedFlags);
         return UnitValue.INSTANCE;
     }
 }
