@@ -13,21 +13,21 @@ import androidx.compose.runtime.MutableState;
  */
 public final class DisposableEffectFactory implements ItemCallback {
     public final ExoPlayer exoPlayer;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
+    public final MutableState isLoading;
+    public final MutableState isVideoReady;
+    public final MutableState onRelease;
 
-    public DisposableEffectFactory(ExoPlayer exoPlayer, MutableState firstState, MutableState secondState, MutableState thirdState) {
+    public DisposableEffectFactory(ExoPlayer exoPlayer, MutableState isLoading, MutableState isVideoReady, MutableState onRelease) {
         this.exoPlayer = exoPlayer;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
+        this.isLoading = isLoading;
+        this.isVideoReady = isVideoReady;
+        this.onRelease = onRelease;
     }
 
     @Override
     public final Object invoke(Object value) {
         DisposableEffectScope effectScope = (DisposableEffectScope) value;
         ParamChecks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
-        return new PlayerReleaser(this.exoPlayer, this.firstState, this.secondState, this.thirdState);
+        return new PlayerReleaser(this.exoPlayer, this.isLoading, this.isVideoReady, this.onRelease);
     }
 }

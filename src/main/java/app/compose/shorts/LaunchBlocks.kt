@@ -17,7 +17,7 @@ abstract class LaunchBlock(private val body: suspend () -> Unit) : Function2<Cor
 }
 
 /** Double tap at [event] (a boxed Offset): the heart at that point with a tilt, hidden after 400 ms. */
-class PlayerMuteCoroutine(event: Any, state: MutableState<Triple<Offset, Boolean, Float>>, completion: Continuation<*>?) :
+class DoubleTapCoroutine(event: Any, state: MutableState<Triple<Offset, Boolean, Float>>, completion: Continuation<*>?) :
     LaunchBlock({ JitterAnimation(event as Offset, state) })
 
 /** Scrolls the pager on to the next page. */
@@ -25,5 +25,5 @@ class PagerScrollCoroutine(pagerState: PagerState, completion: Continuation<*>?)
     LaunchBlock({ PagerScrollEffect(pagerState) })
 
 /** After a player error: scrolls the pager on to the next page. */
-class PlayerDisposeCoroutine(pagerState: PagerState, completion: Continuation<*>?) :
+class PlayerErrorCoroutine(pagerState: PagerState, completion: Continuation<*>?) :
     LaunchBlock({ PagerScrollEffect(pagerState) })

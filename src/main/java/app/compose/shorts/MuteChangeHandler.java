@@ -17,14 +17,14 @@ import androidx.compose.runtime.MutableState;
  */
 public final class MuteChangeHandler implements ItemCallback {
 
-    public final HashMap lazyMap;
+    public final HashMap players;
 
     public final int index;
 
     public final MutableState mutedState;
 
-    public MuteChangeHandler(HashMap lazyMap, int index, MutableState mutedState) {
-        this.lazyMap = lazyMap;
+    public MuteChangeHandler(HashMap players, int index, MutableState mutedState) {
+        this.players = players;
         this.index = index;
         this.mutedState = mutedState;
     }
@@ -34,7 +34,7 @@ public final class MuteChangeHandler implements ItemCallback {
         Boolean muted = (Boolean) value;
         boolean isMuted = muted;
         Integer key = this.index;
-        Player player = (ExoPlayer) this.lazyMap.get(key);
+        Player player = (ExoPlayer) this.players.get(key);
         this.mutedState.setValue(muted);
         MMKV.b().putBoolean("shorts_video_mute", isMuted);
         // A released or not-yet-bound item has a null entry, so only the state and the stored

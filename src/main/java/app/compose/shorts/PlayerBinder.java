@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public final class PlayerBinder implements ItemCallback {
 
-    public final HashMap lazyMap;
+    public final HashMap players;
 
     public final int index;
 
@@ -27,8 +27,8 @@ public final class PlayerBinder implements ItemCallback {
 
     public final ShortsVideoModel video;
 
-    public PlayerBinder(HashMap lazyMap, int index, MutableState mutedState, ItemCallback onPlayerReady, ShortsVideoModel video) {
-        this.lazyMap = lazyMap;
+    public PlayerBinder(HashMap players, int index, MutableState mutedState, ItemCallback onPlayerReady, ShortsVideoModel video) {
+        this.players = players;
         this.index = index;
         this.mutedState = mutedState;
         this.onPlayerReady = onPlayerReady;
@@ -41,7 +41,7 @@ public final class PlayerBinder implements ItemCallback {
         ParamChecks.checkNotNullParameter(player, "player");
         Integer key = this.index;
         // Replaces any earlier player stored under the same index.
-        this.lazyMap.put(key, player);
+        this.players.put(key, player);
         // Volume must be set before onPlayerReady so playback starts with the stored mute state.
         player.setVolume(((Boolean) this.mutedState.getValue()).booleanValue() ? 0.0f : 1.0f);
         this.onPlayerReady.invoke(this.video);

@@ -7,17 +7,17 @@ import functions.VoidAction;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Clears this index's player entry and marks it not ready.
+ * Clears this index's player entry and marks it not paused.
  */
 public final class PlayerRelease implements VoidAction {
     public final HashMap players;
     public final int index;
-    public final MutableState readyState;
+    public final MutableState pausedState;
 
-    public PlayerRelease(HashMap players, int index, MutableState readyState) {
+    public PlayerRelease(HashMap players, int index, MutableState pausedState) {
         this.players = players;
         this.index = index;
-        this.readyState = readyState;
+        this.pausedState = pausedState;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class PlayerRelease implements VoidAction {
         Integer key = this.index;
         // Puts null rather than removing the key, so the key stays in the map with a null value.
         this.players.put(key, null);
-        this.readyState.setValue(Boolean.FALSE);
+        this.pausedState.setValue(Boolean.FALSE);
         return UnitValue.INSTANCE;
     }
 }

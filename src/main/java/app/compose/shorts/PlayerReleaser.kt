@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.ExoPlayer
 
 class PlayerReleaser(
     private val player: ExoPlayer,
-    private val isReleased: MutableState<Boolean>,
-    private val isMuted: MutableState<Boolean>,
+    private val isLoading: MutableState<Boolean>,
+    private val isVideoReady: MutableState<Boolean>,
     private val onDisposeCallback: State<VoidAction>
 ) : DisposableEffectResult {
     /**
@@ -16,9 +16,9 @@ class PlayerReleaser(
      * already released.
      */
     override fun dispose() {
-        isReleased.value = true
+        isLoading.value = true
         // 停止并释放播放器
-        isMuted.value = false
+        isVideoReady.value = false
         player.release()
         onDisposeCallback.value.invoke()
     }

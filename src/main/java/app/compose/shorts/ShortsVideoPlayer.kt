@@ -46,11 +46,11 @@ fun PlayShortsVideo(
     video: ShortsVideoModel,
     index: Int,
     isMuted: Boolean,
-    onPlayRequested: ItemCallback,
+    onPlayerReady: ItemCallback,
     onSingleTap: ItemCallback,
-    onPageChanged: PlayerLifecycleEffect,
-    onBehavior: VoidAction,
-    onCurrentProgress: VoidAction,
+    onDoubleTap: DoubleTapHandler,
+    onRelease: VoidAction,
+    onStop: VoidAction,
     onError: (PlaybackException?) -> Unit,
     ) {
     val context = LocalContext.current
@@ -107,17 +107,17 @@ fun PlayShortsVideo(
 
         // Holding the latest lambdas lets effects and the tap handler call the current callbacks
         // without restarting.
-        val currentOnPlayRequested = rememberUpdatedState(onPlayRequested)
+        val currentOnPlayerReady = rememberUpdatedState(onPlayerReady)
         val currentOnSingleTap = rememberUpdatedState(onSingleTap)
-        val currentOnPageChanged = rememberUpdatedState(onPageChanged)
-        val currentOnBehavior = rememberUpdatedState(onBehavior)
-        val currentOnCurrentProgress = rememberUpdatedState(onCurrentProgress)
+        val currentOnDoubleTap = rememberUpdatedState(onDoubleTap)
+        val currentOnRelease = rememberUpdatedState(onRelease)
+        val currentOnStop = rememberUpdatedState(onStop)
 
         // The player is handed to the binder only when the ready flag becomes true, not on every
         // recomposition.
         LaunchedEffect(isVideoReady.value) {
             if (isVideoReady.value) {
-                currentOnPlayRequested.value.invoke(player)
+                currentOnPlayerReady.value.invoke(player)
             }
         }
         // These flags are cleared whenever the URL changes, because they are remembered across
@@ -135,7 +135,7 @@ fun PlayShortsVideo(
         // The observer is re-added when the owner or the player changes, and removed by the
         // returned remover.
         DisposableEffect(lifecycleOwner.value, player) {
-            val observer = PlayerLifecycleObserver(player, currentOnCurrentProgress)
+            val observer = PlayerLifecycleObserver(player, currentOnStop)
             lifecycleOwner.value.lifecycle.addObserver(observer)
             LifecycleObserverRemover(observer, lifecycleOwner)
         }
@@ -149,14 +149,14 @@ fun PlayShortsVideo(
                     .align(Alignment.Center)
                     .pointerInput(player) {
                         // A tap passes the player to the current single-tap callback.
-                        detectTapGestures(onDoubleTap = PlayerCommandHandler(player, currentOnPageChanged) as (Offset) -> Unit, onTap = { currentOnSingleTap.value.invoke(player) })
+                        detectTapGestures(onDoubleTap = PlayerCommandHandler(player, currentOnDoubleTap) as (Offset) -> Unit, onTap = { currentOnSingleTap.value.invoke(player) })
                     }
             )
         }
 
         // Disposal runs when the URL changes or this content leaves composition.
         DisposableEffect(baseUrl) {
-            PlayerReleaser(player, isLoading, isVideoReady, currentOnBehavior)
+            PlayerReleaser(player, isLoading, isVideoReady, currentOnRelease)
         }
 
         // 加载中显示封面图和进度条

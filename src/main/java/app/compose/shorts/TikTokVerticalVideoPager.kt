@@ -74,7 +74,7 @@ fun likeButton(
     val maxSize = 38.dp
     // The keyframe reaches 38.dp at 100 ms before settling on 32 or 33.dp, which gives a bounce on
     // every toggle; the box uses the 38.dp maximum so the layout does not shift.
-    val scale by animateDpAsState(
+    val iconSize by animateDpAsState(
         targetValue = if (liked) 33.dp else 32.dp,
         animationSpec = keyframes { maxSize at 100 },
         label = ""
@@ -92,7 +92,7 @@ fun likeButton(
             painter = painterResource(if (liked) R.drawable.ali_like else R.drawable.ali_like),
             contentDescription = null,
             tint = if (liked) Color(0xFFFE2C55) else Color.White,
-            modifier = Modifier.size(scale)
+            modifier = Modifier.size(iconSize)
         )
     }
     Text(text = likeCount, style = MaterialTheme.typography.labelMedium.copy(color = Color.White))
@@ -102,13 +102,13 @@ fun likeButton(
 @Composable
 fun videoActionBar(
     item: ShortsVideoModel,
-    isActive: Boolean,
-    doubleTabState: Triple<Offset, Boolean, Float>,
-    onclickComment: ItemCallback<String>,
+    isMuted: Boolean,
+    doubleTapState: Triple<Offset, Boolean, Float>,
+    onCommentClick: ItemCallback<String>,
     onClickUser: ItemCallback<Long>,
     onLike: VoidAction?,
-    onClickFavourite: ItemCallback<Boolean>,
-    onShare: ItemCallback<Boolean>,
+    onLikeChange: ItemCallback<Boolean>,
+    onMuteChange: ItemCallback<Boolean>,
 ) {
     val context = LocalContext.current
     val avatarUrl = item.getAvatar()
@@ -131,9 +131,9 @@ fun videoActionBar(
         VerticalSpacer(26)
 
         // 双击视频时同步点赞状态
-        LaunchedEffect(doubleTabState) {
+        LaunchedEffect(doubleTapState) {
             // A double tap only ever sets liked to true; it never clears it.
-            if (doubleTabState.second) {
+            if (doubleTapState.second) {
                 isLiked.value = true
             }
         }
@@ -145,18 +145,18 @@ fun videoActionBar(
             likeCount = formatCount(item.getClick()),
             onLikedClicked = { liked ->
                 isLiked.value = !liked
-                onClickFavourite(!liked)
+                onLikeChange(!liked)
             }
         )
         VerticalSpacer(12)
 
         Icon(
-            painter = painterResource(if (isActive) R.drawable.ali_star else R.drawable.ali_darkstar),
+            painter = painterResource(if (isMuted) R.drawable.ali_star else R.drawable.ali_darkstar),
             contentDescription = null,
             tint = Color.Unspecified,
             modifier = Modifier
                 .size(33.dp)
-                .clickable { onShare(!isActive) }
+                .clickable { onMuteChange(!isMuted) }
         )
         VerticalSpacer(24)
 
@@ -188,7 +188,7 @@ fun verticalVideoPager(
     onShareClick: ItemCallback<Long>,
     onLoadMore: VoidAction?,
     onPageChange: VoidAction?,
-    onDoubleTap: ItemCallback<ShortsVideoModel>,
+    onPlayerReady: ItemCallback<ShortsVideoModel>,
 ) {
     val pagerState = rememberPagerState(initialPage = initialPage ?: 0) { videos.size }
     val scope = rememberCoroutineScope()
@@ -197,7 +197,7 @@ fun verticalVideoPager(
         state = pagerState,
         snapAnimationSpec = tween(300, easing = FastOutLinearInEasing)
     )
-    // Remembered, so the player stored by onPlayRequested stays reachable for the mute and play toggles.
+    // Remembered, so the player stored by onPlayerReady stays reachable for the mute and play toggles.
     val players = remember { HashMap<Int, ExoPlayer>() }
     // Mute state is read once from MMKV and defaults to muted when unset; toggles here change only
     // the state, the stored choice (MuteChangeHandler) and the player.
@@ -232,13 +232,13 @@ fun verticalVideoPager(
                     video = item,
                     index = page,
                     isMuted = isMuted.value,
-                    onPlayRequested = { player ->
+                    onPlayerReady = { player ->
                         // 记录当前页的播放器并同步静音状态
                         players[page] = player
                         player.volume = if (isMuted.value) 0f else 1f
-                        onDoubleTap(item)
+                        onPlayerReady(item)
                     },
-                    onPageChanged = PlayerLifecycleEffect(scope, doubleTapState),
+                    onDoubleTap = DoubleTapHandler(scope, doubleTapState),
                     onSingleTap = {
                         it.let { player ->
                             if (player.isPlaying) {
@@ -250,8 +250,8 @@ fun verticalVideoPager(
                             }
                         }
                     },
-                    onBehavior = PlayerRelease(players, page, isPaused),
-                    onCurrentProgress = {
+                    onRelease = PlayerRelease(players, page, isPaused),
+                    onStop = {
                         isPaused.value = false
                     },
                     onError = {
@@ -276,13 +276,13 @@ fun verticalVideoPager(
                 ) {
                     videoActionBar(
                         item = item,
-                        isActive = isMuted.value,
-                        doubleTabState = doubleTapState.value,
-                        onclickComment = onCommentClick,
+                        isMuted = isMuted.value,
+                        doubleTapState = doubleTapState.value,
+                        onCommentClick = onCommentClick,
                         onClickUser = onShareClick,
                         onLike = null,
-                        onClickFavourite = { liked -> onLikeClick(item, liked) },
-                        onShare = MuteChangeHandler(players, page, isMuted) as (Boolean) -> Unit,
+                        onLikeChange = { liked -> onLikeClick(item, liked) },
+                        onMuteChange = MuteChangeHandler(players, page, isMuted) as (Boolean) -> Unit,
                     )
                 }
                 Text(

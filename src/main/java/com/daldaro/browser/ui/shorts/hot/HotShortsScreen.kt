@@ -40,7 +40,7 @@ fun HotShortsScreen(viewModel: HotShortsViewModel, index: Int) {
                 onShareClick = {},
                 onLoadMore = viewModel::loadMore,
                 onPageChange = null,
-                onDoubleTap = HomeEventHandler(2, viewModel) as (ShortsVideoModel) -> Unit,
+                onPlayerReady = HomeEventHandler(2, viewModel) as (ShortsVideoModel) -> Unit,
             )
         }
     }

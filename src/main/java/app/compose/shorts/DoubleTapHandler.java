@@ -11,18 +11,18 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Player event hook that launches a coroutine with the event and the mute state. The player
- * argument is only null-checked.
+ * Double-tap handler: launches a coroutine that shows the heart at the tap through the
+ * double-tap state. The player argument is only null-checked.
  */
-public final class PlayerLifecycleEffect implements ArgPairAction {
+public final class DoubleTapHandler implements ArgPairAction {
 
     public final CoroutineScope coroutineScope;
 
-    public final MutableState mutedState;
+    public final MutableState doubleTapState;
 
-    public PlayerLifecycleEffect(CoroutineScope coroutineScope, MutableState mutedState) {
+    public DoubleTapHandler(CoroutineScope coroutineScope, MutableState doubleTapState) {
         this.coroutineScope = coroutineScope;
-        this.mutedState = mutedState;
+        this.doubleTapState = doubleTapState;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PlayerLifecycleEffect implements ArgPairAction {
         ExoPlayer player = (ExoPlayer) playerValue;
         Offset event = (Offset) eventValue;
         ParamChecks.checkNotNullParameter(player, "<unused var>");
-        PlayerMuteCoroutine coroutine = new PlayerMuteCoroutine(event, this.mutedState, null);
+        DoubleTapCoroutine coroutine = new DoubleTapCoroutine(event, this.doubleTapState, null);
         // 3 is passed as a default mask, so the launch uses default context and start.
         CoroutineLauncher.launch(this.coroutineScope, null, null, coroutine, 3);
         return UnitValue.INSTANCE;

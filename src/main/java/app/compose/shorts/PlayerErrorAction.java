@@ -4,33 +4,31 @@ import java.util.HashMap;
 
 import base.UnitValue;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.foundation.pager.PagerState;
 import functions.ItemCallback;
 import launcher.CoroutineLauncher;
-import launcher.Dispatchers;
 import androidx.media3.common.PlaybackException;
 import androidx.compose.runtime.MutableState;
 import scope.CoroutineDefaults;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Error path for a player. It drops the index's player, marks it not ready, then runs the dispose
- * step on the main dispatcher.
+ * Error path for a player. It drops the index's player, marks it not paused, then scrolls the
+ * pager on to the next page on the main dispatcher.
  */
-public final class PlayerDispose implements ItemCallback {
+public final class PlayerErrorAction implements ItemCallback {
     public final HashMap players;
     public final int index;
     public final CoroutineScope coroutineScope;
-    public final MutableState readyState;
-    public final PagerState disposeStep;
+    public final MutableState pausedState;
+    public final PagerState pagerState;
 
-    public PlayerDispose(HashMap players, int index, CoroutineScope coroutineScope, MutableState readyState, PagerState disposeStep) {
+    public PlayerErrorAction(HashMap players, int index, CoroutineScope coroutineScope, MutableState pausedState, PagerState pagerState) {
         this.players = players;
         this.index = index;
         this.coroutineScope = coroutineScope;
-        this.readyState = readyState;
-        this.disposeStep = disposeStep;
+        this.pausedState = pausedState;
+        this.pagerState = pagerState;
     }
 
     @Override
@@ -40,10 +38,9 @@ public final class PlayerDispose implements ItemCallback {
         // Clearing before the coroutine runs means later lookups see no player even while disposal
         // is pending.
         this.players.put(key, null);
-        this.readyState.setValue(Boolean.FALSE);
-        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+        this.pausedState.setValue(Boolean.FALSE);
         CoroutineContext mainContext = CoroutineDefaults.mainDispatcher;
-        PlayerDisposeCoroutine coroutine = new PlayerDisposeCoroutine(this.disposeStep, null);
+        PlayerErrorCoroutine coroutine = new PlayerErrorCoroutine(this.pagerState, null);
         CoroutineLauncher.launch(this.coroutineScope, mainContext, null, coroutine, 2);
         return UnitValue.INSTANCE;
     }
