@@ -94,8 +94,8 @@ fun HomeContent(
             HomeAdScreen(
                 Modifier,
                 media=media,
-                onClickHandler = MediaClickHandler(browserController, onUrlChange, homeAd),
-                handler = WebHistoryAction(browserController, 1, homeAd)
+                onMediaClick = MediaClickHandler(browserController, onUrlChange, homeAd),
+                onDismiss = WebHistoryAction(browserController, 1, homeAd)
             )
         }
     }

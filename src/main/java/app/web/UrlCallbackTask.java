@@ -1,6 +1,6 @@
 package app.web;
 
-import app.compose.shorts.StateCoroutine;
+import app.compose.shorts.ScrollToStartCoroutine;
 
 import com.daldaro.browser.data.IndexItem;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Which body runs depends on kind: 0 passes a LinkItem's URL to a callback, any other value
- * launches a StateCoroutine in the target scope.
+ * launches a ScrollToStartCoroutine in the target scope.
  */
 public final class UrlCallbackTask implements Q6.a_2 {
   public final int kind;
@@ -31,7 +31,7 @@ public final class UrlCallbackTask implements Q6.a_2 {
         ((Q6.l_2) this.target).b(str);
         return C6.s_2.a;
       default:
-        StateCoroutine stateCoroutine = new StateCoroutine((ScrollableState) this.payload, null);
+        ScrollToStartCoroutine stateCoroutine = new ScrollToStartCoroutine((ScrollableState) this.payload, null);
         // The coroutine is started with the default context and start mode.
         b7.e_2.b((CoroutineScope) this.target, null, null, stateCoroutine, 3);
         return C6.s_2.a;

@@ -11,20 +11,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import com.daldaro.browser.R
 
 /**
  * Renders an icon that changes tint and applies a rotation
  * in response to a jitter interaction.
  *
  * @property iconSize Size of the icon
- * @property visibilityState Tuple controlling:
+ * @property jitterState Tuple controlling:
  *   - `.first`: origin [Offset] of the jitter
  *   - `.second`: true if the jitter is active
  *   - `.third`: rotation in degrees to apply to the icon
  */
 class AnimatedIconContent(
     private val iconSize: Dp,
-    private val visibilityState: MutableState<Triple<Offset, Boolean, Float>>,
+    private val jitterState: MutableState<Triple<Offset, Boolean, Float>>,
 ) {
     /**
      * Declared as an extension on AnimatedVisibilityScope, so it can only be invoked inside an
@@ -32,10 +33,10 @@ class AnimatedIconContent(
      */
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
-        val icon = painterResource(2131231510)
+        val icon = painterResource(R.drawable.ali_like)
 
         // Accent color while jittering, else translucent white
-        val tint = if (visibilityState.value.second) {
+        val tint = if (jitterState.value.second) {
             // Accent tint applies only while the active flag is true; JitterAnimation clears it
             // after 400 ms, reverting to white.
             Color(0xFFFE2C55)
@@ -47,7 +48,7 @@ class AnimatedIconContent(
         val baseModifier = Modifier.size(iconSize)
 
         // Apply jitter rotation when present
-        val rotation = visibilityState.value.third
+        val rotation = jitterState.value.third
         // Rotation is kept after the jitter ends because JitterAnimation preserves the angle; a
         // drawn angle of 0 skips the graphics layer entirely.
         val finalModifier = if (rotation != 0f) {

@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.daldaro.browser.components.LoadingDialogDirection
 
-/** The loading dialog box (LoadingDialogContent2) with its message first, as the restart lambdas call it. */
+/** The loading dialog box (LoadingDialogBox) with its message first, as the restart lambdas call it. */
 @Composable
-fun LoadingDialog(text: String, direction: LoadingDialogDirection) = LoadingDialogContent2(direction, text)
+fun LoadingDialog(text: String, direction: LoadingDialogDirection) = LoadingDialogBox(direction, text)
 
 /** A message in the error colour. */
 @Composable

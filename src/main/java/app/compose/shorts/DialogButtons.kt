@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.RowScope
  * Confirm and cancel labels share one colour, so only their text tells them apart.
  */
 @Composable
-fun RowScope.DialogButtons() {
+fun RowScope.DialogConfirmButton() {
     Text("确定", color = MaterialTheme.colorScheme.b)
 }
 @Composable
-fun RowScope.DialogCancelButtons() { Text("取消", color = MaterialTheme.colorScheme.b) }
+fun RowScope.DialogCancelButton() { Text("取消", color = MaterialTheme.colorScheme.b) }

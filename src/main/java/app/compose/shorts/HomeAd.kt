@@ -34,9 +34,9 @@ import app.browser.actions.WebHistoryAction
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HomeAdScreen(modifier: Modifier,media: HomeADMedia,onClickHandler: MediaClickHandler,handler: WebHistoryAction) {
+fun HomeAdScreen(modifier: Modifier,media: HomeADMedia,onMediaClick: MediaClickHandler,onDismiss: WebHistoryAction) {
     BasicAlertDialog(
-        onDismissRequest = handler::a,
+        onDismissRequest = onDismiss::a,
         modifier = modifier,
         properties = DialogProperties(
             dismissOnBackPress = false,
@@ -64,7 +64,7 @@ fun HomeAdScreen(modifier: Modifier,media: HomeADMedia,onClickHandler: MediaClic
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable{onClickHandler.b(media)},
+                            .clickable{onMediaClick.b(media)},
                         contentScale = ContentScale.Fit
                     )
                     // Spacing under the image, and the close button is offset 80dp below the
@@ -73,7 +73,7 @@ fun HomeAdScreen(modifier: Modifier,media: HomeADMedia,onClickHandler: MediaClic
                 }
                 // 关闭按钮，位于广告图下方
                 IconButton(
-                    onClick = handler::a,
+                    onClick = onDismiss::a,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .offset(y = 80.dp)

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the list back to its start (app.web.UrlCallbackTask launches it on a click). */
-class StateCoroutine(private val state: ScrollableState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ScrollToStartCoroutine(private val state: ScrollableState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.scrollBy(-Float.MAX_VALUE)
     }

@@ -8,13 +8,13 @@ import functions.VoidAction;
  * Same as MuteToggleAction but with a plain callback. The toggle is based on the captured muted
  * flag.
  */
-public final class MuteToggleAction2 implements VoidAction {
+public final class MuteToggleCallbackAction implements VoidAction {
 
     public final ItemCallback onMuteChange;
 
     public final boolean muted;
 
-    public MuteToggleAction2(ItemCallback onMuteChange, boolean muted) {
+    public MuteToggleCallbackAction(ItemCallback onMuteChange, boolean muted) {
         this.onMuteChange = onMuteChange;
         this.muted = muted;
     }

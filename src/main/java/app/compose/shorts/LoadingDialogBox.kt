@@ -14,7 +14,7 @@ import com.daldaro.browser.components.LoadingDialogDirection
  * Fixed 130dp box. The direction picks a row or column layout for the same message.
  */
 @Composable
-fun LoadingDialogContent2(
+fun LoadingDialogBox(
     direction: LoadingDialogDirection,
     message: String
 ) {
