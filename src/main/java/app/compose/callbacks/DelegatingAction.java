@@ -11,9 +11,9 @@ public final class DelegatingAction implements a_2 {
     public final int mode;
     public final a_2 delegate;
 
-    public DelegatingAction(a_2 voidAction, int mode) {
+    public DelegatingAction(a_2 delegate, int mode) {
         this.mode = mode;
-        this.delegate = voidAction;
+        this.delegate = delegate;
     }
 
     @Override

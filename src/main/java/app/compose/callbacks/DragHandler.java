@@ -16,12 +16,12 @@ public final class DragHandler implements p_2 {
     public final MutableFloatState offsetXState;
     public final MutableFloatState offsetYState;
 
-    public DragHandler(float transform, float rotation, float lastHeight, MutableFloatState floatState, MutableFloatState floatState2) {
-        this.containerWidth = transform;
-        this.itemSize = rotation;
-        this.containerHeight = lastHeight;
-        this.offsetXState = floatState;
-        this.offsetYState = floatState2;
+    public DragHandler(float containerWidth, float itemSize, float containerHeight, MutableFloatState offsetXState, MutableFloatState offsetYState) {
+        this.containerWidth = containerWidth;
+        this.itemSize = itemSize;
+        this.containerHeight = containerHeight;
+        this.offsetXState = offsetXState;
+        this.offsetYState = offsetYState;
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class EffectOrImageMapper implements l_2 {
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 R6.l_2.f(disposableEffectScope, "$this$DisposableEffect");
                 PlayerStopObserver playerStopObserver = new PlayerStopObserver((ExoPlayer) this.firstArg, (MutableState) this.secondArg);
-                State lockStateHolder = (MutableState) this.thirdArg;
-                ((LifecycleOwner) lockStateHolder.getValue()).getLifecycle().addObserver(playerStopObserver);
+                State lifecycleOwnerState = (MutableState) this.thirdArg;
+                ((LifecycleOwner) lifecycleOwnerState.getValue()).getLifecycle().addObserver(playerStopObserver);
                 // The returned handle keeps the observer and holder so disposal can unregister
                 // from the same lifecycle.
-                return new PlayerDisposeHandle(playerStopObserver, 0, lockStateHolder);
+                return new PlayerDisposeHandle(playerStopObserver, 0, lifecycleOwnerState);
             }
             default: {
                 AsyncImagePainter.State state = (AsyncImagePainter.State) obj;

@@ -40,9 +40,9 @@ public final class ListenerDispatch implements l_2 {
                 R6.l_2.f(indexItem, "it");
                 // The id is converted with String.valueOf, so fetchSecret always receives a
                 // string.
-                String string = String.valueOf(indexItem.getId());
+                String id = String.valueOf(indexItem.getId());
                 String url = indexItem.getUrl();
-                ((BrowserViewModel) this.target).fetchSecret(string, url);
+                ((BrowserViewModel) this.target).fetchSecret(id, url);
                 ((kotlin.jvm.functions.Function1) this.callback).invoke(indexItem.getUrl());
                 return s_2.a;
             }

@@ -22,18 +22,18 @@ public final class PlaybackToggleHandler implements l_2 {
     /**
      * In mode 0, target is the timestamp state.
      */
-    public PlaybackToggleHandler(MutableState lockStateHolder, MutableState lockStateHolder2, MutableLongState longState) {
+    public PlaybackToggleHandler(MutableState playingState, MutableState visibleState, MutableLongState timeState) {
         this.mode = 0;
-        this.playingState = lockStateHolder;
-        this.visibleState = lockStateHolder2;
-        this.target = longState;
+        this.playingState = playingState;
+        this.visibleState = visibleState;
+        this.target = timeState;
     }
 
-    public PlaybackToggleHandler(ExoPlayer exoPlayer, MutableState lockStateHolder, MutableState lockStateHolder2) {
+    public PlaybackToggleHandler(ExoPlayer exoPlayer, MutableState playingState, MutableState visibleState) {
         this.mode = 1;
         this.target = exoPlayer;
-        this.playingState = lockStateHolder;
-        this.visibleState = lockStateHolder2;
+        this.playingState = playingState;
+        this.visibleState = visibleState;
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class PlaybackToggleHandler implements l_2 {
             }
             default: {
                 androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj;
-                MutableState lockStateHolder = this.playingState;
+                MutableState playingState = this.playingState;
                 // This flips the stored boolean; the holder has to contain a non-null Boolean.
-                lockStateHolder.setValue(Boolean.valueOf(!((Boolean) lockStateHolder.getValue()).booleanValue()));
+                playingState.setValue(Boolean.valueOf(!((Boolean) playingState.getValue()).booleanValue()));
                 ((l_2) this.visibleState.getValue()).b((ExoPlayer) this.target);
                 return s_2.a;
             }

@@ -97,7 +97,7 @@ fun render(
                 .fillMaxSize()
                 .pointerInput(player) {
                     detectTapGestures(onTap = { offset ->
-                        PlayerToggleOrNavigate(0).invoke(player, offset)
+                        PlayerToggleOrContextFold(0).invoke(player, offset)
                         currentOnSingleTap.value(player)
                     })
                 },

@@ -17,9 +17,9 @@ public final class PlayerStopObserver implements LifecycleEventObserver {
     public final ExoPlayer player;
     public final MutableState onStopCallback;
 
-    public PlayerStopObserver(ExoPlayer exoPlayer, MutableState lockStateHolder) {
-        this.player = exoPlayer;
-        this.onStopCallback = lockStateHolder;
+    public PlayerStopObserver(ExoPlayer player, MutableState onStopCallback) {
+        this.player = player;
+        this.onStopCallback = onStopCallback;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class ResetAction implements a_2 {
     public final MutableLongState timeState;
     public final MutableState visibleState;
 
-    public ResetAction(a_2 voidAction, MutableLongState longState, MutableState lockStateHolder) {
-        this.next = voidAction;
-        this.timeState = longState;
-        this.visibleState = lockStateHolder;
+    public ResetAction(a_2 next, MutableLongState timeState, MutableState visibleState) {
+        this.next = next;
+        this.timeState = timeState;
+        this.visibleState = visibleState;
     }
 
     @Override

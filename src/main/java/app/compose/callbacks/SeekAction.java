@@ -13,14 +13,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class SeekAction implements a_2 {
     public final ExoPlayer player;
     public final MutableLongState durationState;
-    public final MutableFloatState fractionState;
+    public final MutableFloatState position;
     public final MutableLongState positionState;
     public final MutableState draggingState;
 
-    public SeekAction(ExoPlayer player, MutableLongState durationState, MutableFloatState fractionState, MutableLongState positionState, MutableState draggingState) {
+    public SeekAction(ExoPlayer player, MutableLongState durationState, MutableFloatState position, MutableLongState positionState, MutableState draggingState) {
         this.player = player;
         this.durationState = durationState;
-        this.fractionState = fractionState;
+        this.position = position;
         this.positionState = positionState;
         this.draggingState = draggingState;
     }
@@ -32,9 +32,9 @@ public final class SeekAction implements a_2 {
         if (durationState.getLongValue() > 0) {
             // The fraction is scaled by duration and truncated to milliseconds, for example 0.25 ×
             // 80000 gives 20000.
-            long fractionState = (long) (this.fractionState.getFloatValue() * durationState.getLongValue());
-            this.player.seekTo(fractionState);
-            this.positionState.setLongValue(fractionState);
+            long position = (long) (this.position.getFloatValue() * durationState.getLongValue());
+            this.player.seekTo(position);
+            this.positionState.setLongValue(position);
         }
         // Dragging is cleared on every path, so the slider is released even when nothing is
         // seeked.

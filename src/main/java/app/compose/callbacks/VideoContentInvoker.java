@@ -16,28 +16,28 @@ import C6.u_2;
  */
 public final class VideoContentInvoker implements p_2 {
     public final GossipDetailData.Video video;
-    public final boolean enabled;
-    public final boolean expanded;
-    public final PlayerLoadedCallback onPlayerLoaded;
-    public final l_2 onPlayerTap;
-    public final p_2 content;
-    public final l_2 onLoad;
-    public final a_2 onDismiss;
-    public final a_2 onBack;
-    public final l_2 onSeek;
+    public final boolean autoPagerEnable;
+    public final boolean loading;
+    public final PlayerLoadedCallback onLoaded;
+    public final l_2 onSingleTap;
+    public final p_2 bottomContent;
+    public final l_2 foldListener;
+    public final a_2 onVideoDispose;
+    public final a_2 onVideoGoBackground;
+    public final l_2 onVideoError;
     public final int changed;
 
-    public VideoContentInvoker(GossipDetailData.Video video, boolean autoPagerEnable, boolean loading, PlayerLoadedCallback onLoaded, l_2 onTap, p_2 bottomContent, l_2 foldListener, a_2 onClick, a_2 onBack, l_2 onSeek, int changed) {
+    public VideoContentInvoker(GossipDetailData.Video video, boolean autoPagerEnable, boolean loading, PlayerLoadedCallback onLoaded, l_2 onSingleTap, p_2 bottomContent, l_2 foldListener, a_2 onVideoDispose, a_2 onVideoGoBackground, l_2 onVideoError, int changed) {
         this.video = video;
-        this.enabled = autoPagerEnable;
-        this.expanded = loading;
-        this.onPlayerLoaded = onLoaded;
-        this.onPlayerTap = onTap;
-        this.content = bottomContent;
-        this.onLoad = foldListener;
-        this.onDismiss = onClick;
-        this.onBack = onBack;
-        this.onSeek = onSeek;
+        this.autoPagerEnable = autoPagerEnable;
+        this.loading = loading;
+        this.onLoaded = onLoaded;
+        this.onSingleTap = onSingleTap;
+        this.bottomContent = bottomContent;
+        this.foldListener = foldListener;
+        this.onVideoDispose = onVideoDispose;
+        this.onVideoGoBackground = onVideoGoBackground;
+        this.onVideoError = onVideoError;
         this.changed = changed;
     }
 
@@ -47,11 +47,11 @@ public final class VideoContentInvoker implements p_2 {
         // Setting bit 0 of the changed mask forces this recomposition; u_2.u then adjusts the
         // value before it is passed on.
         int updateChanged = u_2.u(this.changed | 1);
-        PlayerLoadedCallback playerLoadedCallback = this.onPlayerLoaded;
-        a_2 voidAction = this.onBack;
+        PlayerLoadedCallback playerLoadedCallback = this.onLoaded;
+        a_2 voidAction = this.onVideoGoBackground;
         // Argument order must match render exactly, because several parameters share a type and a
         // swap would still compile.
-        PlayerContent.render(this.video, this.enabled, this.expanded, playerLoadedCallback, this.onPlayerTap, this.content, this.onLoad, this.onDismiss, voidAction, this.onSeek, composer, updateChanged);
+        PlayerContent.render(this.video, this.autoPagerEnable, this.loading, playerLoadedCallback, this.onSingleTap, this.bottomContent, this.foldListener, this.onVideoDispose, voidAction, this.onVideoError, composer, updateChanged);
         return s_2.a;
     }
 }

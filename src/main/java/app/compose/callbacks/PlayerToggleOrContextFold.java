@@ -1,16 +1,17 @@
 package app.compose.callbacks;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import Q6.p_2;
 
 import C6.s_2;
 
-public final class PlayerToggleOrNavigate implements p_2 {
+public final class PlayerToggleOrContextFold implements p_2 {
     public final int mode;
 
-    public PlayerToggleOrNavigate(int i) {
-        this.mode = i;
+    public PlayerToggleOrContextFold(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -18,13 +19,13 @@ public final class PlayerToggleOrNavigate implements p_2 {
         switch (this.mode) {
             case 0: {
                 ExoPlayer exoPlayer = (ExoPlayer) obj;
-                androidx.compose.ui.geometry.Offset dragDelta = (androidx.compose.ui.geometry.Offset) obj2;
+                androidx.compose.ui.geometry.Offset tapOffset = (androidx.compose.ui.geometry.Offset) obj2;
                 R6.l_2.f(exoPlayer, "exoPlayer");
-                // Pauses a playing player and starts one that is not playing only when it is in
-                // state 3, so players that are still loading are left alone.
+                // Pauses a playing player and starts one that is not playing only when it is
+                // ready, so players that are still loading are left alone.
                 if (exoPlayer.isPlaying()) {
                     exoPlayer.pause();
-                } else if (exoPlayer.getPlaybackState() == 3) {
+                } else if (exoPlayer.getPlaybackState() == Player.STATE_READY) {
                     exoPlayer.play();
                 }
                 return s_2.a;
@@ -32,8 +33,8 @@ public final class PlayerToggleOrNavigate implements p_2 {
             default: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) obj;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
-                // Elements of type t_2 are reduced through t() before being added to the context;
-                // all others are added as they are.
+                // Copyable thread-context elements are added as their copyForChild(); all others
+                // are added as they are.
                 return element instanceof kotlinx.coroutines.CopyableThreadContextElement ?
                         context.plus(((kotlinx.coroutines.CopyableThreadContextElement) element).copyForChild()) :
                         context.plus(element);
