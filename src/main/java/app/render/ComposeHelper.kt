@@ -11,7 +11,7 @@ import foundationtext.TextDelegates
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Constraints
 import composition.ComposableLambdas
-import app.compose.callbacks2.PermissionContent as SaveDialogRestart
+import app.compose.shorts.SaveDialogContent as SaveDialogRestart
 import dialog.SaveDialogText
 import dialog.SaveDialogTitle
 import dialog.dismiss_check
