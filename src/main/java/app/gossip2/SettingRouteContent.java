@@ -12,7 +12,7 @@ import app.browser.home.DesktopIconAction;
 import app.browser.home.NavHostState;
 import app.browser.home.NavigateUpAction;
 import app.browser.home.SetLockPasswordAction;
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import app.home2.FlagResetAction;
 import app.home2.HomeScreenKt;
 
@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function4;
  */
 public final class SettingRouteContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final BrowserViewModel app;
-    public final Navigator appShell;
+    public final DownloadViewModel appShell;
     public final NavHostState nav;
     public final int kind;
 
-    public SettingRouteContent(BrowserViewModel app, Navigator appShell, NavHostState nav, int kind) {
+    public SettingRouteContent(BrowserViewModel app, DownloadViewModel appShell, NavHostState nav, int kind) {
         this.app = app;
         this.appShell = appShell;
         this.nav = nav;

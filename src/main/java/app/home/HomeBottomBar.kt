@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.web.CipherUtil
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.BrowserUiState
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun HomeBottomBar(
     browserController: BrowserController,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     browserUiState: State<BrowserUiState>,
     pagerState: MutableIntState,
     listState: LazyListState,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.update.UpdateDialog
 import app.web.CipherUtil
 import settings.SettingsStore
@@ -37,7 +37,7 @@ fun HomeBottomBarContent(
     onForward: () -> Unit,
     onHome: () -> Unit,
     onReload: () -> Unit,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     onMoreClick: () -> Unit,
     onSearchClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,

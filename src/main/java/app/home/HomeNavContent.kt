@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.browser.actions.renderDownloadPage
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.download.ui.downloadScreen
 import app.home2.HomeContentKt
 import app.web.CipherUtil
@@ -30,7 +30,7 @@ fun HomeNavContent(
     onBack: () -> Unit,
     onForward: () -> Unit,
     onHome: () -> Unit,
-    navHostState: Navigator,
+    navHostState: DownloadViewModel,
     onSearchClick: () -> Unit,
     onMoreClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,

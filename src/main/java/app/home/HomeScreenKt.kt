@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.callbacks2.HomeAdScreen
 import app.browser.actions.WebHistoryAction
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.web.CipherUtil
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.data.NavigationItem as DownloadData
@@ -36,7 +36,7 @@ fun HomeContent(
     browserController: BrowserController,
     onUrlChange: (String) -> Unit,
     onBack: () -> Unit,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     settingsStore: SettingsStore,
     hotShortsViewModel: HotShortsViewModel,
     gossipViewModel: GossipViewModel,
@@ -152,7 +152,7 @@ fun DownloadListPanel(
     items: List<DownloadData>,
     appCheckVersion: Int,
     browserController: BrowserController,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     onClose: DownloadListListener
 ) {
     Surface(

@@ -4,7 +4,7 @@ import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.ui.gossip.GossipViewModel;
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import settings.SettingsStore;
 
@@ -16,7 +16,7 @@ public final class ShortsPageLoader implements Q6.p_2 {
     public final BrowserViewModel browser;
     public final Q6.l_2 onItemSelected;
     public final Q6.a_2 onRefresh;
-    public final Navigator contentLoader;
+    public final DownloadViewModel contentLoader;
     public final SettingsStore sessionStore;
     public final HotShortsViewModel hotShortsViewModel;
     public final GossipViewModel gossipViewModel;
@@ -30,7 +30,7 @@ public final class ShortsPageLoader implements Q6.p_2 {
     public final int requestCode;
     public final int flags;
 
-    public ShortsPageLoader(BrowserViewModel browserViewModel, Q6.l_2 onItemSelected, Q6.a_2 onRefresh, Navigator navigator, SettingsStore sessionStore, HotShortsViewModel hotShortsViewModel,
+    public ShortsPageLoader(BrowserViewModel browserViewModel, Q6.l_2 onItemSelected, Q6.a_2 onRefresh, DownloadViewModel navigator, SettingsStore sessionStore, HotShortsViewModel hotShortsViewModel,
                             GossipViewModel gossipViewModel, Q6.a_2 onShortsLoaded, Q6.a_2 onGossipLoaded, Q6.a_2 onHotShortsError, Q6.a_2 onGossipError, Q6.a_2 onRetry,
                             Q6.l_2 onNavigate, Q6.p_2 onAction, int requestCode, int flags) {
         this.browser = browserViewModel;

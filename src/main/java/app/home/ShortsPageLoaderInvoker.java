@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.daldaro.browser.BrowserViewModel;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 /**
  * Re-invokes the download list panel with captured arguments whenever it has to recompose.
@@ -13,11 +13,11 @@ public final class ShortsPageLoaderInvoker implements Q6.p_2 {
     public final List items;
     public final int position;
     public final BrowserViewModel browser;
-    public final Navigator contentLoader;
+    public final DownloadViewModel contentLoader;
     public final TabSelectionHandler sessionStore;
     public final int flags;
 
-    public ShortsPageLoaderInvoker(List list, int position, BrowserViewModel browserViewModel, Navigator navigator, TabSelectionHandler sessionStore, int flags) {
+    public ShortsPageLoaderInvoker(List list, int position, BrowserViewModel browserViewModel, DownloadViewModel navigator, TabSelectionHandler sessionStore, int flags) {
         this.items = list;
         this.position = position;
         this.browser = browserViewModel;

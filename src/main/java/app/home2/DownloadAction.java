@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import com.daldaro.browser.BrowserViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs onClick, requests the download secret, then hides the navigator.
  */
 public final class DownloadAction implements Q6.a_2 {
-    public final Navigator cache;
+    public final DownloadViewModel cache;
     public final Q6.a_2 onClick;
     public final BrowserViewModel viewModel;
 
-    public DownloadAction(Q6.a_2 onClick, BrowserViewModel viewModel, Navigator navigator) {
+    public DownloadAction(Q6.a_2 onClick, BrowserViewModel viewModel, DownloadViewModel navigator) {
         this.onClick = onClick;
         this.viewModel = viewModel;
         this.cache = navigator;
@@ -23,7 +23,7 @@ public final class DownloadAction implements Q6.a_2 {
         Object value;
         this.onClick.a();
         this.viewModel.fetchSecret("0", "download");
-        Navigator navigator = this.cache;
+        DownloadViewModel navigator = this.cache;
         MutableStateFlow stateFlow;
         // Compare-and-set loop that switches the flow's value to false.
         do {

@@ -3,7 +3,7 @@ package app.home2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import com.daldaro.browser.BrowserViewModel;
 
 /**
@@ -14,7 +14,7 @@ public final class HomeEffectHandler implements Q6.p_2 {
     public final BrowserViewModel viewModel;
     public final int flagValue;
     public final Q6.a_2 getViewModel;
-    public final Navigator handler;
+    public final DownloadViewModel handler;
     public final Q6.a_2 lock;
     public final boolean enabled;
     public final Q6.a_2 onUpdate;
@@ -22,7 +22,7 @@ public final class HomeEffectHandler implements Q6.p_2 {
     public final Modifier settings;
     public final int storage;
 
-    public HomeEffectHandler(Modifier modifier, boolean enabled, Q6.a_2 lock, Q6.a_2 onUpdate, Q6.a_2 onClose, Q6.a_2 getViewModel, BrowserViewModel viewModel, Navigator navigator, int flagValue, int storage) {
+    public HomeEffectHandler(Modifier modifier, boolean enabled, Q6.a_2 lock, Q6.a_2 onUpdate, Q6.a_2 onClose, Q6.a_2 getViewModel, BrowserViewModel viewModel, DownloadViewModel navigator, int flagValue, int storage) {
         this.settings = modifier;
         this.enabled = enabled;
         this.lock = lock;
@@ -46,7 +46,7 @@ public final class HomeEffectHandler implements Q6.p_2 {
         Modifier modifier = this.settings;
         boolean isEnabled = this.enabled;
         Q6.a_2 lockAction = this.lock;
-        Navigator navigator = this.handler;
+        DownloadViewModel navigator = this.handler;
         // Argument order must match HomeScreen's parameter list exactly, since every callback
         // shares the type Q6.a_2 and a swap would still compile.
         HomeScreenKt.HomeScreen(modifier, isEnabled, lockAction, this.onUpdate, this.onClose, this.getViewModel, this.viewModel, navigator, composer, changedFlags, defaults);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.browser.actions.BrowserHomeContent
 import app.browser.actions.HomeComposables
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import com.daldaro.browser.BrowserController
 import settings.SettingsStore
 
@@ -23,7 +23,7 @@ object HomeContentKt {
         onMoreClick: () -> Unit,
         onRefresh: () -> Unit,
         browserController: BrowserController,
-        navHostState: Navigator,
+        navHostState: DownloadViewModel,
         settingsStore: SettingsStore,
         onUrlChange: (String) -> Unit
     ) {

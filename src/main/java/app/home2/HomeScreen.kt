@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.browser.actions.LockTipAction
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.R
 
@@ -52,7 +52,7 @@ fun HomeScreen(
     onBack: () -> Any?,
     onDownloads: () -> Any?,
     viewModel: BrowserViewModel,
-    navigator: Navigator
+    navigator: DownloadViewModel
 ) {
     val prefs = LocalContext.current.getSharedPreferences("app_user", Context.MODE_PRIVATE)
     val lockEnabled = remember { mutableStateOf(enabled) }

@@ -15,7 +15,7 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
 import java.io.File;
 
 import app.download.ui.DownloadProgressTask;
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import app.media.gallery.DownloadHelper;
 import checks.ParamChecks;
 import compat.ReceiverCompat;
@@ -37,9 +37,9 @@ public final class DownloadStartListener implements DownloadListener
 {
     public final WebViewNavigator navigator;
     public final Context context;
-    public final Navigator viewModel;
+    public final DownloadViewModel viewModel;
     
-    public DownloadStartListener(final WebViewNavigator navigator, final Context context, final Navigator viewModel) {
+    public DownloadStartListener(final WebViewNavigator navigator, final Context context, final DownloadViewModel viewModel) {
         this.navigator = navigator;
         this.context = context;
         this.viewModel = viewModel;
@@ -144,7 +144,7 @@ public final class DownloadStartListener implements DownloadListener
         }
         if (downloadId != null) {
             final long longValue = downloadId.longValue();
-            final Navigator viewModel = this.viewModel;
+            final DownloadViewModel viewModel = this.viewModel;
             MutableStateFlow downloading;
             Object value;
             // Retries until isDownloading is set to true, whatever another writer stored in the

@@ -1,6 +1,6 @@
 package app.web;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
@@ -32,7 +32,7 @@ public final class ScreenStateFunction implements ArgPairAction {
 
     public final ItemCallback onDismiss;
 
-    public final Navigator viewModel;
+    public final DownloadViewModel viewModel;
 
     public final int flags;
 
@@ -48,7 +48,7 @@ public final class ScreenStateFunction implements ArgPairAction {
      */
     public ScreenStateFunction(
             final String name,
-            final Navigator navigatorItem,
+            final DownloadViewModel navigatorItem,
             final WebViewNavigator webViewNavigator,
             final Modifier modifier,
             final ItemCallback onSave,
@@ -84,7 +84,7 @@ public final class ScreenStateFunction implements ArgPairAction {
 
     public void invoke(final Composer composer, final Integer n) {
         final String name = this.name;
-        final Navigator viewModel = this.viewModel;
+        final DownloadViewModel viewModel = this.viewModel;
         final WebViewNavigator navigator = this.navigator;
         final Modifier state = this.state;
         final ItemCallback onSave = this.onSave;

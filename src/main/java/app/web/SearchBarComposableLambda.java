@@ -1,6 +1,6 @@
 package app.web;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 
@@ -10,7 +10,7 @@ import com.daldaro.browser.ui.search.SearchViewModel;
  */
 public final class SearchBarComposableLambda implements Q6.p_2 {
   public final String url;
-  public final Navigator navigator;
+  public final DownloadViewModel navigator;
   public final Q6.a_2 primaryAction;
   public final Q6.a_2 secondaryAction;
   public final Q6.a_2 tertiaryAction;
@@ -22,7 +22,7 @@ public final class SearchBarComposableLambda implements Q6.p_2 {
 
   public SearchBarComposableLambda(
           String url,
-          Navigator navigator,
+          DownloadViewModel navigator,
           Q6.a_2 primaryAction,
           Q6.a_2 secondaryAction,
           Q6.a_2 tertiaryAction,

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import com.daldaro.browser.ui.search.SearchViewModel
 import com.daldaro.browser.ui.web.WebViewNavigator
 
@@ -43,7 +43,7 @@ fun loadUrl(
 @Composable
 fun SearchBar(
     url: String,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     onBack: () -> Unit,
     onSearch: () -> Unit,
     onMenu: () -> Unit,

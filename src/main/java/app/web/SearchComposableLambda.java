@@ -2,7 +2,7 @@ package app.web;
 
 import androidx.compose.material3.SnackbarHostState;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
@@ -12,7 +12,7 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
  */
 public final class SearchComposableLambda implements Q6.p_2 {
   public final String url;
-  public final Navigator navigator;
+  public final DownloadViewModel navigator;
   public final androidx.compose.ui.Modifier modifier;
   public final Q6.l_2 callback;
   public final Q6.p_2 pairCallback;
@@ -23,7 +23,7 @@ public final class SearchComposableLambda implements Q6.p_2 {
 
   public SearchComposableLambda(
           String url,
-          Navigator navigator,
+          DownloadViewModel navigator,
           androidx.compose.ui.Modifier modifier,
           Q6.l_2 callback,
           Q6.p_2 pairCallback,

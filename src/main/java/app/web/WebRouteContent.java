@@ -7,7 +7,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class WebRouteContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final String url;
-    public final Navigator navigator;
+    public final DownloadViewModel navigator;
     public final WebViewNavigator webViewNavigator;
     public final Function0 action;
     public final Function2 pairCallback;
@@ -31,7 +31,7 @@ public final class WebRouteContent implements Function4<AnimatedContentScope, Na
     public final SnackbarHostState state;
     public final WebRouteCallbacks callbacks;
 
-    public WebRouteContent(String url, Navigator navigator, WebViewNavigator webViewNavigator, Function0 action,
+    public WebRouteContent(String url, DownloadViewModel navigator, WebViewNavigator webViewNavigator, Function0 action,
             Function2 pairCallback, Function1 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
         this.url = url;
         this.navigator = navigator;

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavGraphBuilder;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
@@ -14,7 +14,7 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
  */
 public final class WebRouteNavGraph implements Q6.l_2 {
   public final String url;
-  public final Navigator navigator;
+  public final DownloadViewModel navigator;
   public final WebViewNavigator webViewNavigator;
   public final Q6.a_2 action;
   public final Q6.p_2 pairCallback;
@@ -23,7 +23,7 @@ public final class WebRouteNavGraph implements Q6.l_2 {
   public final WebRouteCallbacks callbacks;
 
   public WebRouteNavGraph(
-          String url, Navigator navigator, WebViewNavigator webViewNavigator, Q6.a_2 action, Q6.p_2 pairCallback, Q6.l_2 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
+          String url, DownloadViewModel navigator, WebViewNavigator webViewNavigator, Q6.a_2 action, Q6.p_2 pairCallback, Q6.l_2 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
     this.url = url;
     this.navigator = navigator;
     this.webViewNavigator = webViewNavigator;
@@ -43,7 +43,7 @@ public final class WebRouteNavGraph implements Q6.l_2 {
     WebViewNavigator webViewNavigator = this.webViewNavigator;
     SnackbarHostState state = this.state;
     WebRouteCallbacks callbacks = this.callbacks;
-    Navigator navigator = this.navigator;
+    DownloadViewModel navigator = this.navigator;
     Q6.a_2 action = this.action;
     Q6.p_2 pairCallback = this.pairCallback;
     Q6.l_2 callback = this.callback;

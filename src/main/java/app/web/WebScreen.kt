@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.render.ComposeHelper
 import com.daldaro.browser.ui.search.SearchViewModel
 import com.daldaro.browser.ui.web.WebViewNavigator
@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference
 @Composable
 fun WebScreen(
     url: String,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     navigator: WebViewNavigator,
     modifier: Modifier,
     onSave: (String) -> Unit,
@@ -114,7 +114,7 @@ fun WebScreen(
 @Composable
 fun WebScreen(
     url: String,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     navigator: WebViewNavigator,
     onPageFinished: () -> Unit,
     onPageTitle: (String?, String?) -> Unit,

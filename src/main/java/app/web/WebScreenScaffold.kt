@@ -1,7 +1,7 @@
 package app.web
 
-import androidx.compose.material3.SnackbarHostState as C2_2
-import app.download.ui.Navigator as LockStateHolder
+import androidx.compose.material3.SnackbarHostState
+import app.download.ui.DownloadViewModel
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.f_2
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
  */
 internal fun WebScreenScaffold(
     url: String,
-    navigator: LockStateHolder,
+    navigator: DownloadViewModel,
     webView: MutableState<View?>,
     webViewNavigator: WebViewNavigator,
     onPageFinished: () -> Unit,
-    state: C2_2,
+    state: SnackbarHostState,
     scope: CoroutineScope
 ): @Composable (PaddingValues) -> Unit = { padding ->
     WebViewRoute(

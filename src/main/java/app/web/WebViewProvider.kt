@@ -14,7 +14,7 @@ import androidx.webkit.ProxyController
 import androidx.webkit.WebViewFeature
 import browser.utils.AppConfig
 import logging.AppLogger
-import app.download.ui.Navigator as LockStateHolder
+import app.download.ui.DownloadViewModel
 import com.daldaro.browser.ui.web.WebViewNavigator
 import java.util.concurrent.Executors
 
@@ -28,7 +28,7 @@ private val proxyExecutor = Executors.newSingleThreadExecutor()
 internal class WebViewProvider(
     private val source: String,
     private val content: WebViewNavigator,
-    private val downloadState: LockStateHolder,
+    private val downloadState: DownloadViewModel,
     private val longClickState: MutableState<*>,
     private val progressState: MutableState<*>,
     private val titleState: MutableState<*>,

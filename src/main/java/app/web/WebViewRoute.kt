@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.download.ui.Navigator as DownloadViewModel
+import app.download.ui.DownloadViewModel
 import com.daldaro.browser.ui.web.WebViewNavigator
 
 /**

@@ -12,7 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import app.browser.home.MainRoute
 import app.browser.home.NavHostState
 import app.browser.home.PageRoute
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.web.CipherUtil
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.ui.gossip.GossipViewModel
@@ -48,7 +48,7 @@ class HomeRouteTest {
             val nav = rememberNavController()
             val state = NavHostState(nav, {}, { nav.navigate("search_route") }, {}, {}, { nav.navigate("category_route/-") }, {}, {}, {})
             NavHost(nav, startDestination = "main_route") {
-                composable("main_route") { MainRoute(vm, Navigator(androidx.test.core.app.ApplicationProvider.getApplicationContext()), store, HotShortsViewModel(), GossipViewModel(), state).invoke(this, it, currentComposer, 0) }
+                composable("main_route") { MainRoute(vm, DownloadViewModel(androidx.test.core.app.ApplicationProvider.getApplicationContext()), store, HotShortsViewModel(), GossipViewModel(), state).invoke(this, it, currentComposer, 0) }
                 composable("category_route/{id}") { PageRoute(store, state).invoke(this, it, currentComposer, 0) }
                 composable("web_route/{url}") { Text("web " + it.arguments?.getString("url")) }
                 composable("search_route") { Text("search page") }

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.browser.home.SettingRouteAction
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.gossip2.SettingRouteContent
 import com.daldaro.browser.BrowserViewModel
 import org.junit.After
@@ -35,7 +35,7 @@ class SettingsPageTest {
 
     private var host: RouteHost? = null
 
-    private fun open(downloads: Navigator = Navigator(app)) = RouteHost("main_route") { nav ->
+    private fun open(downloads: DownloadViewModel = DownloadViewModel(app)) = RouteHost("main_route") { nav ->
         mapOf("setting_route" to SettingRouteContent(BrowserViewModel(), downloads, nav, 1))
     }.also { host = it; rule.runOnIdle { SettingRouteAction(it.nav, 0).invoke() } }
 
@@ -50,7 +50,7 @@ class SettingsPageTest {
     fun itemsOpenTheirPages() {
         prefs.edit().putBoolean("lock_enable", true).commit()
         val server = StandInServer().apply { start(0); pointSettingsHere() }
-        val downloads = Navigator(app).apply { isDownloading.value = true }
+        val downloads = DownloadViewModel(app).apply { isDownloading.value = true }
         val host = open(downloads)
         rule.onNodeWithText("设置").assertExists()
         rule.onNodeWithText("设置密码").performClick()

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import browser.utils.AppConfig
 import com.daldaro.browser.ui.web.WebViewNavigator
 import kotlinx.coroutines.MainScope
@@ -28,7 +28,7 @@ class ProxyOverrideTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private fun page(url: String) = WebViewProvider(
-        url, WebViewNavigator(MainScope()), Navigator(app), mutableStateOf(null), mutableStateOf(0), mutableStateOf(""),
+        url, WebViewNavigator(MainScope()), DownloadViewModel(app), mutableStateOf(null), mutableStateOf(0), mutableStateOf(""),
         mutableStateOf(false), { _, _ -> }, {}, mutableStateOf(false), mutableStateOf(false), mutableStateOf(null),
     ).invoke(app).also { Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(it) }
 

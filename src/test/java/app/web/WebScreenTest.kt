@@ -30,7 +30,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.browser.home.NavHostState
 import app.browser.home.WebRoute
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.media.gallery.WebViewPool as GalleryPool
 import app.render.ComposeHelper
 import com.daldaro.browser.database.AppDatabase
@@ -60,7 +60,7 @@ class WebScreenTest {
     val rule = createEmptyComposeRule()
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val downloads by lazy { Navigator(app) }
+    private val downloads by lazy { DownloadViewModel(app) }
     private val left = mutableListOf<String>()
     private lateinit var activity: ActivityScenario<ComponentActivity>
 

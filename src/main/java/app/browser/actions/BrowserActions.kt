@@ -5,7 +5,7 @@ package app.browser.actions
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.IndexGroup
 import com.daldaro.browser.data.IndexItem
-import app.download.ui.Navigator as DownloadViewModel
+import app.download.ui.DownloadViewModel
 import browser.utils.SearchEngine
 import settings.SettingsStore as UiState
 import app.compose.callbacks2.SideItems

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.daldaro.browser.BrowserViewModel;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import settings.SettingsStore;
 
 /**
@@ -21,13 +21,13 @@ public final class BrowserStateAction implements Q6.p_2 {
     public final Q6.a_2 onStop;
     public final Q6.a_2 onHome;
     public final Q6.a_2 onMenu;
-    public final Navigator state;
+    public final DownloadViewModel state;
     public final int index;
 
     public BrowserStateAction(BrowserViewModel activity, SettingsStore store, Q6.l_2 callback,
                               Q6.a_2 onBack, Q6.a_2 onForward, Q6.a_2 onReload, Q6.a_2 onStop, Q6.a_2 onHome,
                               Q6.a_2 onMenu,
-                              Navigator state, int index) {
+                              DownloadViewModel state, int index) {
         this.activity = activity;
         this.store = store;
         this.callback = callback;

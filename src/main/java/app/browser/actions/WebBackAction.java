@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.daldaro.browser.BrowserViewModel;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import app.web.WebHistory;
 
 /**
@@ -24,7 +24,7 @@ public final class WebBackAction implements Q6.a_2 {
     /**
      * Flag 0 stores the view model in the webView field and the navigator in callback.
      */
-    public WebBackAction(Q6.a_2 back, BrowserViewModel viewModel, Navigator navigator) {
+    public WebBackAction(Q6.a_2 back, BrowserViewModel viewModel, DownloadViewModel navigator) {
         this.back = back;
         this.webView = viewModel;
         this.callback = navigator;
@@ -45,7 +45,7 @@ public final class WebBackAction implements Q6.a_2 {
                 // back runs before the fetch and before the flag reset.
                 this.back.a();
                 ((BrowserViewModel) this.webView).fetchSecret("0", "download");
-                MutableStateFlow downloading = ((Navigator) this
+                MutableStateFlow downloading = ((DownloadViewModel) this
                         .callback).downloading;
                 // Atomically reset the downloading flag.
                 Object object;

@@ -8,7 +8,7 @@ import runtime.ParamChecks;
 
 import settings.SettingsStore;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import app.web.NavConfigLambda;
 import app.web.IndexArgConfig;
@@ -42,13 +42,13 @@ import browser.utils.TitleArgConfig;
  */
 public final class AppNavGraph implements ItemCallback {
     public final BrowserViewModel app;
-    public final Navigator appShell;
+    public final DownloadViewModel appShell;
     public final SettingsStore browser;
     public final HotShortsViewModel hotShorts;
     public final GossipViewModel gossip;
     public final NavHostState nav;
 
-    public AppNavGraph(BrowserViewModel app, Navigator appShell, SettingsStore browser, HotShortsViewModel hotShorts, GossipViewModel gossip, NavHostState nav) {
+    public AppNavGraph(BrowserViewModel app, DownloadViewModel appShell, SettingsStore browser, HotShortsViewModel hotShorts, GossipViewModel gossip, NavHostState nav) {
         this.app = app;
         this.appShell = appShell;
         this.browser = browser;
@@ -66,7 +66,7 @@ public final class AppNavGraph implements ItemCallback {
         HotShortsViewModel hotShorts = this.hotShorts;
         GossipViewModel gossip = this.gossip;
         NavHostState nav = this.nav;
-        Navigator appShell = this.appShell;
+        DownloadViewModel appShell = this.appShell;
         MainRoute mainRoute = new MainRoute(app, appShell, browser, hotShorts, gossip, nav);
         // The integer passed to ContentCallback is a key that should be unique for each route.
         // Reusing a key for two routes could make them share state.

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.home2.HomeRequestBuilder
 import app.render.TextUtils
 import app.web.ActionCallback
@@ -34,10 +34,10 @@ private typealias Exit = AnimatedContentTransitionScope<NavBackStackEntry>.() ->
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun BrowserNavGraph(id: String?, modifier: Modifier?, navigator: Navigator?) {
+fun BrowserNavGraph(id: String?, modifier: Modifier?, navigator: DownloadViewModel?) {
     val navController = TextUtils.rememberImageLoader(composer = currentComposer)
     val app: BrowserViewModel = viewModel()
-    val downloads: Navigator = navigator ?: viewModel()
+    val downloads: DownloadViewModel = navigator ?: viewModel()
     val settings: SettingsStore = viewModel()
     val hotShorts: HotShortsViewModel = viewModel()
     val gossip: GossipViewModel = viewModel()

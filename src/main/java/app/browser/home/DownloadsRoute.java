@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
 import app.download.ui.DownloadScreenKt;
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /** Content of the "download_route" destination: the downloads page with a back arrow. */
 public final class DownloadsRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public final Navigator appShell;
+    public final DownloadViewModel appShell;
     public final NavHostState nav;
 
-    public DownloadsRoute(Navigator appShell, NavHostState nav) {
+    public DownloadsRoute(DownloadViewModel appShell, NavHostState nav) {
         this.appShell = appShell;
         this.nav = nav;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
 import app.browser.actions.NoOpAction;
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import app.home.HomeScreenKt;
 
 import com.daldaro.browser.BrowserViewModel;
@@ -28,13 +28,13 @@ import settings.SettingsStore;
  */
 public final class MainRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final BrowserViewModel app;
-    public final Navigator appShell;
+    public final DownloadViewModel appShell;
     public final SettingsStore browser;
     public final HotShortsViewModel hotShorts;
     public final GossipViewModel gossip;
     public final NavHostState nav;
 
-    public MainRoute(BrowserViewModel app, Navigator appShell, SettingsStore browser, HotShortsViewModel hotShorts, GossipViewModel gossip, NavHostState nav) {
+    public MainRoute(BrowserViewModel app, DownloadViewModel appShell, SettingsStore browser, HotShortsViewModel hotShorts, GossipViewModel gossip, NavHostState nav) {
         this.app = app;
         this.appShell = appShell;
         this.browser = browser;

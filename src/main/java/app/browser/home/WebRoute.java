@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import app.web.NoOpAction;
 import app.web.SetupCallback;
 import app.web.WebScreenKt;
@@ -27,10 +27,10 @@ import kotlin.jvm.functions.Function4;
  * route.
  */
 public final class WebRoute implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
-    public final Navigator appShell;
+    public final DownloadViewModel appShell;
     public final NavHostState nav;
 
-    public WebRoute(Navigator appShell, NavHostState nav) {
+    public WebRoute(DownloadViewModel appShell, NavHostState nav) {
         this.appShell = appShell;
         this.nav = nav;
     }

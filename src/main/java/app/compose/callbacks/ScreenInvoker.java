@@ -8,7 +8,7 @@ import app.browser.actions.IndexListKt;
 
 import app.browser.home.BrowserNavGraph;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import h0.h_2;
 
@@ -75,8 +75,8 @@ public final class ScreenInvoker implements p_2 {
             }
             default: {
                 int changed1 = u_2.u(this.changed | 1);
-                // Here data is the start route string and callback is the Navigator.
-                BrowserNavGraph.BrowserNavGraph((String) this.data, this.modifier, (Navigator) this.callback, composerImpl, changed1);
+                // Here data is the start route string and callback is the DownloadViewModel.
+                BrowserNavGraph.BrowserNavGraph((String) this.data, this.modifier, (DownloadViewModel) this.callback, composerImpl, changed1);
                 return s_2.a;
             }
         }

@@ -18,7 +18,7 @@ class DownloadProgressTask(
     private val id: Long,
     private val fileName: String,
     private val url: String,
-    private val viewModel: Navigator,
+    private val viewModel: DownloadViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -30,7 +30,7 @@ import app.home2.BackNavigation
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun downloadScreen(viewModel: Navigator, onBack: (() -> Any?)? = null) {
+fun downloadScreen(viewModel: DownloadViewModel, onBack: (() -> Any?)? = null) {
     val downloads by viewModel.downloadState.collectAsStateWithLifecycle()
     Scaffold(
         topBar = {

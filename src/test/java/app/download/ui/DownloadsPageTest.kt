@@ -43,7 +43,7 @@ class DownloadsPageTest {
         request.totalSize = 200
         request.bytesSoFar = 50
         request.status = DownloadManager.STATUS_RUNNING
-        val downloads = Navigator(app)
+        val downloads = DownloadViewModel(app)
         downloads.viewModelScope.launch(Dispatchers.IO, block = DownloadProgressTask(id, "file.apk", url, downloads, null))
         host = RouteHost("download_route") { nav -> mapOf("download_route" to DownloadsRoute(downloads, nav)) }
         rule.waitUntil(20_000) { rule.onAllNodesWithText("25%").fetchSemanticsNodes().isNotEmpty() }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * downloads of this run. The one flag goes by three names (isDownloading, downloading, visible):
  * the home screen shows it, the downloads page lowers it.
  */
-class Navigator(application: Application) : AndroidViewModel(application) {
+class DownloadViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val isDownloading = MutableStateFlow(false)
 
