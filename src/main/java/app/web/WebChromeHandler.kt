@@ -10,33 +10,33 @@ import androidx.compose.runtime.MutableState
 import com.daldaro.browser.ui.web.WebViewNavigator
 
 /**
- * The page's chrome client. Progress sets the loading flag (scrollHandler), whether the page can go
+ * The page's chrome client. Progress sets the loading flag, whether the page can go
  * back, and the navigator's url; at 100 the page is finished. Each title received is stored and
- * handed on with the page's url (onFileChooser records the pair in the browse history). A camera or
+ * handed on with the page's url (onPageTitle records the pair in the browse history). A camera or
  * microphone request waits in the navigator while the user is asked for those permissions.
  */
 @Suppress("UNCHECKED_CAST")
 internal class WebChromeHandler(
-    private val target: WebViewNavigator,
+    private val navigator: WebViewNavigator,
     private val titleState: MutableState<*>,
-    private val scrollHandler: MutableState<*>,
+    private val loading: MutableState<*>,
     context: Context,
-    private val onFileChooser: (String?, String?) -> Unit,
+    private val onPageTitle: (String?, String?) -> Unit,
     private val onPageFinished: (View) -> Unit,
     private val canGoBackState: MutableState<*>,
 ) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        (scrollHandler as MutableState<Any?>).value = newProgress < 100
+        (loading as MutableState<Any?>).value = newProgress < 100
         (canGoBackState as MutableState<Any?>).value = view.canGoBack()
-        target.onPageUrl(view.url)
+        navigator.onPageUrl(view.url)
         if (newProgress == 100) onPageFinished(view)
     }
 
     override fun onReceivedTitle(view: WebView, title: String?) {
         (titleState as MutableState<Any?>).value = title
-        target.onPageUrl(view.url)
-        onFileChooser(view.url, title)
+        navigator.onPageUrl(view.url)
+        onPageTitle(view.url, title)
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
@@ -51,7 +51,7 @@ internal class WebChromeHandler(
             request.deny()
             return
         }
-        target.permissionRequest.value = request
-        target.onPermissions(permissions.toTypedArray())
+        navigator.permissionRequest.value = request
+        navigator.onPermissions(permissions.toTypedArray())
     }
 }

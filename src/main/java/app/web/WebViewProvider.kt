@@ -27,17 +27,17 @@ private val proxyExecutor = Executors.newSingleThreadExecutor()
  */
 internal class WebViewProvider(
     private val source: String,
-    private val content: WebViewNavigator,
-    private val downloadState: DownloadViewModel,
-    private val longClickState: MutableState<*>,
-    private val progressState: MutableState<*>,
+    private val navigator: WebViewNavigator,
+    private val downloadViewModel: DownloadViewModel,
+    private val imageUrl: MutableState<*>,
+    private val saveDialog: MutableState<*>,
     private val titleState: MutableState<*>,
-    private val scrollHandler: MutableState<*>,
-    private val onFileChooser: (String?, String?) -> Unit,
+    private val loading: MutableState<*>,
+    private val onPageTitle: (String?, String?) -> Unit,
     private val onPageFinished: (View) -> Unit,
     private val canGoBackState: MutableState<*>,
     private val canGoForwardState: MutableState<*>,
-    private val loadingState: MutableState<View?>
+    private val webViewState: MutableState<View?>
 ) : (Context) -> WebView {
     override fun invoke(context: Context): WebView {
         // Reuses the WebView cached for this url, else takes one from the pool or creates one
@@ -90,23 +90,23 @@ internal class WebViewProvider(
             )
 
             setDownloadListener(DownloadStartListener(
-                content,
+                navigator,
                 context,
-                downloadState
+                downloadViewModel
             ))
 
             setOnLongClickListener(ImageLongClickListener(
                 this,
-                longClickState,
-                progressState
+                imageUrl,
+                saveDialog
             ))
 
             webChromeClient = WebChromeHandler(
-                target = content,
+                navigator = navigator,
                 titleState = titleState,
-                scrollHandler = scrollHandler,
+                loading = loading,
                 context = context,
-                onFileChooser = onFileChooser,
+                onPageTitle = onPageTitle,
                 onPageFinished = onPageFinished,
                 canGoBackState = canGoBackState,
             )
@@ -114,7 +114,7 @@ internal class WebViewProvider(
             webViewClient = WebClientHandler(
                 source = source,
                 canGoForwardState = canGoForwardState,
-                loadingState = scrollHandler,
+                loadingState = loading,
             )
 
             // Loading starts only when source is a valid url and the WebView holds no valid url
@@ -142,8 +142,8 @@ internal class WebViewProvider(
             }
         }
 
-        // The WebView is published to loadingState before it is returned.
-        loadingState.value = webView
+        // The WebView is published to webViewState before it is returned.
+        webViewState.value = webView
 
         return webView
     }
