@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.download.ui.DownloadViewModel
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.BrowserUiState
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ fun HomeBottomBar(
     pagerState: MutableIntState,
     listState: LazyListState,
     scope: CoroutineScope,
-    homeViewModel: CipherUtil,
+    homeViewModel: HomeViewModel,
     bottomTabIndex: MutableIntState
 ) {
     val tabSelection = remember(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState) {

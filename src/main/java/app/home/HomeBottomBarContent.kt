@@ -13,7 +13,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
 import app.download.ui.DownloadViewModel
 import app.update.UpdateDialog
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import settings.SettingsStore
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.BrowserUiState
@@ -44,7 +44,7 @@ fun HomeBottomBarContent(
     onTabSelected: (Int) -> Unit,
     gossipViewModel: GossipViewModel,
     onGossipAction: (Int, String) -> Unit,
-    homeViewModel: CipherUtil,
+    homeViewModel: HomeViewModel,
     updateInfoState: State<UpdateInfo?>,
     showUpdateDialog: MutableState<Boolean>
 ) {

@@ -7,7 +7,7 @@ import app.browser.actions.renderDownloadPage
 import app.download.ui.DownloadViewModel
 import app.download.ui.downloadScreen
 import app.home2.HomeContentKt
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.data.NavigationItem
 import com.daldaro.browser.ui.gossip.GossipViewModel
@@ -38,7 +38,7 @@ fun HomeNavContent(
     gossipViewModel: GossipViewModel,
     onGossipAction: (Int, String) -> Unit,
     scrollState: MutableIntState,
-    homeViewModel: CipherUtil
+    homeViewModel: HomeViewModel
 ) {
     // Any type without its own branch below falls through to the gossip page, so a new type needs
     // its own branch to avoid showing that page.

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.callbacks2.HomeAdScreen
 import app.browser.actions.WebHistoryAction
 import app.download.ui.DownloadViewModel
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserController
 import com.daldaro.browser.data.NavigationItem as DownloadData
 import app.home.TabSelectionHandler as DownloadListListener
@@ -65,7 +65,7 @@ fun HomeContent(
     val homeAd= remember {
         mutableStateOf(false)
     }
-    val homeViewModel: CipherUtil = viewModel()
+    val homeViewModel: HomeViewModel = viewModel()
     val hasLaunched = rememberSaveable {
         mutableStateOf(false)
     }

@@ -13,7 +13,7 @@ import app.browser.home.MainRoute
 import app.browser.home.NavHostState
 import app.browser.home.PageRoute
 import app.download.ui.DownloadViewModel
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel

@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class HomeTabsTest {
     val rule = createEmptyComposeRule()
     private val server = homeServer()
     private val vm = BrowserViewModel()
-    private val holder = CipherUtil()
+    private val holder = HomeViewModel()
     private val page = mutableIntStateOf(0)
 
     @After

@@ -6,7 +6,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.download.ui.DownloadViewModel
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import app.web.WebScreen
 import com.daldaro.browser.ui.web.rememberWebViewNavigator
 
@@ -17,7 +17,7 @@ import com.daldaro.browser.ui.web.rememberWebViewNavigator
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun webView(url: String, navHostState: DownloadViewModel, autoBack: () -> Unit, backHandlerEnabled: Boolean, homeViewModel: CipherUtil) {
+fun webView(url: String, navHostState: DownloadViewModel, autoBack: () -> Unit, backHandlerEnabled: Boolean, homeViewModel: HomeViewModel) {
     val navigator = rememberWebViewNavigator()
     BackHandler(enabled = backHandlerEnabled) { autoBack() }
     WebScreen(
