@@ -41,9 +41,9 @@ public final class DialogController implements VoidAction
     
     @Override
     public final Object invoke() {
-        final String s = (String)this.urlState.getValue();
-        if (s != null) {
-            if (URLUtil.isValidUrl(s)) {
+        final String url = (String)this.urlState.getValue();
+        if (url != null) {
+            if (URLUtil.isValidUrl(url)) {
                 final SaveImageResultCallback saveImageResultCallback = new SaveImageResultCallback(this.context, this.dialogState);
                 ParamChecks.checkNotNullParameter(this.context, "<this>");
                 final String directory = Environment.DIRECTORY_PICTURES;
@@ -52,31 +52,31 @@ public final class DialogController implements VoidAction
                 final ByteString empty = ByteString.EMPTY;
                 // The URL's MD5, as 32 hex characters, is handed to the download task, so equal
                 // URLs always give equal values.
-                final String md5 = ByteString.Companion.encodeUtf8(s).md5().hex();
+                final String md5 = ByteString.Companion.encodeUtf8(url).md5().hex();
                 final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 // The download runs on the IO dispatcher in a fresh scope that is not tied to any
                 // lifecycle.
-                Builders.launch(Scopes.create(IoDispatcher.INSTANCE), null, null, new ImageDownloadTask(cacheDirPath, md5, this.context, s, saveImageResultCallback, null), 3);
+                Builders.launch(Scopes.create(IoDispatcher.INSTANCE), null, null, new ImageDownloadTask(cacheDirPath, md5, this.context, url, saveImageResultCallback, null), 3);
             }
             else {
                 // Data URLs carry the base64 payload after the first comma
-                final byte[] decode;
+                final byte[] bytes;
                 try {
-                    decode = Base64.decode(StringSearch.contains(s, ",", false) ? (String) StringSearch.split(s, new String[] { "," }, 0, 6).get(1) : s, 2);
+                    bytes = Base64.decode(StringSearch.contains(url, ",", false) ? (String) StringSearch.split(url, new String[] { "," }, 0, 6).get(1) : url, Base64.NO_WRAP);
                 } catch (IllegalArgumentException e) {
                     return UnitValue.INSTANCE;
                 }
                 // Data that is not base64, or bytes that are not a decodable image (a null
                 // bitmap), are rejected before any save thread starts.
-                final Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                if (decodeByteArray == null) {
+                final Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                if (bitmap == null) {
                     return UnitValue.INSTANCE;
                 }
                 final SaveImageResultHandler saveImageResultHandler = new SaveImageResultHandler(this.context, this.dialogState);
                 ParamChecks.checkNotNullParameter(this.context, "<this>");
                 // The decoded bitmap is written on a plain background thread rather than in a
                 // coroutine.
-                new Thread((Runnable)new ImageSaveTask(this.context, decodeByteArray, saveImageResultHandler)).start();
+                new Thread((Runnable)new ImageSaveTask(this.context, bitmap, saveImageResultHandler)).start();
             }
         }
         return UnitValue.INSTANCE;

@@ -10,6 +10,8 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
 import java.io.File;
@@ -48,15 +50,15 @@ public final class DownloadStartListener implements DownloadListener
     @Override
     public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimeType, final long contentLength) {
         // With no MIME type passed, the file name comes only from the URL and Content-Disposition.
-        final String guessFileName = URLUtil.guessFileName(url, contentDisposition, (String)null);
-        final Uri parse = Uri.parse(this.navigator.getCurrentUrl());
+        final String fileName = URLUtil.guessFileName(url, contentDisposition, (String)null);
+        final Uri pageUri = Uri.parse(this.navigator.getCurrentUrl());
         final Context context = this.context;
         final DownloadHelper downloadHelper = new DownloadHelper(context);
         ParamChecks.checkNotNull(url);
-        ParamChecks.checkNotNull(guessFileName);
+        ParamChecks.checkNotNull(fileName);
         String referer;
-        if (parse.getHost() != null) {
-            referer = parse.getScheme() + "://" + parse.getHost();
+        if (pageUri.getHost() != null) {
+            referer = pageUri.getScheme() + "://" + pageUri.getHost();
         }
         else {
             referer = null;
@@ -75,15 +77,15 @@ public final class DownloadStartListener implements DownloadListener
                         // Skip URLs that are already queued or downloading (16 = failed)
                         if (cursor.moveToFirst()) {
                             do {
-                                final int columnIndex = cursor.getColumnIndex("uri");
-                                final int columnIndex2 = cursor.getColumnIndex("status");
+                                final int uriColumn = cursor.getColumnIndex("uri");
+                                final int statusColumn = cursor.getColumnIndex("status");
                                 // Rows missing either column are skipped rather than treated as
                                 // matches.
-                                if (columnIndex >= 0 && columnIndex2 >= 0) {
-                                    final String string2 = cursor.getString(columnIndex);
-                                    final int int1 = cursor.getInt(columnIndex2);
-                                    if (url.equals(string2) && int1 != 16) {
-                                        Toast.makeText(context, (CharSequence)"\u5df2\u5b58\u5728\u4e0b\u8f7d\u6216\u6b63\u5728\u4e0b\u8f7d\u6587\u4ef6...", 0).show();
+                                if (uriColumn >= 0 && statusColumn >= 0) {
+                                    final String rowUrl = cursor.getString(uriColumn);
+                                    final int rowStatus = cursor.getInt(statusColumn);
+                                    if (url.equals(rowUrl) && rowStatus != DownloadManager.STATUS_FAILED) {
+                                        Toast.makeText(context, (CharSequence)"\u5df2\u5b58\u5728\u4e0b\u8f7d\u6216\u6b63\u5728\u4e0b\u8f7d\u6587\u4ef6...", Toast.LENGTH_SHORT).show();
                                         alreadyQueued = true;
                                         break;
                                     }
@@ -108,9 +110,9 @@ public final class DownloadStartListener implements DownloadListener
                 }
                 // An existing file of that name in the downloads directory blocks a new download, and
                 // a toast is shown instead.
-                if (!new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), guessFileName).exists()) {
+                if (!new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).exists()) {
                     final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-                    request.setTitle((CharSequence)guessFileName);
+                    request.setTitle((CharSequence)fileName);
                     if (referer != null && referer.length() != 0) {
                         request.addRequestHeader("Referer", referer);
                     }
@@ -122,28 +124,28 @@ public final class DownloadStartListener implements DownloadListener
                     request.setAllowedNetworkTypes(3);
                     // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification shows during
                     // and after the download.
-                    request.setNotificationVisibility(1);
-                    request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, guessFileName);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                    request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName);
                     request.setDescription((CharSequence)"下载文件...");
                     // Without a DownloadManager no id is produced, so no progress tracking starts
                     // below.
                     downloadHelper.downloadId = ((downloadManager != null) ? Long.valueOf(downloadManager.enqueue(request)) : null);
-                    Toast.makeText(context, (CharSequence)"正在下载...", 1).show();
+                    Toast.makeText(context, (CharSequence)"正在下载...", Toast.LENGTH_LONG).show();
                     final IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
                     // Each accepted download creates a new helper that registers its own pair of
                     // receivers.
-                    ReceiverCompat.registerReceiver(context, downloadHelper.completeReceiver, intentFilter, 2);
+                    ReceiverCompat.registerReceiver(context, downloadHelper.completeReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
                     final IntentFilter intentFilter2 = new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED");
-                    ReceiverCompat.registerReceiver(context, downloadHelper.clickReceiver, intentFilter2, 2);
+                    ReceiverCompat.registerReceiver(context, downloadHelper.clickReceiver, intentFilter2, ContextCompat.RECEIVER_EXPORTED);
                     downloadId = downloadHelper.downloadId;
                 }
                 else {
-                    Toast.makeText(context, (CharSequence)"文件已存在", 0).show();
+                    Toast.makeText(context, (CharSequence)"文件已存在", Toast.LENGTH_SHORT).show();
                 }
             }
         }
         if (downloadId != null) {
-            final long longValue = downloadId.longValue();
+            final long id = downloadId.longValue();
             final DownloadViewModel viewModel = this.viewModel;
             MutableStateFlow downloading;
             Object value;
@@ -156,7 +158,7 @@ public final class DownloadStartListener implements DownloadListener
             final CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             final DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
             // Progress polling runs on the IO dispatcher in the scope obtained for viewModel.
-            Builders.launch(scope, IoDispatcher.INSTANCE, null, new DownloadProgressTask(longValue, guessFileName, url, viewModel, null), 2);
+            Builders.launch(scope, IoDispatcher.INSTANCE, null, new DownloadProgressTask(id, fileName, url, viewModel, null), 2);
         }
     }
 }

@@ -12,15 +12,15 @@ import checks.ParamChecks;
  * the default handling.
  */
 public final class ImageLongClickListener implements View.OnLongClickListener {
-    public final MutableState extraState;
+    public final MutableState imageUrl;
 
     public final MutableState longPressState;
 
     public final WebView webView;
 
-    public ImageLongClickListener(WebView webView, MutableState extraState, MutableState longPressState) {
+    public ImageLongClickListener(WebView webView, MutableState imageUrl, MutableState longPressState) {
         this.webView = webView;
-        this.extraState = extraState;
+        this.imageUrl = imageUrl;
         this.longPressState = longPressState;
     }
 
@@ -31,16 +31,16 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         ParamChecks.checkNotNullExpressionValue(hitTestResult, "getHitTestResult(...)");
         final int type = hitTestResult.getType();
         // Image and image-anchor hit types
-        final boolean b = type == 5 || type == 8;
-        if (b) {
+        final boolean isImage = type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE;
+        if (isImage) {
             final String extra = hitTestResult.getExtra();
             // The URL is stored before the flag is raised, so anything reacting to the flag reads
             // the new URL.
-            this.extraState.setValue(extra);
+            this.imageUrl.setValue(extra);
             this.longPressState.setValue(Boolean.TRUE);
-            return b;
+            return isImage;
         }
         // Returning false leaves non-image long presses unconsumed.
-        return b;
+        return isImage;
     }
 }

@@ -25,14 +25,14 @@ public final class SaveImageResultCallback implements ArgPairAction
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final String s = (String)o;
+        final String name = (String)o;
         final Uri uri = (Uri)o2;
         // Both arguments must be non-null even though neither is read, so a null result fails here
         // before the toast.
-        ParamChecks.checkNotNullParameter(s, "<unused var>");
+        ParamChecks.checkNotNullParameter(name, "<unused var>");
         ParamChecks.checkNotNullParameter(uri, "<unused var>");
         // Shows a short toast, then sets dialogState to false.
-        Toast.makeText(this.context, (CharSequence)"保存图片成功", 0).show();
+        Toast.makeText(this.context, (CharSequence)"保存图片成功", Toast.LENGTH_SHORT).show();
         this.dialogState.setValue(Boolean.FALSE);
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.web;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -54,13 +56,12 @@ public class WebViewPool extends app.media.gallery.WebViewPool {
     /** A WebView set up for browsing: JavaScript, DOM storage, zoom, third-party cookies. */
     public static WebView create(Context context) {
         WebView webView = new WebView(context);
-        webView.setBackgroundColor(0);
-        webView.setOverScrollMode(2);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         WebSettings settings = webView.getSettings();
         R6.l_2.e(settings, "getSettings(...)");
         settings.setAllowFileAccess(true);
-        // -1 is WebSettings.LOAD_DEFAULT.
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);

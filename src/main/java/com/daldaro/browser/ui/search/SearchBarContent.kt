@@ -29,8 +29,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import browser.utils.AppConfig as BrowserSettings
+import browser.utils.AppConfig
 import browser.utils.SearchEngine
+import com.daldaro.browser.R
 import androidx.compose.foundation.text.KeyboardActionScope
 import app.search.SearchKeyboardActions
 import app.search.SearchStateCallback
@@ -60,7 +61,7 @@ fun SearchBarContent(queryState: MutableState<String>, keyboardController: Softw
             ) {
                 // Logo of the currently selected search engine
                 Icon(
-                    painter = painterResource(if (BrowserSettings.searchEngine == SearchEngine.GOOGLE) 2131231226 else 2131230903),
+                    painter = painterResource(if (AppConfig.searchEngine == SearchEngine.GOOGLE) R.drawable.ic_engine_google else R.drawable.ic_engine_bing),
                     contentDescription = "Search Engine",
                     modifier = Modifier.size(16.dp),
                     tint = Color.Unspecified
