@@ -28,12 +28,12 @@ import urls.UrlUtils;
  * and any other text is submitted as a search URL.
  */
 public final class SearchKeyboardActions implements ItemCallback {
-    public final SoftwareKeyboardController onDone;
+    public final SoftwareKeyboardController keyboardController;
     public final Function1 onSubmit;
     public final MutableState textState;
 
-    public SearchKeyboardActions(SoftwareKeyboardController onDone, Function1 onSubmit, MutableState textState) {
-        this.onDone = onDone;
+    public SearchKeyboardActions(SoftwareKeyboardController keyboardController, Function1 onSubmit, MutableState textState) {
+        this.keyboardController = keyboardController;
         this.onSubmit = onSubmit;
         this.textState = textState;
     }
@@ -43,9 +43,10 @@ public final class SearchKeyboardActions implements ItemCallback {
         KeyboardActionScope actionScope = (KeyboardActionScope) argument;
         ParamChecks.checkParameter(actionScope, "$this$KeyboardActions");
         State text = this.textState;
-        // Empty input submits nothing. onDone may be null, so it is checked before hiding.
+        // Empty input submits nothing. keyboardController may be null, so it is checked before
+        // hiding.
         if (((String) text.getValue()).length() == 0) {
-            SoftwareKeyboardController keyboard = this.onDone;
+            SoftwareKeyboardController keyboard = this.keyboardController;
             if (keyboard != null) {
                 keyboard.hide();
             }
@@ -68,7 +69,7 @@ public final class SearchKeyboardActions implements ItemCallback {
                     submit.invoke(url);
                 }
 
-                SoftwareKeyboardController keyboard = this.onDone;
+                SoftwareKeyboardController keyboard = this.keyboardController;
                 if (keyboard != null) {
                     keyboard.hide();
                 }

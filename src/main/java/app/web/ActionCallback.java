@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * kind picks the behaviour and the type of target: 0 and 1 expect a LockStateHolder, and any other
+ * kind picks the behaviour and the type of target: 0 and 1 expect a MutableState, and any other
  * value expects a NavHostState.
  */
 public final class ActionCallback implements ItemCallback {
@@ -19,9 +19,9 @@ public final class ActionCallback implements ItemCallback {
 
     public final Object target;
 
-    public ActionCallback(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public ActionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // functions.ItemCallback
@@ -37,20 +37,20 @@ public final class ActionCallback implements ItemCallback {
                 ParamChecks.checkNotNullParameter(exoPlayer, "player");
                 // The holder gets the play state from before the toggle. A playing player stores
                 // true and then pauses.
-                Boolean valueOf = Boolean.valueOf(exoPlayer.getPlayWhenReady());
-                ((MutableState)this.target).setValue(valueOf);
+                Boolean wasPlaying = Boolean.valueOf(exoPlayer.getPlayWhenReady());
+                ((MutableState)this.target).setValue(wasPlaying);
                 exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
                 return unitValue;
             default:
-                final Integer n = (Integer) obj;
+                final Integer id = (Integer) obj;
                 final NavHostState navHostState = (NavHostState)this.target;
                 // A null id gives the bare "category_route/" prefix, and an id of 7 gives
                 // "category_route/7".
-                if (n == null) {
+                if (id == null) {
                     navHostState.navigateToRoute("category_route/");
                 }
                 else {
-                    navHostState.navigateToRoute("category_route/" + n);
+                    navHostState.navigateToRoute("category_route/" + id);
                 }
                 return unitValue;
         }

@@ -14,10 +14,10 @@ public final class CoroutineLauncher implements ArgPairAction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        final String s = (String) o;
-        final String s2 = (String) o1;
+        final String url = (String) o;
+        final String title = (String) o1;
         // The arguments are the page's url and title, in that order.
-        Builders.launch(this.scope, null, null, new LoadSearchEffect(s, s2, null), 3);
+        Builders.launch(this.scope, null, null, new LoadSearchEffect(url, title, null), 3);
         return UnitValue.INSTANCE;
     }
 }

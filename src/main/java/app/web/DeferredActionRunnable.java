@@ -28,8 +28,8 @@ public final class DeferredActionRunnable implements Runnable {
         final Object first = this.first;
         switch (kind) {
             case 0:
-                final String s = (String)second;
-                ((WebView)first).loadUrl(s);
+                final String url = (String)second;
+                ((WebView)first).loadUrl(url);
                 return;
         }
     }

@@ -17,10 +17,10 @@ public final class DeferredTask implements Runnable {
 
     public final Object second;
 
-    public DeferredTask(Object object, int i, Object object2) {
-        kind = i;
-        first = object;
-        second = object2;
+    public DeferredTask(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class DeferredTask implements Runnable {
             case 0:
                 AppLogger.log("代理设置成功");
                 WebView webView = (WebView) first;
-                String _url = (String) second;
+                String url = (String) second;
                 // Posting runs loadUrl on the WebView's own thread instead of the caller's.
-                webView.post(new DeferredActionRunnable(webView, 0, _url));
+                webView.post(new DeferredActionRunnable(webView, 0, url));
                 return;
         }
     }

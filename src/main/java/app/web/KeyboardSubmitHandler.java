@@ -39,7 +39,7 @@ public final class KeyboardSubmitHandler implements Q6.l_2 {
 
   @Override
   public final Object b(Object obj) {
-    String str;
+    String url;
     R6.l_2.f((KeyboardActionScope) obj, "$this$KeyboardActions");
     MutableState textState = this.textState;
     String query = (String) textState.getValue();
@@ -69,12 +69,12 @@ public final class KeyboardSubmitHandler implements Q6.l_2 {
     // A scheme the notifier accepts is loaded as typed, and any other text is first normalized by
     // toUrl.
     if (ToastNotifier.isSupportedScheme(Uri.parse((String) textState.getValue()).getScheme())) {
-      str = (String) textState.getValue();
+      url = (String) textState.getValue();
     } else {
-      str = UrlUtils.toUrl((String) textState.getValue());
+      url = UrlUtils.toUrl((String) textState.getValue());
     }
 
-    SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, str);
+    SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, url);
     if (focusManager != null) {
       focusManager.hide();
     }

@@ -30,9 +30,9 @@ public final class NavConfigLambda implements Q6.l_2 {
         R6.l_2.f(argumentBuilder, "$this$navArgument");
         argumentBuilder.setType(NavType.IntType);
         // The default value of the argument is -1 (setting it marks the default as present).
-        Integer valueOf = -1;
+        Integer defaultValue = -1;
         argumentBuilder.getClass();
-        argumentBuilder.setDefaultValue(valueOf);
+        argumentBuilder.setDefaultValue(defaultValue);
         return C6.s_2.a;
       default:
         R6.l_2.f((ShortsVideoModel) obj, "it");

@@ -20,9 +20,9 @@ public final class ScreenStateFunction implements ArgPairAction {
 
     public final WebViewNavigator navigator;
 
-    public final String name;
+    public final String url;
 
-    public final Modifier state;
+    public final Modifier modifier;
 
     public final VoidAction loader;
 
@@ -47,8 +47,8 @@ public final class ScreenStateFunction implements ArgPairAction {
      * parameter.
      */
     public ScreenStateFunction(
-            final String name,
-            final DownloadViewModel navigatorItem,
+            final String url,
+            final DownloadViewModel viewModel,
             final WebViewNavigator webViewNavigator,
             final Modifier modifier,
             final ItemCallback onSave,
@@ -60,10 +60,10 @@ public final class ScreenStateFunction implements ArgPairAction {
             final TopAppBarScrollBehavior topBarOptions,
             final int flags,
             final int changed) {
-        this.name = name;
-        this.viewModel = navigatorItem;
+        this.url = url;
+        this.viewModel = viewModel;
         this.navigator = webViewNavigator;
-        this.state = modifier;
+        this.modifier = modifier;
         this.onSave = onSave;
         this.onDismiss = onDismiss;
         this.loader = loader;
@@ -83,10 +83,10 @@ public final class ScreenStateFunction implements ArgPairAction {
     }
 
     public void invoke(final Composer composer, final Integer n) {
-        final String name = this.name;
+        final String url = this.url;
         final DownloadViewModel viewModel = this.viewModel;
         final WebViewNavigator navigator = this.navigator;
-        final Modifier state = this.state;
+        final Modifier modifier = this.modifier;
         final ItemCallback onSave = this.onSave;
         final ItemCallback onDismiss = this.onDismiss;
         final VoidAction loader = this.loader;
@@ -96,8 +96,8 @@ public final class ScreenStateFunction implements ArgPairAction {
         final TopAppBarScrollBehavior options = this.options;
         // Bit 0 of the first flag word is always set before update, and the second word gets no
         // extra bit.
-        final int u = ChangedFlags.update(this.flags | 0x1);
-        final int u2 = ChangedFlags.update(this.changed);
-        WebScreenKt.WebScreen(name, viewModel, navigator, state, onSave, onDismiss, loader, onAction, onNavigate, onBack, options, composer, u, u2);
+        final int updatedChanged = ChangedFlags.update(this.flags | 0x1);
+        final int updatedChanged1 = ChangedFlags.update(this.changed);
+        WebScreenKt.WebScreen(url, viewModel, navigator, modifier, onSave, onDismiss, loader, onAction, onNavigate, onBack, options, composer, updatedChanged, updatedChanged1);
     }
 }

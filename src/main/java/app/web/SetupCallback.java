@@ -21,8 +21,8 @@ import specs.AnimationSpecs;
 public class SetupCallback implements ItemCallback {
     public final int kind;
 
-    public SetupCallback(int i) {
-        kind = i;
+    public SetupCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // functions.ItemCallback
@@ -30,8 +30,8 @@ public class SetupCallback implements ItemCallback {
         Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
-                WebView wv = (WebView) obj;
-                ParamChecks.checkNotNullParameter(wv, "it");
+                WebView webView = (WebView) obj;
+                ParamChecks.checkNotNullParameter(webView, "it");
                 WebViewPool pool = WebViewPool.instance;
                 // Creates the shared pool on first use. The second read under the class lock stops
                 // two threads from each creating one.
@@ -45,19 +45,19 @@ public class SetupCallback implements ItemCallback {
                     }
                 }
                 try {
-                    WebViewPool.detach(wv);
+                    WebViewPool.detach(webView);
                     // A null original URL becomes the string "null", which is then tracked like
                     // any other URL.
-                    String url = String.valueOf(wv.getOriginalUrl());
+                    String url = String.valueOf(webView.getOriginalUrl());
                     // A view that is not the pool's current one only queues its URL, unless that
                     // URL was already loaded.
-                    if (!ParamChecks.areEqual(pool.currentView.get(), wv)) {
+                    if (!ParamChecks.areEqual(pool.currentView.get(), webView)) {
                         if (!pool.loadedUrls.contains(url)) {
                             pool.pendingUrls.addLast(url);
                         }
                     } else {
                         pool.reset();
-                        Context context = wv.getContext();
+                        Context context = webView.getContext();
                         ParamChecks.checkNotNullExpressionValue(context, "getContext(...)");
                         if (pool.warmViews.isEmpty()) {
                             // Warming waits until this thread's message queue goes idle, and

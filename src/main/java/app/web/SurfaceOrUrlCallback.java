@@ -19,9 +19,9 @@ public final class SurfaceOrUrlCallback implements ItemCallback {
 
     public final int kind;
 
-    public SurfaceOrUrlCallback(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public SurfaceOrUrlCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // functions.ItemCallback

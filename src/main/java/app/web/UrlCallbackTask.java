@@ -9,7 +9,7 @@ import androidx.compose.foundation.gestures.ScrollableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Which body runs depends on kind: 0 passes a LinkItem's URL to a callback, any other value
+ * Which body runs depends on kind: 0 passes an IndexItem's URL to a callback, any other value
  * launches a StateCoroutine in the target scope.
  */
 public final class UrlCallbackTask implements Q6.a_2 {
