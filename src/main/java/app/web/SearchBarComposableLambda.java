@@ -10,7 +10,7 @@ import com.daldaro.browser.ui.search.SearchViewModel;
  */
 public final class SearchBarComposableLambda implements Q6.p_2 {
   public final String url;
-  public final DownloadViewModel navigator;
+  public final DownloadViewModel downloadViewModel;
   public final Q6.a_2 primaryAction;
   public final Q6.a_2 secondaryAction;
   public final Q6.a_2 tertiaryAction;
@@ -22,7 +22,7 @@ public final class SearchBarComposableLambda implements Q6.p_2 {
 
   public SearchBarComposableLambda(
           String url,
-          DownloadViewModel navigator,
+          DownloadViewModel downloadViewModel,
           Q6.a_2 primaryAction,
           Q6.a_2 secondaryAction,
           Q6.a_2 tertiaryAction,
@@ -32,7 +32,7 @@ public final class SearchBarComposableLambda implements Q6.p_2 {
           int changed,
           int defaults) {
     this.url = url;
-    this.navigator = navigator;
+    this.downloadViewModel = downloadViewModel;
     this.primaryAction = primaryAction;
     this.secondaryAction = secondaryAction;
     this.tertiaryAction = tertiaryAction;
@@ -56,7 +56,7 @@ public final class SearchBarComposableLambda implements Q6.p_2 {
 
     SearchComponents.SearchBar(
             url,
-            navigator,
+            downloadViewModel,
             primaryAction,
             secondaryAction,
             tertiaryAction,

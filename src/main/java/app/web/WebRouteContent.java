@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class WebRouteContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final String url;
-    public final DownloadViewModel navigator;
+    public final DownloadViewModel downloadViewModel;
     public final WebViewNavigator webViewNavigator;
     public final Function0 action;
     public final Function2 pairCallback;
@@ -31,10 +31,10 @@ public final class WebRouteContent implements Function4<AnimatedContentScope, Na
     public final SnackbarHostState state;
     public final WebRouteCallbacks callbacks;
 
-    public WebRouteContent(String url, DownloadViewModel navigator, WebViewNavigator webViewNavigator, Function0 action,
+    public WebRouteContent(String url, DownloadViewModel downloadViewModel, WebViewNavigator webViewNavigator, Function0 action,
             Function2 pairCallback, Function1 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
         this.url = url;
-        this.navigator = navigator;
+        this.downloadViewModel = downloadViewModel;
         this.webViewNavigator = webViewNavigator;
         this.action = action;
         this.pairCallback = pairCallback;
@@ -47,7 +47,7 @@ public final class WebRouteContent implements Function4<AnimatedContentScope, Na
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         Bundle arguments = entry.getArguments();
         String pageUrl = arguments != null ? arguments.getString("url") : null;
-        WebScreenKt.WebScreen(pageUrl != null ? pageUrl : url, navigator, webViewNavigator, action, pairCallback, callback,
+        WebScreenKt.WebScreen(pageUrl != null ? pageUrl : url, downloadViewModel, webViewNavigator, action, pairCallback, callback,
                 state, callbacks, composer, 0);
         return Unit.INSTANCE;
     }

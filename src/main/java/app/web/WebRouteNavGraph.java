@@ -14,7 +14,7 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
  */
 public final class WebRouteNavGraph implements Q6.l_2 {
   public final String url;
-  public final DownloadViewModel navigator;
+  public final DownloadViewModel downloadViewModel;
   public final WebViewNavigator webViewNavigator;
   public final Q6.a_2 action;
   public final Q6.p_2 pairCallback;
@@ -23,9 +23,9 @@ public final class WebRouteNavGraph implements Q6.l_2 {
   public final WebRouteCallbacks callbacks;
 
   public WebRouteNavGraph(
-          String url, DownloadViewModel navigator, WebViewNavigator webViewNavigator, Q6.a_2 action, Q6.p_2 pairCallback, Q6.l_2 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
+          String url, DownloadViewModel downloadViewModel, WebViewNavigator webViewNavigator, Q6.a_2 action, Q6.p_2 pairCallback, Q6.l_2 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
     this.url = url;
-    this.navigator = navigator;
+    this.downloadViewModel = downloadViewModel;
     this.webViewNavigator = webViewNavigator;
     this.action = action;
     this.pairCallback = pairCallback;
@@ -43,11 +43,11 @@ public final class WebRouteNavGraph implements Q6.l_2 {
     WebViewNavigator webViewNavigator = this.webViewNavigator;
     SnackbarHostState state = this.state;
     WebRouteCallbacks callbacks = this.callbacks;
-    DownloadViewModel navigator = this.navigator;
+    DownloadViewModel downloadViewModel = this.downloadViewModel;
     Q6.a_2 action = this.action;
     Q6.p_2 pairCallback = this.pairCallback;
     Q6.l_2 callback = this.callback;
-    WebRouteContent content = new WebRouteContent(str, navigator, webViewNavigator, action, pairCallback, callback, state, callbacks);
+    WebRouteContent content = new WebRouteContent(str, downloadViewModel, webViewNavigator, action, pairCallback, callback, state, callbacks);
 
     // The route pattern carries the page URL as a path argument, so any URL put in the route must
     // be encoded to fit in one segment.

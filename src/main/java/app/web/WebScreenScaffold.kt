@@ -14,28 +14,28 @@ import kotlinx.coroutines.launch
 
 /**
  * Returns the scaffold body: the web view route padded by the scaffold's inner padding. The
- * created view is stored in webView, and each url/keyword pair is recorded in its own launched
+ * created view is stored in webView, and each url/title pair is recorded in its own launched
  * coroutine.
  */
 internal fun WebScreenScaffold(
     url: String,
-    navigator: DownloadViewModel,
+    downloadViewModel: DownloadViewModel,
     webView: MutableState<View?>,
     webViewNavigator: WebViewNavigator,
     onPageFinished: () -> Unit,
-    state: SnackbarHostState,
+    snackbarHostState: SnackbarHostState,
     scope: CoroutineScope
 ): @Composable (PaddingValues) -> Unit = { padding ->
     WebViewRoute(
         url,
-        navigator,
+        downloadViewModel,
         f_2.c.padding(padding),
         { view: View -> webView.value = view },
-        { pageUrl: String?, keyword: String? ->
-            scope.launch { LoadSearchEffect(pageUrl, keyword) }
+        { pageUrl: String?, title: String? ->
+            scope.launch { LoadSearchEffect(pageUrl, title) }
         },
         webViewNavigator,
         { onPageFinished() },
-        state,
+        snackbarHostState,
     )
 }

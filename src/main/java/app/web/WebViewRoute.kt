@@ -25,10 +25,10 @@ fun WebViewRoute(
     url: String,
     downloadViewModel: DownloadViewModel,
     modifier: Modifier,
-    onNavigate: (View) -> Unit,
-    onDownload: (String?, String?) -> Unit,
+    onPageView: (View) -> Unit,
+    onPageTitle: (String?, String?) -> Unit,
     navigator: WebViewNavigator,
-    onMoreClick: () -> Unit,
+    onPageFinished: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     val navController = rememberNavController()
@@ -56,9 +56,9 @@ fun WebViewRoute(
                     it.arguments?.getString("url") ?: url,
                     downloadViewModel,
                     navigator,
-                    onMoreClick,
-                    onDownload,
-                    onNavigate,
+                    onPageFinished,
+                    onPageTitle,
+                    onPageView,
                     snackbarHostState,
                     navigationHolder,
                 )

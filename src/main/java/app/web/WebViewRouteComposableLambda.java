@@ -10,9 +10,9 @@ import com.daldaro.browser.ui.web.WebViewNavigator;
  * Recomposition entry for WebViewRoute, which re-invokes the composable with the arguments it
  * captured.
  */
-public final class SearchComposableLambda implements Q6.p_2 {
+public final class WebViewRouteComposableLambda implements Q6.p_2 {
   public final String url;
-  public final DownloadViewModel navigator;
+  public final DownloadViewModel downloadViewModel;
   public final androidx.compose.ui.Modifier modifier;
   public final Q6.l_2 callback;
   public final Q6.p_2 pairCallback;
@@ -21,9 +21,9 @@ public final class SearchComposableLambda implements Q6.p_2 {
   public final SnackbarHostState state;
   public final int changed;
 
-  public SearchComposableLambda(
+  public WebViewRouteComposableLambda(
           String url,
-          DownloadViewModel navigator,
+          DownloadViewModel downloadViewModel,
           androidx.compose.ui.Modifier modifier,
           Q6.l_2 callback,
           Q6.p_2 pairCallback,
@@ -32,7 +32,7 @@ public final class SearchComposableLambda implements Q6.p_2 {
           SnackbarHostState state,
           int changed) {
     this.url = url;
-    this.navigator = navigator;
+    this.downloadViewModel = downloadViewModel;
     this.modifier = modifier;
     this.callback = callback;
     this.pairCallback = pairCallback;
@@ -52,7 +52,7 @@ public final class SearchComposableLambda implements Q6.p_2 {
 
     WebViewRouteScreen.WebViewRoute(
             url,
-            navigator,
+            downloadViewModel,
             modifier,
             callback,
             pairCallback,
