@@ -1,11 +1,11 @@
 package app.keyinput
 
-import androidx.compose.ui.node.DelegatableNode as h_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Implementers answer the enabled and consumed queries separately.
  */
-interface KeyInputTarget : h_2 {
+interface KeyInputTarget : DelegatableNode {
     fun isKeyInputEnabled(): Boolean
 
     fun isKeyInputConsumed(): Boolean
