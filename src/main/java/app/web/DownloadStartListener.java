@@ -10,8 +10,6 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
-
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
 import java.io.File;
@@ -20,13 +18,13 @@ import app.download.ui.DownloadProgressTask;
 import app.download.ui.DownloadViewModel;
 import app.media.gallery.DownloadHelper;
 import checks.ParamChecks;
-import compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 import coroutines.Builders;
 import coroutines.DispatcherProvider;
 import dispatchers.DefaultDispatcher;
 import dispatchers.IoDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import notifications.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 import prompts.PromptEvents;
 import text.StringPrefix;
 import kotlinx.coroutines.CoroutineScope;
@@ -105,7 +103,7 @@ public final class DownloadStartListener implements DownloadListener
                 }
             }
             if (!alreadyQueued) {
-                if (!new NotificationHelper(context).manager.areNotificationsEnabled()) {
+                if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     ParamChecks.checkNotNullParameter(PromptEvents.Notification.REQUEST, "<unused var>");
                 }
                 // An existing file of that name in the downloads directory blocks a new download, and
@@ -134,9 +132,9 @@ public final class DownloadStartListener implements DownloadListener
                     final IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
                     // Each accepted download creates a new helper that registers its own pair of
                     // receivers.
-                    ReceiverCompat.registerReceiver(context, downloadHelper.completeReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+                    ContextCompat.registerReceiver(context, downloadHelper.completeReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
                     final IntentFilter intentFilter2 = new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED");
-                    ReceiverCompat.registerReceiver(context, downloadHelper.clickReceiver, intentFilter2, ContextCompat.RECEIVER_EXPORTED);
+                    ContextCompat.registerReceiver(context, downloadHelper.clickReceiver, intentFilter2, ContextCompat.RECEIVER_EXPORTED);
                     downloadId = downloadHelper.downloadId;
                 }
                 else {
