@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.download.ui.Navigator
-import app.web.CipherUtil
+import app.download.ui.DownloadViewModel
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.BrowserUiState
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun HomeBottomBar(
     browserController: BrowserViewModel,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     browserUiState: State<BrowserUiState>,
     pagerState: MutableIntState,
     listState: LazyListState,
     scope: CoroutineScope,
-    homeViewModel: CipherUtil,
+    homeViewModel: HomeViewModel,
     bottomTabIndex: MutableIntState
 ) {
     val tabSelection = remember(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState) {

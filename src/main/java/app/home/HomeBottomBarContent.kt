@@ -11,9 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.update.UpdateDialog
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import settings.SettingsStore
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.BrowserUiState
@@ -37,14 +37,14 @@ fun HomeBottomBarContent(
     onForward: () -> Unit,
     onHome: () -> Unit,
     onReload: () -> Unit,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     onMoreClick: () -> Unit,
     onSearchClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,
     onTabSelected: (Int) -> Unit,
     gossipViewModel: GossipViewModel,
     onGossipAction: (Int, String) -> Unit,
-    homeViewModel: CipherUtil,
+    homeViewModel: HomeViewModel,
     updateInfoState: State<UpdateInfo?>,
     showUpdateDialog: MutableState<Boolean>
 ) {

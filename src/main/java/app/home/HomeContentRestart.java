@@ -4,7 +4,7 @@ import com.daldaro.browser.BrowserViewModel;
 import com.daldaro.browser.ui.gossip.GossipViewModel;
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import settings.SettingsStore;
 
@@ -16,7 +16,7 @@ public final class HomeContentRestart implements Q6.p_2 {
     public final BrowserViewModel browser;
     public final Q6.l_2 onUrlChange;
     public final Q6.a_2 onBack;
-    public final Navigator downloadViewModel;
+    public final DownloadViewModel downloadViewModel;
     public final SettingsStore settingsStore;
     public final HotShortsViewModel hotShortsViewModel;
     public final GossipViewModel gossipViewModel;
@@ -30,7 +30,7 @@ public final class HomeContentRestart implements Q6.p_2 {
     public final int changed;
     public final int changed1;
 
-    public HomeContentRestart(BrowserViewModel browserViewModel, Q6.l_2 onUrlChange, Q6.a_2 onBack, Navigator navigator, SettingsStore settingsStore, HotShortsViewModel hotShortsViewModel,
+    public HomeContentRestart(BrowserViewModel browserViewModel, Q6.l_2 onUrlChange, Q6.a_2 onBack, DownloadViewModel navigator, SettingsStore settingsStore, HotShortsViewModel hotShortsViewModel,
                             GossipViewModel gossipViewModel, Q6.a_2 onShortsClick, Q6.a_2 onSearchClick, Q6.a_2 onMoreClick, Q6.a_2 onReload, Q6.a_2 onForward,
                             Q6.l_2 onTabSelected, Q6.p_2 onGossipAction, int changed, int changed1) {
         this.browser = browserViewModel;

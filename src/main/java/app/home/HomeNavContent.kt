@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.browser.actions.renderDownloadPage
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.download.ui.downloadScreen
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem
 import com.daldaro.browser.ui.gossip.GossipViewModel
@@ -29,7 +29,7 @@ fun HomeNavContent(
     onBack: () -> Unit,
     onForward: () -> Unit,
     onHome: () -> Unit,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     onSearchClick: () -> Unit,
     onMoreClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,
@@ -37,7 +37,7 @@ fun HomeNavContent(
     gossipViewModel: GossipViewModel,
     onGossipAction: (Int, String) -> Unit,
     scrollState: MutableIntState,
-    homeViewModel: CipherUtil
+    homeViewModel: HomeViewModel
 ) {
     // Any type without its own branch below falls through to the gossip page, so a new type needs
     // its own branch to avoid showing that page.

@@ -18,8 +18,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.shorts.HomeAdScreen
 import app.browser.actions.WebHistoryAction
-import app.download.ui.Navigator
-import app.web.CipherUtil
+import app.download.ui.DownloadViewModel
+import app.web.HomeViewModel
 import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem
 import settings.SettingsStore
@@ -35,7 +35,7 @@ fun HomeContent(
     browserController: BrowserViewModel,
     onUrlChange: (String) -> Unit,
     onBack: () -> Unit,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     settingsStore: SettingsStore,
     hotShortsViewModel: HotShortsViewModel,
     gossipViewModel: GossipViewModel,
@@ -64,7 +64,7 @@ fun HomeContent(
     val homeAd= remember {
         mutableStateOf(false)
     }
-    val homeViewModel: CipherUtil = viewModel()
+    val homeViewModel: HomeViewModel = viewModel()
     val hasLaunched = rememberSaveable {
         mutableStateOf(false)
     }
@@ -149,7 +149,7 @@ fun BottomBarPanel(
     items: List<NavigationItem>,
     selectedIndex: Int,
     browserController: BrowserViewModel,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     tabSelection: TabSelectionHandler
 ) {
     Surface(

@@ -1,7 +1,7 @@
 package app.web
 
-import androidx.compose.material3.SnackbarHostState as C2_2
-import app.download.ui.Navigator as LockStateHolder
+import androidx.compose.material3.SnackbarHostState
+import app.download.ui.DownloadViewModel
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,28 +15,28 @@ import kotlinx.coroutines.launch
 
 /**
  * Returns the scaffold body: the web view route padded by the scaffold's inner padding. The
- * created view is stored in webView, and each url/keyword pair is recorded in its own launched
+ * created view is stored in webView, and each url/title pair is recorded in its own launched
  * coroutine.
  */
 internal fun WebScreenScaffold(
     url: String,
-    navigator: LockStateHolder,
+    downloadViewModel: DownloadViewModel,
     webView: MutableState<View?>,
     webViewNavigator: WebViewNavigator,
     onPageFinished: () -> Unit,
-    state: C2_2,
+    snackbarHostState: SnackbarHostState,
     scope: CoroutineScope
 ): @Composable (PaddingValues) -> Unit = { padding ->
     WebViewRoute(
         url,
-        navigator,
+        downloadViewModel,
         Modifier.fillMaxSize().padding(padding),
         { view: View -> webView.value = view },
-        { pageUrl: String?, keyword: String? ->
-            scope.launch { LoadSearchEffect(pageUrl, keyword) }
+        { pageUrl: String?, title: String? ->
+            scope.launch { LoadSearchEffect(pageUrl, title) }
         },
         webViewNavigator,
         { onPageFinished() },
-        state,
+        snackbarHostState,
     )
 }

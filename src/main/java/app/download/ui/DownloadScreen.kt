@@ -30,7 +30,7 @@ import com.daldaro.browser.ui.settings.BackNavigation
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun downloadScreen(viewModel: Navigator, onBack: (() -> Any?)? = null) {
+fun downloadScreen(viewModel: DownloadViewModel, onBack: (() -> Any?)? = null) {
     val downloads by viewModel.downloadState.collectAsStateWithLifecycle()
     Scaffold(
         topBar = {
