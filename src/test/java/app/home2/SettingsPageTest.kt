@@ -11,7 +11,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.browser.home.SettingRouteAction
 import app.download.ui.Navigator
-import app.gossip2.SettingRouteContent
+import app.gossip.SettingRouteContent
 import com.daldaro.browser.BrowserViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -13,7 +13,7 @@ import app.download.ui.Navigator;
 import app.web.NavConfigLambda;
 import app.web.IndexArgConfig;
 
-import app.gossip2.SettingRouteContent;
+import app.gossip.SettingRouteContent;
 
 import app.render.TextUtils;
 

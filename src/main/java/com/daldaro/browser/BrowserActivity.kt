@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.browser.home.LockStateUpdater
-import app.gossip2.GossipStateChecker
+import app.gossip.GossipStateChecker
 import app.media.gallery.WebViewPool
 import app.ui.theme.AppTheme
 import app.web.WebViewWarmer

@@ -39,7 +39,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.daldaro.browser.data.GossipData
-import app.gossip2.GossipPlaceholderContent
+import app.gossip.list.GossipPlaceholderContent
 import com.daldaro.browser.ui.gossip.gossipListContent
 
 @Composable

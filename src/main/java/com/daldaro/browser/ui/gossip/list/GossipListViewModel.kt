@@ -3,7 +3,7 @@ package com.daldaro.browser.ui.gossip.list
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
-import app.gossip2.GossipListRequestConfigurer
+import app.gossip.list.GossipListRequestConfigurer
 import com.daldaro.browser.data.GossipData
 import com.daldaro.browser.data.SecretData
 import crypto.CipherUtil

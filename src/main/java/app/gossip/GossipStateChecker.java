@@ -1,4 +1,4 @@
-package app.gossip2;
+package app.gossip;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;

@@ -1,4 +1,4 @@
-package app.gossip2;
+package app.gossip.list;
 
 import lazylist.ItemDefaults;
 import androidx.compose.foundation.lazy.LazyListScope;
