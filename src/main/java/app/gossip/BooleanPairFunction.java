@@ -18,13 +18,12 @@ public final class BooleanPairFunction implements ArgPairAction {
     @Override
     public final Object invoke(Object first, Object second) {
         // Variant 0 ignores its arguments and returns Unit. Any other variant ORs the flag with
-        // whether the event is a WrappedEvent.
+        // whether the element is a CopyableThreadContextElement.
         switch (this.variant) {
             case 0:
                 ((Integer) first).getClass();
-                String gossipId = (String) second;
-                kotlin.Unit shareUrl = UnitValue.INSTANCE;
-                return shareUrl;
+                String text = (String) second;
+                return UnitValue.INSTANCE;
             default:
                 return Boolean.valueOf(((Boolean) first).booleanValue() || (((CoroutineContext.Element) second) instanceof CopyableThreadContextElement));
         }

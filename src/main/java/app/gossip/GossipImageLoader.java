@@ -68,8 +68,7 @@ public final class GossipImageLoader implements VoidAction {
                     }
 
                     try {
-                        Drawable drawable = ImageDecoder.decodeDrawable(decoder.toDecoderSource(decodeSource), new AnimatedImageDecoder.HeaderListener(decoderHolder, decoder, settingsState));
-                        return drawable;
+                        return ImageDecoder.decodeDrawable(decoder.toDecoderSource(decodeSource), new AnimatedImageDecoder.HeaderListener(decoderHolder, decoder, settingsState));
                     } finally {
                         ImageDecoder imageDecoder = (ImageDecoder) decoderHolder.value;
                         if (imageDecoder != null) {

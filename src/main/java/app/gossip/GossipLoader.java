@@ -14,6 +14,7 @@ import functions.VoidAction;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 
 import com.daldaro.browser.data.GossipType;
@@ -88,9 +89,9 @@ public final class GossipLoader implements VoidAction {
                         Object systemService = context.getSystemService(ActivityManager.class);
                         ParamChecks.checkNotNull(systemService);
                         ActivityManager activityManager = (ActivityManager) systemService;
-                        // This flag (bit 20) is checked before the large memory class is used; if
+                        // The large-heap flag is checked before the large memory class is used; if
                         // the lookup fails, 256 MB is assumed.
-                        if ((context.getApplicationInfo().flags & 1048576) != 0) {
+                        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                             size = activityManager.getLargeMemoryClass();
                         } else {
                             size = activityManager.getMemoryClass();
@@ -108,13 +109,12 @@ public final class GossipLoader implements VoidAction {
                 // and only the weak cache keeps entries.
                 return new CombinedCache(size > 0 ? new SizedCache(size, weakCache) : new NoOpCache(weakCache), weakCache);
             default:
-                NumberState lockStateHolder = (LockStateHolder) payload;
-                UnitValue unChangedPlaying = UnitValue.INSTANCE;
+                NumberState playerState = (LockStateHolder) payload;
                 // The player is paused only if it is playing, so calling this again is harmless.
-                if (((Player) lockStateHolder.getValue()).isPlaying()) {
-                    ((Player) lockStateHolder.getValue()).pause();
+                if (((Player) playerState.getValue()).isPlaying()) {
+                    ((Player) playerState.getValue()).pause();
                 }
-                return unChangedPlaying;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -30,7 +30,6 @@ public final class GossipRefreshTask implements VoidAction {
         // The refresh is started asynchronously, so this returns Unit before the block runs. The
         // final 3 is the default mask the launcher expects for the two null arguments.
         CoroutineLauncher.launch(this.scope, null, null, new GossipRefreshBlock(this.state, this.position, null), 3);
-        kotlin.Unit shareUrl = UnitValue.INSTANCE;
-        return shareUrl;
+        return UnitValue.INSTANCE;
     }
 }

@@ -101,7 +101,6 @@ public final class GossipStateChecker implements VoidAction {
                         entry = null;
                     }
 
-                    entry = (NavBackStackEntry) entry;
                     break;
                 }
 

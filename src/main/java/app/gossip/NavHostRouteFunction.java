@@ -26,11 +26,10 @@ public final class NavHostRouteFunction implements ItemCallback {
         // transition.
         switch (this.variant) {
             case 0:
-                HttpRequest saveSearch = (HttpRequest) input;
-                saveSearch.getClass();
-                saveSearch.path = "/app/api/v1/ujn/rfv";
-                kotlin.Unit voice = UnitValue.INSTANCE;
-                return voice;
+                HttpRequest request = (HttpRequest) input;
+                request.getClass();
+                request.path = "/app/api/v1/ujn/rfv";
+                return UnitValue.INSTANCE;
             default:
                 AnimatedContentTransitionScope navHost = (AnimatedContentTransitionScope) input;
                 ParamChecks.checkParameter(navHost, "$this$NavHost");

@@ -22,46 +22,41 @@ public final class UrlSetterFunction implements ItemCallback {
     @Override
     public final Object invoke(Object input) {
         // Variants 0, 1 and 5 only check their argument and return Unit. Variants 2 and 4 set a
-        // request path, and variant 3 narrows an event.
+        // request path, and variant 3 narrows a coroutine context element to its dispatcher.
         switch (this.variant) {
             case 0:
-                String archivedGossipId = (String) input;
-                ParamChecks.checkParameter(archivedGossipId, "it");
-                kotlin.Unit unArchive = UnitValue.INSTANCE;
-                return unArchive;
+                String text = (String) input;
+                ParamChecks.checkParameter(text, "it");
+                return UnitValue.INSTANCE;
             case 1:
-                String archivedGossipId2 = (String) input;
-                ParamChecks.checkParameter(archivedGossipId2, "it");
-                kotlin.Unit unSave = UnitValue.INSTANCE;
-                return unSave;
+                String value = (String) input;
+                ParamChecks.checkParameter(value, "it");
+                return UnitValue.INSTANCE;
             case 2:
-                HttpRequest save = (HttpRequest) input;
+                HttpRequest createRequest = (HttpRequest) input;
                 // The call rejects a null request before its path is assigned.
-                save.getClass();
-                save.path = "/app/api/v1/okm/create";
-                kotlin.Unit unArchive2 = UnitValue.INSTANCE;
-                return unArchive2;
+                createRequest.getClass();
+                createRequest.path = "/app/api/v1/okm/create";
+                return UnitValue.INSTANCE;
             case 3:
                 CoroutineContext.Element it = (CoroutineContext.Element) input;
-                CoroutineDispatcher unSave2;
-                // Any event that is not a FilteredEvent gives null, so callers can use this as a
+                CoroutineDispatcher dispatcher;
+                // Any element that is not a CoroutineDispatcher gives null, so callers can use this as a
                 // filter.
                 if (it instanceof CoroutineDispatcher) {
-                    unSave2 = (CoroutineDispatcher) it;
+                    dispatcher = (CoroutineDispatcher) it;
                 } else {
-                    unSave2 = null;
+                    dispatcher = null;
                 }
-                return unSave2;
+                return dispatcher;
             case 4:
-                HttpRequest getFlow = (HttpRequest) input;
-                getFlow.getClass();
-                getFlow.path = "/app/api/v1/okm/getFlow";
-                kotlin.Unit unArchive3 = UnitValue.INSTANCE;
-                return unArchive3;
+                HttpRequest flowRequest = (HttpRequest) input;
+                flowRequest.getClass();
+                flowRequest.path = "/app/api/v1/okm/getFlow";
+                return UnitValue.INSTANCE;
             default:
                 ((Long) input).longValue();
-                kotlin.Unit unArchive4 = UnitValue.INSTANCE;
-                return unArchive4;
+                return UnitValue.INSTANCE;
         }
     }
 }
