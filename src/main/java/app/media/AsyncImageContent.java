@@ -17,36 +17,36 @@ import runtime.Composer;
  * values and flags.
  */
 public final class AsyncImageContent implements ArgPairAction {
-    public final ImageModelState host;
-    public final String url;
-    public final ui.ComposeModifier loader;
-    public final ItemCallback request;
-    public final ItemCallback placeholder;
-    public final ui.ContentAlignment painterFactory;
-    public final ContentScaling transform;
+    public final ImageModelState state;
+    public final String contentDescription;
+    public final ui.ComposeModifier modifier;
+    public final ItemCallback transform;
+    public final ItemCallback onState;
+    public final ui.ContentAlignment alignment;
+    public final ContentScaling contentScale;
     public final float alpha;
     public final ColorFilterSpec colorFilter;
-    public final int contentScale;
-    public final boolean filterQuality;
+    public final int filterQuality;
+    public final boolean clipToBounds;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AsyncImageContent(ImageModelState host, String url, ui.ComposeModifier loader,
-                      ItemCallback request, ItemCallback placeholder, ui.ContentAlignment painterFactory,
-                      ContentScaling transform, float alpha,
-                      ColorFilterSpec colorFilter, int contentScale, boolean filterQuality,
+    public AsyncImageContent(ImageModelState state, String contentDescription, ui.ComposeModifier modifier,
+                      ItemCallback transform, ItemCallback onState, ui.ContentAlignment alignment,
+                      ContentScaling contentScale, float alpha,
+                      ColorFilterSpec colorFilter, int filterQuality, boolean clipToBounds,
                       int changedFlags, int defaultFlags) {
-        this.host = host;
-        this.url = url;
-        this.loader = loader;
-        this.request = request;
-        this.placeholder = placeholder;
-        this.painterFactory = painterFactory;
+        this.state = state;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
         this.transform = transform;
+        this.onState = onState;
+        this.alignment = alignment;
+        this.contentScale = contentScale;
         this.alpha = alpha;
         this.colorFilter = colorFilter;
-        this.contentScale = contentScale;
         this.filterQuality = filterQuality;
+        this.clipToBounds = clipToBounds;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -62,7 +62,7 @@ public final class AsyncImageContent implements ArgPairAction {
         // shape.
         int defaults = ChangedFlags.update(defaultFlags);
         // The Integer argument above is only unboxed and is not used; the stored flags replace it.
-        coil.compose.a_2.a(host, url, loader, request, placeholder, painterFactory, transform, alpha, colorFilter, contentScale, filterQuality, composer, changed, defaults);
+        coil.compose.a_2.a(state, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter, filterQuality, clipToBounds, composer, changed, defaults);
         return UnitValue.INSTANCE;
     }
 }

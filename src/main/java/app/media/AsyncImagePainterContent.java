@@ -18,24 +18,24 @@ import runtime.Composer;
  * original call.
  */
 public final class AsyncImagePainterContent implements ArgPairAction {
-    public final ui.ComposeModifier loader;
+    public final ui.ComposeModifier modifier;
     public final AsyncImagePainter painter;
-    public final String url;
-    public final ui.ContentAlignment placeholder;
-    public final ContentScaling transform;
+    public final String contentDescription;
+    public final ui.ContentAlignment alignment;
+    public final ContentScaling contentScale;
     public final float alpha;
     public final ColorFilterSpec colorFilter;
     public final boolean clipToBounds;
     public final int changedFlags;
 
-    public AsyncImagePainterContent(ui.ComposeModifier loader, AsyncImagePainter painter,
-                             String url, ui.ContentAlignment placeholder, ContentScaling transform, float alpha,
+    public AsyncImagePainterContent(ui.ComposeModifier modifier, AsyncImagePainter painter,
+                             String contentDescription, ui.ContentAlignment alignment, ContentScaling contentScale, float alpha,
                              ColorFilterSpec colorFilter, boolean clipToBounds, int changedFlags) {
-        this.loader = loader;
+        this.modifier = modifier;
         this.painter = painter;
-        this.url = url;
-        this.placeholder = placeholder;
-        this.transform = transform;
+        this.contentDescription = contentDescription;
+        this.alignment = alignment;
+        this.contentScale = contentScale;
         this.alpha = alpha;
         this.colorFilter = colorFilter;
         this.clipToBounds = clipToBounds;
@@ -49,7 +49,7 @@ public final class AsyncImagePainterContent implements ArgPairAction {
         // Forcing bit 1 makes the restarted call redraw with the stored painter.
         int changed = ChangedFlags.update(changedFlags | 1);
         // The incoming changed argument is ignored in favour of the stored flags.
-        coil.compose.a_2.b(loader, painter, url, placeholder, transform, alpha, colorFilter, clipToBounds, composer, changed);
+        coil.compose.a_2.b(modifier, painter, contentDescription, alignment, contentScale, alpha, colorFilter, clipToBounds, composer, changed);
         return UnitValue.INSTANCE;
     }
 }

@@ -77,7 +77,6 @@ public final class HomeEventHandler implements ItemCallback {
                 // Single-top is turned off so every link pushes a new web view entry, even for the
                 // same URL.
                 optionsDsl.singleTop = false;
-                kotlin.Unit unit = UnitValue.INSTANCE;
                 boolean singleTop = optionsDsl.singleTop;
                 NavigateOptions.Builder paramsBuilder = optionsDsl.builder;
                 paramsBuilder.singleTop = singleTop;

@@ -4,8 +4,6 @@ import functions.VoidAction;
 
 import coil.compose.AsyncImagePainter;
 
-import coil.request.ImageRequest;
-
 /**
  * Reads the current request from the painter's state each time it runs, so later updates are seen.
  */
@@ -18,6 +16,6 @@ public final class PainterStateSupplier implements VoidAction {
 
     @Override
     public final Object invoke() {
-        return (ImageRequest) this.owner.getRequest();
+        return this.owner.getRequest();
     }
 }

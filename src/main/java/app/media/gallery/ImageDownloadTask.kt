@@ -37,8 +37,8 @@ class ImageDownloadTask(
             connection.getInputStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             // The server's image type, else the one the file shows.
             val mimeType = connection.contentType?.substringBefore(';')?.takeIf { it.startsWith("image/") }
-                ?: AppNavigator.getMimeType(file)
-            if (Build.VERSION.SDK_INT >= 29) {
+                ?: ImageMimeTypes.getMimeType(file)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val values = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
                     put(MediaStore.MediaColumns.MIME_TYPE, mimeType)

@@ -7,8 +7,8 @@ import java.io.File;
 import java.util.Locale;
 
 /** The MIME type of a saved image. */
-public final class AppNavigator {
-    private AppNavigator() {
+public final class ImageMimeTypes {
+    private ImageMimeTypes() {
     }
 
     /** From the file name's extension, else from the image data, else image/*. */

@@ -56,12 +56,12 @@ public final class ImageSaveTask implements Runnable {
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 // Flushes so the file is complete before it is copied or scanned.
                 outputStream.flush();
-                String mimeType = AppNavigator.getMimeType(file);
+                String mimeType = ImageMimeTypes.getMimeType(file);
                 int sdkInt = Build.VERSION.SDK_INT;
                 SaveImageResultHandler handler = this.callback;
 
                 // API 29+ copies the image into MediaStore; older versions hand the file to the media scanner.
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", file.getName());
                     contentValues.put("mime_type", mimeType);

@@ -8,12 +8,12 @@ import android.net.Uri;
 public final class ScanResultListener implements MediaScannerConnection.OnScanCompletedListener {
     public final SaveImageResultCallback listener;
 
-    public ScanResultListener(SaveImageResultCallback callback) {
-        this.listener = callback;
+    public ScanResultListener(SaveImageResultCallback listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final void onScanCompleted(final String str, final Uri uri) {
-        GalleryExecutors.executor.execute(new ScanResultTask(this.listener, str, uri, 0));
+    public final void onScanCompleted(final String path, final Uri uri) {
+        GalleryExecutors.executor.execute(new ScanResultTask(this.listener, path, uri, 0));
     }
 }

@@ -12,10 +12,10 @@ public final class UriResolveTask implements Runnable {
     public final Context context;
     public final Uri uri;
 
-    public UriResolveTask(SaveImageResultCallback saveImageResultCallback, Context context, Uri uri2) {
-        this.listener = saveImageResultCallback;
+    public UriResolveTask(SaveImageResultCallback listener, Context context, Uri uri) {
+        this.listener = listener;
         this.context = context;
-        this.uri = uri2;
+        this.uri = uri;
     }
 
     @Override

@@ -19,9 +19,9 @@ public abstract class ByteArrayLoader extends Loadable {
     public byte[] data;
     public volatile boolean canceled;
 
-    public ByteArrayLoader(DataSource dataSourceFactory, DataSpec dataSpec, int trackType, Format trackFormat,
+    public ByteArrayLoader(DataSource dataSource, DataSpec dataSpec, int trackType, Format trackFormat,
             int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs) {
-        super(dataSourceFactory, dataSpec, trackType, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
+        super(dataSource, dataSpec, trackType, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
     }
 
     @Override
@@ -37,8 +37,8 @@ public abstract class ByteArrayLoader extends Loadable {
                 // Grows only when less than 16384 bytes of room remain, so each read can ask for a
                 // full 16384. For example, length 16384 and totalBytes 10000 gives 26384, so the
                 // array grows to 32768.
-                int i = totalBytes + 16384;
-                if (length < i) {
+                int requiredLength = totalBytes + 16384;
+                if (length < requiredLength) {
                     this.data = Arrays.copyOf(buffer, buffer.length + 16384);
                 }
                 bytesRead = dataSource.read(this.data, totalBytes, 16384);

@@ -1,5 +1,6 @@
 package app.media.loader;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import androidx.media3.datasource.DataSource;
@@ -14,15 +15,15 @@ import util.ChangedFlags;
 import java.io.IOException;
 
 public final class ProgressiveMediaLoader extends Loadable {
-    public final ChunkExtractor extractorHolder;
+    public final ChunkExtractor chunkExtractor;
     public ChunkExtractor.TrackOutputProvider outputProvider;
     public long position;
     public volatile boolean canceled;
 
-    public ProgressiveMediaLoader(DataSource dataSourceFactory, DataSpec dataSpec, Format format,
-            int trackSelectionReason, Object trackSelectionData, ChunkExtractor extractorHolder) {
-        super(dataSourceFactory, dataSpec, 2, format, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
-        this.extractorHolder = extractorHolder;
+    public ProgressiveMediaLoader(DataSource dataSource, DataSpec dataSpec, Format format,
+            int trackSelectionReason, Object trackSelectionData, ChunkExtractor chunkExtractor) {
+        super(dataSource, dataSpec, C.DATA_TYPE_MEDIA_INITIALIZATION, format, trackSelectionReason, trackSelectionData, C.TIME_UNSET, C.TIME_UNSET);
+        this.chunkExtractor = chunkExtractor;
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class ProgressiveMediaLoader extends Loadable {
         // Only a fresh load initializes the extractor. A resumed load, with position above 0,
         // skips init.
         if (this.position == 0) {
-            this.extractorHolder.init(this.outputProvider, -9223372036854775807L, -9223372036854775807L);
+            this.chunkExtractor.init(this.outputProvider, C.TIME_UNSET, C.TIME_UNSET);
         }
         try {
             // Opens from the saved offset so a retried load continues where the last one stopped.
@@ -40,7 +41,7 @@ public final class ProgressiveMediaLoader extends Loadable {
             ExtractorInput extractorInput = new DefaultExtractorInput(dataSource, dataSpec.position, length);
             try {
                 // Stops on cancel or once read returns false.
-                while (!this.canceled && this.extractorHolder.read(extractorInput)) {
+                while (!this.canceled && this.chunkExtractor.read(extractorInput)) {
                 }
             } finally {
                 // Runs in finally so progress is kept even after an exception or cancel. The value
@@ -50,7 +51,7 @@ public final class ProgressiveMediaLoader extends Loadable {
             }
             // Released only once the whole spec is read, so a failed or canceled load can resume.
             if (!this.canceled) {
-                this.extractorHolder.release();
+                this.chunkExtractor.release();
             }
         } finally {
             ChangedFlags.closeQuietly(this.dataSource);

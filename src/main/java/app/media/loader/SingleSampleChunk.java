@@ -1,5 +1,6 @@
 package app.media.loader;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import androidx.media3.datasource.DataSource;
@@ -22,9 +23,9 @@ public final class SingleSampleChunk extends BaseChunk {
     public long nextLoadPosition;
     public boolean loadCompleted;
 
-    public SingleSampleChunk(DataSource dataSourceFactory, DataSpec dataSpec, Format format, int trackSelectionReason,
+    public SingleSampleChunk(DataSource dataSource, DataSpec dataSpec, Format format, int trackSelectionReason,
             Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackType, Format trackFormat) {
-        super(dataSourceFactory, dataSpec, format, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
+        super(dataSource, dataSpec, format, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, C.TIME_UNSET, C.TIME_UNSET, chunkIndex);
         this.trackType = trackType;
         this.trackFormat = trackFormat;
     }
@@ -56,8 +57,8 @@ public final class SingleSampleChunk extends BaseChunk {
             }
             // The whole payload is written as one sample, its size cast from the long position to
             // int.
-            int i = (int) this.nextLoadPosition;
-            trackOutput.sampleMetadata(this.startTimeUs, 1, i, 0, null);
+            int sampleSize = (int) this.nextLoadPosition;
+            trackOutput.sampleMetadata(this.startTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleSize, 0, null);
         } finally {
             ChangedFlags.closeQuietly(dataSource);
         }

@@ -28,9 +28,9 @@ public final class PlaybackPositionMapper implements ListenerSet.Event, ScopeCal
     /**
      * The event info and the exception are kept for invoke.
      */
-    public PlaybackPositionMapper(AnalyticsListener.EventTime eventInfo, PlaybackException playbackException) {
+    public PlaybackPositionMapper(AnalyticsListener.EventTime eventTime, PlaybackException playbackException) {
         this.target = playbackException;
-        this.eventTime = eventInfo;
+        this.eventTime = eventTime;
     }
 
     // media3 FLAC seeking: the sample number for a time (BinarySearchSeeker timestamp converter).

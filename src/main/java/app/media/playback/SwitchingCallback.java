@@ -63,9 +63,9 @@ public final class SwitchingCallback implements ExtractorProvider, ListenerSet.E
     }
 
     @Override // z3.TaskRequest.CompletionListener
-    public void onComplete(TaskRequest.Handle scope, TaskRequest request, boolean success) {
+    public void onComplete(TaskRequest.Handle handle, TaskRequest request, boolean success) {
         // Finishes the handle whether or not the request succeeded.
-        scope.finish();
+        handle.finish();
     }
 
     @Override // k2.SessionManager.SessionReference
