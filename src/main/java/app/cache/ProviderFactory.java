@@ -5,7 +5,7 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 
 /** What the WebView provider offers to the webkit support library: its features, proxy controller and statics. */
 public interface ProviderFactory {
-    String[] getSupportedFeatures2();
+    String[] getSupportedFeatures();
 
     ProxyControllerBoundaryInterface getProxyController();
 

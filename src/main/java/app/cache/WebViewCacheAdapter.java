@@ -16,7 +16,6 @@ import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget;
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory;
 import io.sentry.android.core.SentryAndroidOptions;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getSupportedFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
     }
 
@@ -148,7 +147,6 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
         if (cacheDir != null && hasValidPath(cacheDir, options.getLogger())) {
             io.sentry.EnvelopeSender sender = new io.sentry.EnvelopeSender(hub, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
             ILogger logger = options.getLogger();
-            File directory = new File(cacheDir);
             return processDir(sender, cacheDir, logger);
         }
         options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");

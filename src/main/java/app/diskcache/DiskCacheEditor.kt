@@ -24,7 +24,7 @@ class DiskCacheEditor(
    * Reopens the committed file lazily if the stream was consumed by commit; requires commit to
    * have run when source is null.
    */
-  override val extra: BufferedSource
+  override val stream: BufferedSource
     @Synchronized get() {
       check(!closed) { "closed" }
 
@@ -69,7 +69,7 @@ class DiskCacheEditor(
     }
   }
 
-  override fun openSnapshot(): Path? {
+  override fun fileOrNull(): Path? {
     synchronized(this) {
       check(!closed) { "closed" }
       return snapshot

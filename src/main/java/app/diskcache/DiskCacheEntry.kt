@@ -4,18 +4,18 @@ import okio.BufferedSource
 import okio.Path
 
 /**
- * A [DecodeSource] that can also be had as a file: [extra] is the stream, [commit] writes or
- * returns the file, [openSnapshot] returns the file only if it already exists, and [getEditor]
+ * A [DecodeSource] that can also be had as a file: [stream] is the stream, [commit] writes or
+ * returns the file, [fileOrNull] returns the file only if it already exists, and [getEditor]
  * tells where the bytes came from.
  */
 abstract class DiskCacheEntry : DecodeSource() {
-  abstract val extra: BufferedSource
+  abstract val stream: BufferedSource
 
-  override fun source(): BufferedSource = extra
+  override fun source(): BufferedSource = stream
 
   abstract fun commit(): Path
 
-  abstract fun openSnapshot(): Path?
+  abstract fun fileOrNull(): Path?
 
   abstract fun getEditor(): Editor?
 

@@ -34,6 +34,6 @@ class WebViewCacheAdapterTest {
         options.cacheDirPath = Files.createTempDirectory("sentry").toString()
         assertNotNull(WebViewCacheAdapter(OptionsHolder(options)).create(NoOpScopes.getInstance(), options))
         val provider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebViewProviderFactoryBoundaryInterface::class.java)) { _, _, _ -> arrayOf("PROXY_OVERRIDE") }
-        assertArrayEquals(arrayOf("PROXY_OVERRIDE"), WebViewCacheAdapter(provider).supportedFeatures2)
+        assertArrayEquals(arrayOf("PROXY_OVERRIDE"), WebViewCacheAdapter(provider).supportedFeatures)
     }
 }

@@ -14,7 +14,7 @@ class DiskCacheEditorTest {
         val dir = Files.createTempDirectory("cache").toFile()
         val entry: DecodeSource = DiskCacheEditor(Buffer().writeUtf8("hello"), { dir }, null)
         entry as DiskCacheEditor
-        assertNull(entry.openSnapshot())
+        assertNull(entry.fileOrNull())
         val file = entry.commit()
         assertEquals(file, entry.commit())
         assertEquals("hello", entry.source().readUtf8())
