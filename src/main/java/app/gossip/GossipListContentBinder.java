@@ -27,7 +27,7 @@ public final class GossipListContentBinder implements ArgPairAction {
         ((Integer) second).getClass();
         // Setting bit 0 of the changed flags makes this restart recompose the content with its
         // original modifier.
-        GossipScreens.gossipListContent(this.modifier, composer, ChangedFlags.update(this.changed | 1));
+        GossipScreens.gossipListPlaceholder(this.modifier, composer, ChangedFlags.update(this.changed | 1));
         return UnitValue.INSTANCE;
     }
 }

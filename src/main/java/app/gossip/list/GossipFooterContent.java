@@ -29,7 +29,7 @@ public final class GossipFooterContent implements Function3<LazyItemScope, Compo
     @Override
     public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
         if (loading && !end) {
-            GossipScreens.gossipListContent(Modifier.Companion, composer, 0);
+            GossipScreens.gossipListPlaceholder(Modifier.Companion, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ fun gossipScreen(modifier: Modifier, viewModel: GossipViewModel, onAction: (Int,
     }
     val loaded = types
     when {
-        loaded == null -> gossipListContent(modifier)
+        loaded == null -> gossipListPlaceholder(modifier)
         loaded.isEmpty() -> EmptyState()
         else -> gossipList(modifier, loaded, onAction, onUrlChange)
     }
@@ -78,7 +78,7 @@ fun gossipList(modifier: Modifier = Modifier, types: List<GossipType>, onAction:
 
 /** The loading placeholder of the gossip lists. */
 @Composable
-fun gossipListContent(modifier: Modifier) {
+fun gossipListPlaceholder(modifier: Modifier) {
     Box(modifier = modifier.fillMaxSize()) {
         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
     }

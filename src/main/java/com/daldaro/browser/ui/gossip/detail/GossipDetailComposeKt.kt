@@ -47,6 +47,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.compose.callbacks.PlayerLoadedCallback
 import app.compose.callbacks.VideoDisposeHandler
 import coil.compose.AsyncImage
+import com.daldaro.browser.R
 import com.daldaro.browser.data.GossipDetailData
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import common.EmptyPage
@@ -160,7 +161,7 @@ fun GossipDetailContent(
                     model = img,
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(1.0f),
-                    placeholder = painterResource(2131231190),
+                    placeholder = painterResource(R.drawable.gossip_placeholder),
                     contentScale = E0.j_2.a_2.c
                 )
             }
@@ -202,8 +203,8 @@ fun GossipDetailFab(
     // The button starts 1.2 sizes from the right edge and 2 sizes from the bottom. For example,
     // with width 360 and size 56, x is 292.8. remember keeps the position across recompositions,
     // even if the screen size changes.
-    val initialX = remember { mutableFloatStateOf(screenWidth.value - 1.2f * fabSize.value) }
-    val initialY = remember { mutableFloatStateOf(screenHeight.value - 2.0f * fabSize.value) }
+    val offsetX = remember { mutableFloatStateOf(screenWidth.value - 1.2f * fabSize.value) }
+    val offsetY = remember { mutableFloatStateOf(screenHeight.value - 2.0f * fabSize.value) }
     var isSnapping by remember { mutableStateOf(false) }
     var isDragging by remember { mutableStateOf(false) }
     // Starts at creation time, so taps in the first 300 ms are ignored as well.
@@ -212,7 +213,7 @@ fun GossipDetailFab(
     // Only x is animated, with a spring, so the snap to the edge moves smoothly. y follows the
     // finger directly.
     val animatedX by animateFloatAsState(
-        targetValue = initialX.floatValue,
+        targetValue = offsetX.floatValue,
         animationSpec = spring(dampingRatio = 0.7f, stiffness = 300f)
     )
     // The button fades to half opacity while it is being dragged.
@@ -222,7 +223,7 @@ fun GossipDetailFab(
     )
 
     // 松手后贴靠到最近的左右边缘
-    LaunchedEffect(initialX.floatValue, isSnapping) {
+    LaunchedEffect(offsetX.floatValue, isSnapping) {
         // The effect also re-runs after every drag step, so it acts only once the drag has ended.
         // Clearing isSnapping stops the new x value from snapping again.
         if (isSnapping && !isDragging) {
@@ -230,7 +231,7 @@ fun GossipDetailFab(
             // Snap to whichever side is nearer to the button's left edge. For example, with width
             // 360 and size 56, maxX is 304: x = 100 is below 152 and goes to 0, while x = 200 goes
             // to 304.
-            initialX.floatValue = if (initialX.floatValue < maxX / 2) 0f else maxX
+            offsetX.floatValue = if (offsetX.floatValue < maxX / 2) 0f else maxX
             isSnapping = false
             // Snapping counts as the end of the drag, so the click cooldown starts again here.
             lastDragEnd = System.currentTimeMillis()
@@ -247,7 +248,7 @@ fun GossipDetailFab(
             }
         },
         modifier = modifier
-            .offset { IntOffset(animatedX.dp.roundToPx(), initialY.floatValue.dp.roundToPx()) }
+            .offset { IntOffset(animatedX.dp.roundToPx(), offsetY.floatValue.dp.roundToPx()) }
             .pointerInput(Unit) {
                 // Each drag step is consumed, and the clamping keeps the whole button on screen.
                 // The bottom limit leaves two button heights free, the same as the start position.
@@ -263,10 +264,10 @@ fun GossipDetailFab(
                     },
                     onDrag = { change, dragAmount ->
                         change.consume()
-                        val newX = initialX.floatValue + dragAmount.x.toDp().value
-                        val newY = initialY.floatValue + dragAmount.y.toDp().value
-                        initialX.floatValue = newX.coerceIn(0f, screenWidth.value - fabSize.value)
-                        initialY.floatValue = newY.coerceIn(0f, screenHeight.value - 2.0f * fabSize.value)
+                        val newX = offsetX.floatValue + dragAmount.x.toDp().value
+                        val newY = offsetY.floatValue + dragAmount.y.toDp().value
+                        offsetX.floatValue = newX.coerceIn(0f, screenWidth.value - fabSize.value)
+                        offsetY.floatValue = newY.coerceIn(0f, screenHeight.value - 2.0f * fabSize.value)
                     }
                 )
             }

@@ -40,7 +40,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.daldaro.browser.data.GossipData
 import app.gossip.list.GossipPlaceholderContent
-import com.daldaro.browser.ui.gossip.gossipListContent
+import com.daldaro.browser.ui.gossip.gossipListPlaceholder
 
 @Composable
 internal fun EmptyState() {
@@ -208,7 +208,7 @@ fun GossipListScreen(
             // The placeholder shows only for a load with nothing yet shown. Later page loads keep
             // the list visible and use the spinner row instead.
             uiState.gossipsLoading && uiState.list.isEmpty() -> {
-                gossipListContent(Modifier.align(Alignment.Center))
+                gossipListPlaceholder(Modifier.align(Alignment.Center))
             }
 
             // Reached when the list is empty and not loading, meaning a finished load returned
