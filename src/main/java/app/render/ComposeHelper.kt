@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.view.View
 
+import androidx.media3.common.C
 import androidx.media3.common.util.ParsableByteArray
 import com.google.gson.internal.ObjectConstructor
 import composeutil.ConstraintsSupport
@@ -34,37 +35,37 @@ class ComposeHelper : ObjectConstructor<Any> {
         @JvmStatic
         @OptIn(InternalComposeApi::class)
         fun showSaveDialog(
-            z:                   Boolean,
+            show:                Boolean,
             appLauncherViewModel:AppLauncherViewModel,
             onDismiss:           () -> Unit,
             composer:            Composer,
-            i:                   Int
+            changed:             Int
         ) {
             val restartComposer = composer.startRestartGroup(638521809)
             var dirty: Int
             // For each parameter without caller-supplied stability bits, the code records changed
             // (the higher bit) or unchanged (the lower bit) in dirty.
-            if ((i and 0xe) == 0) {
-                dirty = (if (restartComposer.changed(z)) 4 else 2) or i
+            if ((changed and 0xe) == 0) {
+                dirty = (if (restartComposer.changed(show)) 4 else 2) or changed
             } else {
-                dirty = i
+                dirty = changed
             }
-            if ((i and 0x70) == 0) {
+            if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (restartComposer.changed("\u63d0\u793a")) 32 else 16)
             }
-            if ((i and 0x380) == 0) {
+            if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (restartComposer.changed("\u4f60\u5e0c\u671b\u4fdd\u5b58\u8be5\u56fe\u7247\u5417\uff1f")) 256 else 128)
             }
-            if ((i and 0x1c00) == 0) {
+            if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (restartComposer.changedInstance(appLauncherViewModel)) 2048 else 1024)
             }
-            if ((0xe000 and i) == 0) {
+            if ((0xe000 and changed) == 0) {
                 dirty = dirty or (if (restartComposer.changedInstance(onDismiss)) 16384 else 8192)
             }
             // 9362 means every checked field reads unchanged; only then can the dialog be skipped.
             if ((0xb6db and dirty) == 9362 && restartComposer.skipping) {
                 restartComposer.skipToGroupEnd()
-            } else if (z) {
+            } else if (show) {
                 restartComposer.startReplaceGroup(179812514)
                 val localColorScheme = ColorSchemes.localColorScheme
                 val containerColor = (restartComposer.consume(localColorScheme) as ColorScheme).surfaceContainerHigh
@@ -97,9 +98,9 @@ class ComposeHelper : ObjectConstructor<Any> {
             }
             val scope = restartComposer.endRestartGroup()
             if (scope != null) {
-                // The restart lambda reuses the original i, not dirty, so the change checks run
+                // The restart lambda reuses the original changed flags, not dirty, so the change checks run
                 // again.
-                scope.updateScope(SaveDialogRestart(z, appLauncherViewModel, onDismiss as? VoidAction<*> ?: VoidAction { onDismiss() }, i) as (Composer, Int) -> Unit)
+                scope.updateScope(SaveDialogRestart(show, appLauncherViewModel, onDismiss as? VoidAction<*> ?: VoidAction { onDismiss() }, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -107,8 +108,8 @@ class ComposeHelper : ObjectConstructor<Any> {
         fun packSize(x: Float, y: Float): Long {
             // The bits of x fill the high half and the bits of y the low half; the mask stops sign
             // extension of y.
-            val r1 = x.toRawBits().toLong()
-            val bits = (r1 shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+            val xBits = x.toRawBits().toLong()
+            val bits = (xBits shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
             val marker = GeometryInit.marker
             return bits
         }
@@ -149,7 +150,7 @@ class ComposeHelper : ObjectConstructor<Any> {
             val cacheDir = (context.let{
                 // External cache is used only when storage is mounted; mkdirs failure is ignored
                 // and the path is still returned.
-                if ("mounted" == Environment.getExternalStorageState())
+                if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState())
                     File(context.externalCacheDir ?: context.cacheDir, cacheName).apply {
                         mkdirs()
                     }
@@ -157,26 +158,25 @@ class ComposeHelper : ObjectConstructor<Any> {
                     mkdirs()
                 }
             })
-            val absolutePath = cacheDir.absolutePath
-            return absolutePath
+            return cacheDir.absolutePath
         }
 
-        // Reads the 33-bit clock base from the adaptation field of the packet at [pid]
+        // Reads the 33-bit clock base from the adaptation field of the packet at [position]
         @JvmStatic
-        fun readPesTimestamp(timestampBuffer: ParsableByteArray, pid: Int, trackId: Int): Long {
-            timestampBuffer.setPosition(pid)
+        fun readPesTimestamp(timestampBuffer: ParsableByteArray, position: Int, pid: Int): Long {
+            timestampBuffer.setPosition(position)
             // Five bytes hold the 4-byte header and the adaptation length; fewer gives
             // C.TIME_UNSET.
             if (timestampBuffer.bytesLeft() < 5) {
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
             val value = timestampBuffer.readInt()
             // Packets with the error indicator set, or from a different PID, give no timestamp.
             if ((value and 0x800000) != 0) {
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
-            if (((value and 0x1fff00) shr 8) != trackId) {
-                return -9223372036854775807L
+            if (((value and 0x1fff00) shr 8) != pid) {
+                return C.TIME_UNSET
             }
             // Needs the adaptation field flag, a length of at least 7 and the PCR flag (0x10).
             if ((value and 0x20) != 0 &&
@@ -192,7 +192,7 @@ class ComposeHelper : ObjectConstructor<Any> {
                        ((ptsBytes[3].toLong() and 0xffL) shl  1) or
                        ((ptsBytes[4].toLong() and 0xffL) shr  7)
             }
-            return -9223372036854775807L
+            return C.TIME_UNSET
         }
 
         @JvmStatic

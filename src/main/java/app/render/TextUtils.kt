@@ -53,12 +53,12 @@ open class TextUtils : ObjectConstructor<Any> {
             ((string[index].code shl 7) + string[index + 1].code)
 
         @JvmStatic
-        fun rememberImageLoader(vararg interceptors: Navigator<out NavDestination>, composer: Composer): NavHostController {
+        fun rememberNavController(vararg navigators: Navigator<out NavDestination>, composer: Composer): NavHostController {
             // Builds or restores a NavHostController that survives saved state, then registers
             // each given navigator on it.
             val context = composer.consume(LocalContext) as Context
             // Copies the navigators so the saveable keys do not alias the caller's vararg array.
-            val inputs = Arrays.copyOf(interceptors, interceptors.size)
+            val inputs = Arrays.copyOf(navigators, navigators.size)
             val saveLambda = SaveStateLambda.INSTANCE
             val restoreLambda = ContextLambda(4, context)
             val autoSaver = Savers.autoSaver
@@ -71,26 +71,26 @@ open class TextUtils : ObjectConstructor<Any> {
                 factory = ContextInitLambda(context, 1)
                 composer.updateRememberedValue(factory)
             }
-            val imageLoader = SaveableRemember.rememberSaveable(
+            val navController = SaveableRemember.rememberSaveable(
                 inputs, saver, factory as () -> Any?, composer, 0, 4
             ) as NavHostController
 
             // Navigators are added on every composition, also when the controller came from saved
             // state, because saved state does not include them.
-            interceptors.forEach { imageLoader.navigatorProvider.addNavigator(it) }
+            navigators.forEach { navController.navigatorProvider.addNavigator(it) }
 
             composer.startReplaceableGroup(-941334997)
             composer.startReplaceableGroup(-2071393061)
             val enabled: Boolean = true
-            val onlyMainThread = SnapshotStates.rememberUpdatedState(enabled, composer)
-            val onlyLocalFiles = SnapshotStates.rememberUpdatedState(enabled, composer)
+            val breadcrumbs = SnapshotStates.rememberUpdatedState(enabled, composer)
+            val tracing = SnapshotStates.rememberUpdatedState(enabled, composer)
             val lifecycle: Lifecycle = composer.consume(LocalLifecycleOwner).lifecycle
             // Keyed on lifecycle and controller, so the effect is disposed and set up again when
             // either one changes.
             Effects.disposableEffect(
                 lifecycle,
-                imageLoader,
-                io.sentry.compose.c_2(imageLoader, lifecycle, onlyMainThread, onlyLocalFiles),
+                navController,
+                io.sentry.compose.c_2(navController, lifecycle, breadcrumbs, tracing),
                 composer
             )
             // Closes the two replaceable groups in reverse order of opening; a mismatch would
@@ -98,7 +98,7 @@ open class TextUtils : ObjectConstructor<Any> {
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
 
-            return imageLoader
+            return navController
         }
 
         @JvmStatic
@@ -342,8 +342,7 @@ open class TextUtils : ObjectConstructor<Any> {
         @JvmStatic
         fun listOfSingle(element: Any?): List<Any?> {
             // The returned list is immutable and holds exactly one element, which may be null.
-            val list = Collections.singletonList(element)
-            return list
+            return Collections.singletonList(element)
         }
 
         @JvmStatic

@@ -46,7 +46,7 @@ class TextUtilsTest {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContent {
-                val controller = TextUtils.rememberImageLoader(composer = currentComposer)
+                val controller = TextUtils.rememberNavController(composer = currentComposer)
                 controllers += controller
                 NavHost(controller, "home") {
                     composable("home") { Text("home page") }

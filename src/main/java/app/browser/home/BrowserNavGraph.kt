@@ -35,7 +35,7 @@ private typealias Exit = AnimatedContentTransitionScope<NavBackStackEntry>.() ->
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun BrowserNavGraph(id: String?, modifier: Modifier?, navigator: Navigator?) {
-    val navController = TextUtils.rememberImageLoader(composer = currentComposer)
+    val navController = TextUtils.rememberNavController(composer = currentComposer)
     val app: BrowserViewModel = viewModel()
     val downloads: Navigator = navigator ?: viewModel()
     val settings: SettingsStore = viewModel()
