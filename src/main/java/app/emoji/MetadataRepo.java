@@ -28,9 +28,9 @@ public final class MetadataRepo {
         // Field 6 is the item vector. The stored int is relative to its own position; for example,
         // 8 stored at 100 puts the vector at 108, and the vector's first int is its length. An
         // absent field means zero items.
-        int listOffset = this.metadata.listLength();
-        if (listOffset != 0) {
-            count = listOffset;
+        int listLength = this.metadata.listLength();
+        if (listLength != 0) {
+            count = listLength;
         } else {
             count = 0;
         }
@@ -38,10 +38,10 @@ public final class MetadataRepo {
         // Two chars per item leave room for a supplementary codepoint as a surrogate pair. BMP
         // codepoints fill only the first slot.
         this.emojiChars = new char[count * 2];
-        listOffset = this.metadata.listLength();
+        listLength = this.metadata.listLength();
         int glyphCount;
-        if (listOffset != 0) {
-            glyphCount = listOffset;
+        if (listLength != 0) {
+            glyphCount = listLength;
         } else {
             glyphCount = 0;
         }

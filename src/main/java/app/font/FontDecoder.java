@@ -19,14 +19,14 @@ public final class FontDecoder extends SimpleDecoder {
      * getClass calls throw NullPointerException on a null string.
      */
     public static EventMessage readEntry(ParsableByteArray reader) {
-        String firstText = reader.readNullTerminatedString();
-        firstText.getClass();
-        String secondText = reader.readNullTerminatedString();
-        secondText.getClass();
-        long firstNumber = reader.readLong();
-        long secondNumber = reader.readLong();
+        String schemeIdUri = reader.readNullTerminatedString();
+        schemeIdUri.getClass();
+        String value = reader.readNullTerminatedString();
+        value.getClass();
+        long durationMs = reader.readLong();
+        long id = reader.readLong();
         byte[] payload = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());
-        return new EventMessage(firstText, secondText, firstNumber, secondNumber, payload);
+        return new EventMessage(schemeIdUri, value, durationMs, id, payload);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class ByteCountingSink extends ForwardingSink {
     public final TracedRequestBody requestBody;
     public long totalBytes = 0L;
-    public long startTime = 0L;
+    public long contentLength = 0L;
 
     public ByteCountingSink(TracedRequestBody tracedRequestBody, BufferedSink sink) {
         super(sink);
@@ -22,12 +22,12 @@ public final class ByteCountingSink extends ForwardingSink {
     @Override
     public final void write(Buffer source, long byteCount) throws IOException {
         super.write(source, byteCount);
-        // startTime is a 0 sentinel, but it is filled with the delegate's content length rather
-        // than a time.
-        if (this.startTime == 0L) {
-            this.startTime = this.requestBody.delegate.contentLength();
+        // contentLength is a 0 sentinel: it is filled with the delegate's content length on the
+        // first write.
+        if (this.contentLength == 0L) {
+            this.contentLength = this.requestBody.delegate.contentLength();
         }
         this.totalBytes += byteCount;
-        this.requestBody.tracker.run(this.totalBytes, this.startTime);
+        this.requestBody.tracker.run(this.totalBytes, this.contentLength);
     }
 }

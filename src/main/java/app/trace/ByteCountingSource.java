@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class ByteCountingSource extends ForwardingSource {
     public final TracedResponseBody responseBody;
     public long totalBytes = 0L;
-    public long startTime = 0L;
+    public long contentLength = 0L;
 
     public ByteCountingSource(TracedResponseBody tracedResponseBody, BufferedSource source) {
         super(source);
@@ -23,15 +23,15 @@ public final class ByteCountingSource extends ForwardingSource {
     @Override
     public final long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead = super.read(sink, byteCount);
-        if (this.startTime == 0L) {
+        if (this.contentLength == 0L) {
             // Stores the response content length using the same 0 sentinel, so a length of 0 is
             // fetched again on later reads.
-            this.startTime = this.responseBody.delegate.contentLength();
+            this.contentLength = this.responseBody.delegate.contentLength();
         }
         if (bytesRead != -1L) {
             this.totalBytes += bytesRead;
         }
-        this.responseBody.tracker.run(this.totalBytes, this.startTime);
+        this.responseBody.tracker.run(this.totalBytes, this.contentLength);
         return bytesRead;
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 public final class ForegroundStateObserver implements LifecycleEventObserver {
     public final VisibilityController owner;
 
-    public ForegroundStateObserver(VisibilityController observer) {
-        this.owner = observer;
+    public ForegroundStateObserver(VisibilityController owner) {
+        this.owner = owner;
     }
 
     @Override
