@@ -4,7 +4,7 @@ import collections.ListUtils;
 
 import internal.ParamChecks;
 
-import compose.Failures;
+import androidx.compose.runtime.PreconditionsKt;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -90,10 +90,10 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
      */
     public int poll() {
         List list = (List) this.delegate;
-        // An empty heap is reported through Failures.fail, and the throw only tells the compiler
+        // An empty heap is reported through throwIllegalStateException, and the throw only tells the compiler
         // that the method ends here.
         if (!(list.size() > 0)) {
-            Failures.fail("Set is empty");
+            PreconditionsKt.throwIllegalStateException("Set is empty");
             throw null;
         }
         int max = ((Number) list.get(0)).intValue();
@@ -141,7 +141,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
         io.sentry.config.b_2.y(options, "SentryOptions is required");
         // This works only when the delegate is an options holder whose options are
         // SentryAndroidOptions.
-        String cacheDir = ((SentryAndroidOptions) ((config.OptionsHolder) this.delegate).options).getCacheDirPath();
+        String cacheDir = ((SentryAndroidOptions) ((io.sentry.android.core.CacheDirPathOfOptions) this.delegate).options).getCacheDirPath();
         // With no cache directory, or when the check on it fails, an error is logged and null is
         // returned instead of a cache.
         if (cacheDir != null && hasValidPath(cacheDir, options.getLogger())) {
