@@ -15,15 +15,15 @@ import com.daldaro.browser.ui.gossip.list.GossipListComposables;
  * Holds the arguments for one gossip row so the row can be restarted on its own.
  */
 public final class GossipItemContent implements ArgPairAction {
-    public final androidx.compose.ui.Modifier host;
+    public final androidx.compose.ui.Modifier modifier;
     public final GossipData item;
     public final ArgPairAction onClick;
     public final ItemCallback onLongClick;
     public final int changedFlags;
 
-    public GossipItemContent(androidx.compose.ui.Modifier host, GossipData item, ArgPairAction onClick,
+    public GossipItemContent(androidx.compose.ui.Modifier modifier, GossipData item, ArgPairAction onClick,
                       ItemCallback onLongClick, int changedFlags) {
-        this.host = host;
+        this.modifier = modifier;
         this.item = item;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
@@ -38,7 +38,7 @@ public final class GossipItemContent implements ArgPairAction {
         int changed = ChangedFlags.update(changedFlags | 1);
         ArgPairAction clickCallback = onClick;
         ItemCallback longClickCallback = onLongClick;
-        GossipListComposables.GossipItem(host, item, clickCallback, longClickCallback, composer, changed, 0);
+        GossipListComposables.GossipItem(modifier, item, clickCallback, longClickCallback, composer, changed, 0);
         return UnitValue.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Holds the list body arguments for restarting the call with its scroll state.
  */
 public final class GossipListBody implements ArgPairAction {
-    public final androidx.compose.ui.Modifier host;
+    public final androidx.compose.ui.Modifier modifier;
     public final List items;
     public final LazyListState listState;
     public final boolean loading;
@@ -27,10 +27,10 @@ public final class GossipListBody implements ArgPairAction {
     public final ItemCallback onItemClick;
     public final int changedFlags;
 
-    public GossipListBody(androidx.compose.ui.Modifier host, List items, LazyListState listState, boolean loading,
+    public GossipListBody(androidx.compose.ui.Modifier modifier, List items, LazyListState listState, boolean loading,
                    boolean empty, ArgPairAction header, ItemCallback onItemClick,
                    int changedFlags) {
-        this.host = host;
+        this.modifier = modifier;
         this.items = items;
         this.listState = listState;
         this.loading = loading;
@@ -49,7 +49,7 @@ public final class GossipListBody implements ArgPairAction {
         ArgPairAction headerContent = header;
         ItemCallback clickCallback = onItemClick;
         // The same list state object keeps the scroll position across restarts.
-        GossipListComposables.GossipList(host, items, listState, loading, empty, headerContent, clickCallback, composer, changed);
+        GossipListComposables.GossipList(modifier, items, listState, loading, empty, headerContent, clickCallback, composer, changed);
         return UnitValue.INSTANCE;
     }
 }
