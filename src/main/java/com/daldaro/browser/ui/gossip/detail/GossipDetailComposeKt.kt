@@ -8,6 +8,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -162,7 +163,7 @@ fun GossipDetailContent(
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(1.0f),
                     placeholder = painterResource(R.drawable.gossip_placeholder),
-                    contentScale = E0.j_2.a_2.c
+                    contentScale = ContentScale.FillWidth
                 )
             }
 
