@@ -16,13 +16,13 @@ import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget;
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory;
 import io.sentry.android.core.SentryAndroidOptions;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 
@@ -39,7 +39,7 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getSupportedFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
     }
 
@@ -138,8 +138,8 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
 
     @Override
     public SendFireAndForget create(IScopes hub, SentryOptions options) {
-        io.sentry.config.b_2.y(hub, "Hub is required");
-        io.sentry.config.b_2.y(options, "SentryOptions is required");
+        io.sentry.util.Objects.requireNonNull(hub, "Hub is required");
+        io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required");
         // This works only when the delegate is an options holder whose options are
         // SentryAndroidOptions.
         String cacheDir = ((SentryAndroidOptions) ((io.sentry.android.core.CacheDirPathOfOptions) this.delegate).options).getCacheDirPath();
@@ -148,7 +148,6 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
         if (cacheDir != null && hasValidPath(cacheDir, options.getLogger())) {
             io.sentry.EnvelopeSender sender = new io.sentry.EnvelopeSender(hub, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
             ILogger logger = options.getLogger();
-            File directory = new File(cacheDir);
             return processDir(sender, cacheDir, logger);
         }
         options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");
@@ -157,12 +156,12 @@ public final class WebViewCacheAdapter implements ProviderFactory, SendFireAndFo
 
     @Override
     public ProxyControllerBoundaryInterface getProxyController() {
-        return boundary.BoundaryCasts.cast(ProxyControllerBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getProxyController());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getProxyController());
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return boundary.BoundaryCasts.cast(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
     }
 
     public WebViewCacheAdapter(String query) {

@@ -27,7 +27,7 @@ public final class GossipListContentBinder implements Function2 {
         ((Integer) second).getClass();
         // Setting bit 0 of the changed flags makes this restart recompose the content with its
         // original modifier.
-        GossipScreens.gossipListContent(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        GossipScreens.gossipListPlaceholder(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

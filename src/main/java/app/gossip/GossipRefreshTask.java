@@ -32,7 +32,6 @@ public final class GossipRefreshTask implements Function0 {
         // The refresh is started asynchronously, so this returns Unit before the block runs. The
         // final 3 is the default mask the launcher expects for the two null arguments.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GossipRefreshBlock(this.state, this.position, null));
-        kotlin.Unit shareUrl = Unit.INSTANCE;
-        return shareUrl;
+        return Unit.INSTANCE;
     }
 }

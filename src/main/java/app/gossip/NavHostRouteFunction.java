@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import network.HttpRequest;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import transition.TransitionDefaults;
+import androidx.compose.animation.core.AnimationSpecKt;
 
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.EasingKt;
+import animation.SlideTransitions;
 
 public final class NavHostRouteFunction implements Function1 {
     public final int variant;
@@ -26,17 +27,15 @@ public final class NavHostRouteFunction implements Function1 {
         // transition.
         switch (this.variant) {
             case 0:
-                HttpRequest saveSearch = (HttpRequest) input;
-                saveSearch.getClass();
-                saveSearch.path = "/app/api/v1/ujn/rfv";
-                kotlin.Unit voice = Unit.INSTANCE;
-                return voice;
+                HttpRequest request = (HttpRequest) input;
+                request.getClass();
+                request.path = "/app/api/v1/ujn/rfv";
+                return Unit.INSTANCE;
             default:
                 AnimatedContentTransitionScope navHost = (AnimatedContentTransitionScope) input;
                 Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
-                // The arguments 0, 0 and null with mask 6 ask AnimationSpecs.of for its default
-                // values.
-                return s.SlideTransitions.b(navHost, 1, AnimationSpecs.of(0, 0, null, 6), TransitionDefaults.DEFAULT_OFFSET);
+                // The slide lasts 0 ms, with no delay and tween's default easing.
+                return SlideTransitions.slideIntoContainer(navHost, 1, AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()));
         }
     }
 }

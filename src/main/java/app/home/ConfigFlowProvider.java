@@ -1,8 +1,7 @@
 package app.home;
 
-import S.k2_2;
+import androidx.compose.material3.SheetValue;
 
-import V.o1_2;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
@@ -21,9 +20,9 @@ public final class ConfigFlowProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return io.sentry.config.b_2.x(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             default:
-                return SnapshotStateKt.mutableStateOf(k2_2.PartiallyExpanded, o1_2.a);
+                return SnapshotStateKt.mutableStateOf(SheetValue.PartiallyExpanded, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

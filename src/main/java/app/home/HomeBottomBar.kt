@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.download.ui.Navigator
-import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
+import app.download.ui.DownloadViewModel
+import app.web.HomeViewModel
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.BrowserUiState
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,19 +17,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun HomeBottomBar(
-    browserController: BrowserController,
-    downloadViewModel: Navigator,
+    browserController: BrowserViewModel,
+    downloadViewModel: DownloadViewModel,
     browserUiState: State<BrowserUiState>,
     pagerState: MutableIntState,
     listState: LazyListState,
     scope: CoroutineScope,
-    homeViewModel: CipherUtil,
+    homeViewModel: HomeViewModel,
     bottomTabIndex: MutableIntState
 ) {
     val tabSelection = remember(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState) {
         TabSelectionHandler(listState, scope, homeViewModel, browserController, pagerState, bottomTabIndex, browserUiState)
     }
-    DownloadListPanel(
+    BottomBarPanel(
         browserUiState.value.homeExtraBottoms,
         bottomTabIndex.intValue,
         browserController,

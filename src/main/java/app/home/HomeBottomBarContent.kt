@@ -11,11 +11,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.update.UpdateDialog
-import app.web.CipherUtil
+import app.web.HomeViewModel
 import settings.SettingsStore
-import com.daldaro.browser.BrowserController
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.BrowserUiState
 import com.daldaro.browser.UpdateInfo
 import com.daldaro.browser.ui.gossip.GossipViewModel
@@ -30,21 +30,21 @@ fun HomeBottomBarContent(
     innerPadding: PaddingValues,
     pagerState: MutableIntState,
     browserUiState: State<BrowserUiState>,
-    browserController: BrowserController,
-    navHostState: SettingsStore,
+    browserController: BrowserViewModel,
+    settingsStore: SettingsStore,
     onUrlChange:(String) -> Unit,
     onBack: () -> Unit,
     onForward: () -> Unit,
     onHome: () -> Unit,
     onReload: () -> Unit,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     onMoreClick: () -> Unit,
     onSearchClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,
     onTabSelected: (Int) -> Unit,
     gossipViewModel: GossipViewModel,
     onGossipAction: (Int, String) -> Unit,
-    homeViewModel: CipherUtil,
+    homeViewModel: HomeViewModel,
     updateInfoState: State<UpdateInfo?>,
     showUpdateDialog: MutableState<Boolean>
 ) {
@@ -67,7 +67,7 @@ fun HomeBottomBarContent(
                 HomeNavContent(
                     currentTab,
                     browserController,
-                    navHostState,
+                    settingsStore,
                     onUrlChange,
                     onReload,
                     onBack,

@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import app.browser.actions.renderDownloadPage
-import app.download.ui.Navigator
+import app.download.ui.DownloadViewModel
 import app.download.ui.downloadScreen
-import app.home2.HomeContentKt
-import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
+import app.web.HomeViewModel
+import com.daldaro.browser.BrowserViewModel
 import com.daldaro.browser.data.NavigationItem
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.gossip.renderGossip
@@ -23,14 +22,14 @@ import settings.SettingsStore
 @Composable
 fun HomeNavContent(
     navigationItem: NavigationItem,
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     settingsStore: SettingsStore,
     onUrlChange: (String) -> Unit,
     onRefresh: () -> Unit,
     onBack: () -> Unit,
     onForward: () -> Unit,
     onHome: () -> Unit,
-    navHostState: Navigator,
+    downloadViewModel: DownloadViewModel,
     onSearchClick: () -> Unit,
     onMoreClick: () -> Unit,
     hotShortsViewModel: HotShortsViewModel,
@@ -38,7 +37,7 @@ fun HomeNavContent(
     gossipViewModel: GossipViewModel,
     onGossipAction: (Int, String) -> Unit,
     scrollState: MutableIntState,
-    homeViewModel: CipherUtil
+    homeViewModel: HomeViewModel
 ) {
     // Any type without its own branch below falls through to the gossip page, so a new type needs
     // its own branch to avoid showing that page.
@@ -54,19 +53,19 @@ fun HomeNavContent(
                 onSearchClick,
                 onHome,
                 onMoreClick,
-                navHostState
+                downloadViewModel
             )
         }
 
-        NavigationType.VIDEO -> downloadScreen(navHostState)
+        NavigationType.VIDEO -> downloadScreen(downloadViewModel)
 
-        NavigationType.HOME -> HomeContentKt.render(
+        NavigationType.HOME -> HomePage.render(
             showBackOnly = true,
             onSearchClick = onSearchClick,
             onMoreClick = onMoreClick,
             onRefresh = onRefresh,
             browserController = browserController,
-            navHostState = navHostState,
+            downloadViewModel = downloadViewModel,
             settingsStore = settingsStore,
             onUrlChange = onUrlChange
         )
@@ -84,7 +83,7 @@ fun HomeNavContent(
             // the outer screen. autoBack resets the shared tab index to 0, the first tab.
             com.daldaro.browser.ui.composable.webView(
                 url = url,
-                navHostState = navHostState,
+                downloadViewModel = downloadViewModel,
                 autoBack = autoBack,
                 backHandlerEnabled = false,
                 homeViewModel = homeViewModel
@@ -92,7 +91,7 @@ fun HomeNavContent(
         }
         
         NavigationType.SHORT -> {
-            app.home.ShortsPageLoader.render(
+            ShortsPage(
                 viewModel = hotShortsViewModel,
                 onTabSelected = onTabSelected
             )

@@ -16,13 +16,12 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.callbacks2.HomeAdScreen
+import app.compose.shorts.HomeAdScreen
 import app.browser.actions.WebHistoryAction
-import app.download.ui.Navigator
-import app.web.CipherUtil
-import com.daldaro.browser.BrowserController
-import com.daldaro.browser.data.NavigationItem as DownloadData
-import app.home.TabSelectionHandler as DownloadListListener
+import app.download.ui.DownloadViewModel
+import app.web.HomeViewModel
+import com.daldaro.browser.BrowserViewModel
+import com.daldaro.browser.data.NavigationItem
 import settings.SettingsStore
 import com.daldaro.browser.ui.gossip.GossipViewModel
 import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
@@ -33,10 +32,10 @@ import com.daldaro.browser.ui.shorts.hot.HotShortsViewModel
  */
 @Composable
 fun HomeContent(
-    browserController: BrowserController,
+    browserController: BrowserViewModel,
     onUrlChange: (String) -> Unit,
     onBack: () -> Unit,
-    downloadViewModel: Navigator,
+    downloadViewModel: DownloadViewModel,
     settingsStore: SettingsStore,
     hotShortsViewModel: HotShortsViewModel,
     gossipViewModel: GossipViewModel,
@@ -60,12 +59,12 @@ fun HomeContent(
         mutableIntStateOf(0)
     }
     val updateInfo = browserController.updateInfo.collectAsStateWithLifecycle()
-    val ad_media = browserController.homeAdMedia.collectAsStateWithLifecycle()
+    val adMedia = browserController.homeAdMedia.collectAsStateWithLifecycle()
     val showUpdateDialog = remember { mutableStateOf(false) }
     val homeAd= remember {
         mutableStateOf(false)
     }
-    val homeViewModel: CipherUtil = viewModel()
+    val homeViewModel: HomeViewModel = viewModel()
     val hasLaunched = rememberSaveable {
         mutableStateOf(false)
     }
@@ -81,21 +80,21 @@ fun HomeContent(
     // This only ever turns the ad on, and only when there is an ad to show. Null
     // media leaves the current state alone. Closing or clicking is the only thing that turns it
     // off.
-    LaunchedEffect(ad_media.value) {
-        if (ad_media.value != null) {
+    LaunchedEffect(adMedia.value) {
+        if (adMedia.value != null) {
             homeAd.value = true
         }
     }
     // The ad is composed before the Scaffold as a sibling, and it needs media to be present even
     // when the flag is set.
     if (homeAd.value){
-        ad_media.value?.let { media->
+        adMedia.value?.let { media->
             // A click reports the ad and opens its page; closing shows the next queued ad.
             HomeAdScreen(
                 Modifier,
                 media=media,
-                onClickHandler = MediaClickHandler(browserController, onUrlChange, homeAd),
-                handler = WebHistoryAction(browserController, 1, homeAd)
+                onMediaClick = MediaClickHandler(browserController, onUrlChange, homeAd),
+                onDismiss = WebHistoryAction(browserController, 1, homeAd)
             )
         }
     }
@@ -121,7 +120,7 @@ fun HomeContent(
             pagerState = pagerState,
             browserUiState = browserUiState,
             browserController=browserController,
-            navHostState=settingsStore,
+            settingsStore=settingsStore,
             onUrlChange=onUrlChange,
             onBack=onBack,
             onForward=onForward,
@@ -141,23 +140,21 @@ fun HomeContent(
     }
 }
 
-// The home screen's bottom bar (see HomeBottomBar): its items are the tabs, appCheckVersion is the
-// selected tab's index and onClose the handler a tab tap goes to.
 /**
- * Full-width surface holding the download list. The list is filled by setItems with the items, the
- * version value and the close listener.
+ * Full-width surface holding the home screen's bottom bar (see HomeBottomBar): setItems fills it
+ * with the tabs, the selected tab's index and the handler a tab tap goes to.
  */
 @Composable
-fun DownloadListPanel(
-    items: List<DownloadData>,
-    appCheckVersion: Int,
-    browserController: BrowserController,
-    downloadViewModel: Navigator,
-    onClose: DownloadListListener
+fun BottomBarPanel(
+    items: List<NavigationItem>,
+    selectedIndex: Int,
+    browserController: BrowserViewModel,
+    downloadViewModel: DownloadViewModel,
+    tabSelection: TabSelectionHandler
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth()
     ) {
-        setItems(items, appCheckVersion, browserController, onClose)
+        setItems(items, selectedIndex, browserController, tabSelection)
     }
 }

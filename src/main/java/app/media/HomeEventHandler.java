@@ -11,7 +11,7 @@ import navhost.AppNavigator;
 
 import androidx.compose.runtime.MutableState;
 
-import textinput.TextInputValue;
+import textinput.TextFieldValues;
 
 import android.net.Uri;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import hotshorts.HotVideoSelectedTask;
 
-import ranges.TextRanges;
+import androidx.compose.ui.text.TextRangeKt;
 
 /**
  * One callback type for several home-screen events; kind sets which event it is and how target is
@@ -57,7 +57,7 @@ public final class HomeEventHandler implements Function1 {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
                 // Cursor placed at the end of the text
-                androidx.compose.ui.text.input.TextFieldValue inputValue = TextInputValue.of(TextRanges.of(text.length(), text.length()), text, 4);
+                androidx.compose.ui.text.input.TextFieldValue inputValue = TextFieldValues.create(TextRangeKt.TextRange(text.length(), text.length()), text, 4);
                 ((MutableState) this.target).setValue(inputValue);
                 return Unit.INSTANCE;
             case 2:
@@ -78,7 +78,6 @@ public final class HomeEventHandler implements Function1 {
                 // Single-top is turned off so every link pushes a new web view entry, even for the
                 // same URL.
                 optionsDsl.singleTop = false;
-                kotlin.Unit unit = Unit.INSTANCE;
                 boolean singleTop = optionsDsl.singleTop;
                 NavigateOptions.Builder paramsBuilder = optionsDsl.builder;
                 paramsBuilder.singleTop = singleTop;

@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import geometry.SizeValues;
 
 import androidx.compose.ui.graphics.Canvas;
-import graphics.NativeCanvases;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 
 import shortsfeed.ShortsVideoSelectedTask;
 
@@ -67,7 +67,7 @@ public final class SplashEventHandler implements Function1 {
                 if (drawable != null) {
                     // Stretch the drawable over the whole draw area
                     drawable.setBounds(0, 0, MathKt.roundToInt(SizeValues.width(drawScope)), MathKt.roundToInt(SizeValues.height(drawScope)));
-                    drawable.draw(NativeCanvases.toNative(canvas));
+                    drawable.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
                     return Unit.INSTANCE;
                 }
 

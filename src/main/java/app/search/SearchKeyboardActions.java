@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.ToastNotifier;
+import toast.ToastNotifier;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
 
@@ -20,19 +20,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 
-import urls.UrlUtils;
+import url.UrlUtils;
 
 /**
  * Keyboard action handler. Empty text only hides the keyboard, URL text is submitted as a link,
  * and any other text is submitted as a search URL.
  */
 public final class SearchKeyboardActions implements Function1 {
-    public final SoftwareKeyboardController onDone;
+    public final SoftwareKeyboardController keyboardController;
     public final Function1 onSubmit;
     public final MutableState textState;
 
-    public SearchKeyboardActions(SoftwareKeyboardController onDone, Function1 onSubmit, MutableState textState) {
-        this.onDone = onDone;
+    public SearchKeyboardActions(SoftwareKeyboardController keyboardController, Function1 onSubmit, MutableState textState) {
+        this.keyboardController = keyboardController;
         this.onSubmit = onSubmit;
         this.textState = textState;
     }
@@ -42,9 +42,10 @@ public final class SearchKeyboardActions implements Function1 {
         KeyboardActionScope actionScope = (KeyboardActionScope) argument;
         Intrinsics.checkNotNullParameter(actionScope, "$this$KeyboardActions");
         State text = this.textState;
-        // Empty input submits nothing. onDone may be null, so it is checked before hiding.
+        // Empty input submits nothing. keyboardController may be null, so it is checked before
+        // hiding.
         if (((String) text.getValue()).length() == 0) {
-            SoftwareKeyboardController keyboard = this.onDone;
+            SoftwareKeyboardController keyboard = this.keyboardController;
             if (keyboard != null) {
                 keyboard.hide();
             }
@@ -67,7 +68,7 @@ public final class SearchKeyboardActions implements Function1 {
                     submit.invoke(url);
                 }
 
-                SoftwareKeyboardController keyboard = this.onDone;
+                SoftwareKeyboardController keyboard = this.keyboardController;
                 if (keyboard != null) {
                     keyboard.hide();
                 }

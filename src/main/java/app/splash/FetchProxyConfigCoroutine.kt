@@ -3,9 +3,9 @@ package app.splash
 import app.config.ProxyConfigRequest
 import crypto.CipherUtil
 import logging.AppLogger
-import json.JsonUtils as ListSerializer
+import json.JsonUtils
 import api.ApiClient
-import app.proxy.ProxyConfigManager
+import proxyconfig.ConfigManager
 import com.daldaro.browser.BrowserApplication
 import com.daldaro.browser.NetworkConfig
 import com.daldaro.browser.data.SecretData
@@ -28,7 +28,7 @@ suspend fun SplashViewModel.fetchProxyConfig(): ProfileItem? {
             val data = response.data ?: continue
             val configData = CipherUtil.decrypt(data) ?: continue
 
-            val networkConfig = ListSerializer.deserialize(configData, NetworkConfig::class.java) as NetworkConfig
+            val networkConfig = JsonUtils.deserialize(configData, NetworkConfig::class.java)
             // domainStrategy is stored only when present, so an earlier saved value stays when the
             // config omits it.
             networkConfig.domainStrategy?.let {
@@ -41,7 +41,7 @@ suspend fun SplashViewModel.fetchProxyConfig(): ProfileItem? {
             AppLogger.info("config $networkConfig")
             for (item in profileItems){
                 val context = BrowserApplication.instance.applicationContext
-                val configResult = ProxyConfigManager.buildConfigResult(context,item)
+                val configResult = ConfigManager.buildConfigResult(context,item)
                     // The real-delay probe blocks, so it runs on the IO dispatcher; -1 means the
                     // profile could not be reached.
                     val realPing = withContext(Dispatchers.IO) {

@@ -5,9 +5,9 @@ import com.daldaro.browser.data.IndexList
 import com.daldaro.browser.data.IndexGroup as HomeRecommendTab
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
-import app.home2.HomeRequestBuilder
+import app.home.HomeRequestBuilder
 import api.ApiClient
-import json.JsonUtils as ListSerializer
+import json.JsonUtils
 import crypto.CipherUtil
 
 suspend fun loadIndexRemoteData(): List<HomeRecommendTab> {
@@ -31,7 +31,7 @@ suspend fun loadIndexRemoteData(): List<HomeRecommendTab> {
         // updated.
         KVDatabase.getInstance().put(
             key,
-            ListSerializer.toJson(list)
+            JsonUtils.toJson(list)
         )
         //更新时间
         KVDatabase.getInstance().put(

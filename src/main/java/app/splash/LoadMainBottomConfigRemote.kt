@@ -3,11 +3,11 @@ package app.splash
 import com.daldaro.browser.base.database.KVDatabase
 import com.daldaro.browser.data.HomeBottomListResp
 import com.daldaro.browser.data.HomeBottom as HomeBottomItem
-import app.home2.HomeRequestBuilder
+import app.home.HomeRequestBuilder
 import com.daldaro.browser.data.SecretData
 import browser.utils.AppConfig
 import api.ApiClient
-import json.JsonUtils as ListSerializer
+import json.JsonUtils
 import crypto.CipherUtil
 
 suspend fun loadMainBottomConfigRemote(): List<HomeBottomItem> {
@@ -31,7 +31,7 @@ suspend fun loadMainBottomConfigRemote(): List<HomeBottomItem> {
         // updated.
         KVDatabase.getInstance().put(
             key,
-            ListSerializer.toJson(list)
+            JsonUtils.toJson(list)
         )
         //更新时间
         KVDatabase.getInstance().put(

@@ -16,10 +16,10 @@ public final class CoroutineLauncher implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        final String s = (String) o;
-        final String s2 = (String) o1;
+        final String url = (String) o;
+        final String title = (String) o1;
         // The arguments are the page's url and title, in that order.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSearchEffect(s, s2, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSearchEffect(url, title, null));
         return Unit.INSTANCE;
     }
 }

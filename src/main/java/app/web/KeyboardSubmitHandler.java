@@ -42,7 +42,7 @@ public final class KeyboardSubmitHandler implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    String str;
+    String url;
     Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
     MutableState textState = this.textState;
     String query = (String) textState.getValue();
@@ -72,12 +72,12 @@ public final class KeyboardSubmitHandler implements Function1 {
     // A scheme the notifier accepts is loaded as typed, and any other text is first normalized by
     // toUrl.
     if (ToastNotifier.isSupportedScheme(Uri.parse((String) textState.getValue()).getScheme())) {
-      str = (String) textState.getValue();
+      url = (String) textState.getValue();
     } else {
-      str = UrlUtils.toUrl((String) textState.getValue());
+      url = UrlUtils.toUrl((String) textState.getValue());
     }
 
-    SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, str);
+    SearchComponents.loadUrl(webViewNavigator, viewModel, textState, otherState, url);
     if (focusManager != null) {
       focusManager.hide();
     }

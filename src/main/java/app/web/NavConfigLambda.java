@@ -3,6 +3,9 @@ package app.web;
 import com.daldaro.browser.data.ShortsVideoModel;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import animation.SlideTransitions;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 import kotlin.Unit;
@@ -27,15 +30,15 @@ public final class NavConfigLambda implements Function1 {
         AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
         // The transition runs over 350 ms with no delay.
-        return s.SlideInTransitions.b(scope, 1, t.m_2.c(350, 0, null, 6), s.p_2.b);
+        return SlideTransitions.slideIntoContainer(scope, 1, AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing()));
       case 1:
         NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) obj;
         Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
         argumentBuilder.setType(NavType.IntType);
         // The default value of the argument is -1 (setting it marks the default as present).
-        Integer valueOf = -1;
+        Integer defaultValue = -1;
         argumentBuilder.getClass();
-        argumentBuilder.setDefaultValue(valueOf);
+        argumentBuilder.setDefaultValue(defaultValue);
         return Unit.INSTANCE;
       default:
         Intrinsics.checkNotNullParameter((ShortsVideoModel) obj, "it");

@@ -55,7 +55,7 @@ public final class PermissionOrUrlHandler implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         int length = str.length();
         // The cursor is collapsed at the end of the new text.
-        TextFieldValue textFieldValue = V0.TextFieldValueFactory.create(TextRangeKt.TextRange(length, length), str, 4);
+        TextFieldValue textFieldValue = textinput.TextFieldValues.create(TextRangeKt.TextRange(length, length), str, 4);
         ((MutableState) this.target).setValue(textFieldValue);
         return Unit.INSTANCE;
       default:

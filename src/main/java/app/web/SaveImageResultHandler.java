@@ -25,14 +25,14 @@ public final class SaveImageResultHandler implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final String s = (String)o;
+        final String name = (String)o;
         final Uri uri = (Uri)o2;
         // Both arguments must be non-null even though neither is read, so a null result fails here
         // before the toast.
-        Intrinsics.checkNotNullParameter(s, "<unused var>");
+        Intrinsics.checkNotNullParameter(name, "<unused var>");
         Intrinsics.checkNotNullParameter(uri, "<unused var>");
         // Shows a short toast, then sets dialogState to false.
-        Toast.makeText(this.context, (CharSequence)"保存图片成功", 0).show();
+        Toast.makeText(this.context, (CharSequence)"保存图片成功", Toast.LENGTH_SHORT).show();
         this.dialogState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

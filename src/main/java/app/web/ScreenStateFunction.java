@@ -1,6 +1,6 @@
 package app.web;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import com.daldaro.browser.ui.web.WebViewNavigator;
 
@@ -20,9 +20,9 @@ public final class ScreenStateFunction implements Function2 {
 
     public final WebViewNavigator navigator;
 
-    public final String name;
+    public final String url;
 
-    public final Modifier state;
+    public final Modifier modifier;
 
     public final Function0 loader;
 
@@ -32,7 +32,7 @@ public final class ScreenStateFunction implements Function2 {
 
     public final Function1 onDismiss;
 
-    public final Navigator viewModel;
+    public final DownloadViewModel viewModel;
 
     public final int flags;
 
@@ -47,8 +47,8 @@ public final class ScreenStateFunction implements Function2 {
      * parameter.
      */
     public ScreenStateFunction(
-            final String name,
-            final Navigator navigatorItem,
+            final String url,
+            final DownloadViewModel viewModel,
             final WebViewNavigator webViewNavigator,
             final Modifier modifier,
             final Function1 onSave,
@@ -60,10 +60,10 @@ public final class ScreenStateFunction implements Function2 {
             final TopAppBarScrollBehavior topBarOptions,
             final int flags,
             final int changed) {
-        this.name = name;
-        this.viewModel = navigatorItem;
+        this.url = url;
+        this.viewModel = viewModel;
         this.navigator = webViewNavigator;
-        this.state = modifier;
+        this.modifier = modifier;
         this.onSave = onSave;
         this.onDismiss = onDismiss;
         this.loader = loader;
@@ -83,10 +83,10 @@ public final class ScreenStateFunction implements Function2 {
     }
 
     public void invoke(final Composer composer, final Integer n) {
-        final String name = this.name;
-        final Navigator viewModel = this.viewModel;
+        final String url = this.url;
+        final DownloadViewModel viewModel = this.viewModel;
         final WebViewNavigator navigator = this.navigator;
-        final Modifier state = this.state;
+        final Modifier modifier = this.modifier;
         final Function1 onSave = this.onSave;
         final Function1 onDismiss = this.onDismiss;
         final Function0 loader = this.loader;
@@ -96,8 +96,8 @@ public final class ScreenStateFunction implements Function2 {
         final TopAppBarScrollBehavior options = this.options;
         // Bit 0 of the first flag word is always set before update, and the second word gets no
         // extra bit.
-        final int u = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-        final int u2 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
-        WebScreenKt.WebScreen(name, viewModel, navigator, state, onSave, onDismiss, loader, onAction, onNavigate, onBack, options, composer, u, u2);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
+        final int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
+        WebScreenKt.WebScreen(url, viewModel, navigator, modifier, onSave, onDismiss, loader, onAction, onNavigate, onBack, options, composer, updatedChanged, updatedChanged1);
     }
 }

@@ -1,7 +1,7 @@
 package app.web;
 
+import app.download.ui.DownloadViewModel;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.download.ui.Navigator;
 
 import com.daldaro.browser.ui.search.SearchViewModel;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchBarComposableLambda implements Function2 {
   public final String url;
-  public final Navigator navigator;
+  public final DownloadViewModel downloadViewModel;
   public final Function0 primaryAction;
   public final Function0 secondaryAction;
   public final Function0 tertiaryAction;
@@ -26,7 +26,7 @@ public final class SearchBarComposableLambda implements Function2 {
 
   public SearchBarComposableLambda(
           String url,
-          Navigator navigator,
+          DownloadViewModel downloadViewModel,
           Function0 primaryAction,
           Function0 secondaryAction,
           Function0 tertiaryAction,
@@ -36,7 +36,7 @@ public final class SearchBarComposableLambda implements Function2 {
           int changed,
           int defaults) {
     this.url = url;
-    this.navigator = navigator;
+    this.downloadViewModel = downloadViewModel;
     this.primaryAction = primaryAction;
     this.secondaryAction = secondaryAction;
     this.tertiaryAction = tertiaryAction;
@@ -60,7 +60,7 @@ public final class SearchBarComposableLambda implements Function2 {
 
     SearchComponents.SearchBar(
             url,
-            navigator,
+            downloadViewModel,
             primaryAction,
             secondaryAction,
             tertiaryAction,

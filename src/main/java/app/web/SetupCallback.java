@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import animation.SlideOffsets;
+import animation.SlideTransitions;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import android.util.Log;
 import kotlin.Unit;
@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
-import specs.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * kind selects the action. 0 returns a WebView to the pool, 1 builds a slide-in, 2 gives its
@@ -21,8 +22,8 @@ import specs.AnimationSpecs;
 public class SetupCallback implements Function1 {
     public final int kind;
 
-    public SetupCallback(int i) {
-        kind = i;
+    public SetupCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // Function1
@@ -30,8 +31,8 @@ public class SetupCallback implements Function1 {
         Object unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                WebView wv = (WebView) obj;
-                Intrinsics.checkNotNullParameter(wv, "it");
+                WebView webView = (WebView) obj;
+                Intrinsics.checkNotNullParameter(webView, "it");
                 WebViewPool pool = WebViewPool.instance;
                 // Creates the shared pool on first use. The second read under the class lock stops
                 // two threads from each creating one.
@@ -45,19 +46,19 @@ public class SetupCallback implements Function1 {
                     }
                 }
                 try {
-                    WebViewPool.detach(wv);
+                    WebViewPool.detach(webView);
                     // A null original URL becomes the string "null", which is then tracked like
                     // any other URL.
-                    String url = String.valueOf(wv.getOriginalUrl());
+                    String url = String.valueOf(webView.getOriginalUrl());
                     // A view that is not the pool's current one only queues its URL, unless that
                     // URL was already loaded.
-                    if (!Intrinsics.areEqual(pool.currentView.get(), wv)) {
+                    if (!Intrinsics.areEqual(pool.currentView.get(), webView)) {
                         if (!pool.loadedUrls.contains(url)) {
                             pool.pendingUrls.addLast(url);
                         }
                     } else {
                         pool.reset();
-                        Context context = wv.getContext();
+                        Context context = webView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         if (pool.warmViews.isEmpty()) {
                             // Warming waits until this thread's message queue goes idle, and
@@ -74,7 +75,7 @@ public class SetupCallback implements Function1 {
             case 1:
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
-                return s.SlideInTransitions.b(scope, 1, AnimationSpecs.tween(350, 0, null, 6), SlideOffsets.FULL);
+                return SlideTransitions.slideIntoContainer(scope, 1, AnimationSpecKt.tween(350, 0, EasingKt.getFastOutSlowInEasing()));
             case 2:
                 // Must match the 350 ms tween in kind 1.
                 return 350L;

@@ -1,6 +1,6 @@
 package app.web;
 
-import app.compose.callbacks2.StateCoroutine;
+import app.compose.shorts.ScrollToStartCoroutine;
 
 import com.daldaro.browser.data.IndexItem;
 
@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Which body runs depends on kind: 0 passes a LinkItem's URL to a callback, any other value
- * launches a StateCoroutine in the target scope.
+ * Which body runs depends on kind: 0 passes an IndexItem's URL to a callback, any other value
+ * launches a ScrollToStartCoroutine in the target scope.
  */
 public final class UrlCallbackTask implements Function0 {
   public final int kind;
@@ -37,7 +37,7 @@ public final class UrlCallbackTask implements Function0 {
         ((Function1) this.target).invoke(str);
         return Unit.INSTANCE;
       default:
-        StateCoroutine stateCoroutine = new StateCoroutine((ScrollableState) this.payload, null);
+        ScrollToStartCoroutine stateCoroutine = new ScrollToStartCoroutine((ScrollableState) this.payload, null);
         // The coroutine is started with the default context and start mode.
         BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateCoroutine);
         return Unit.INSTANCE;

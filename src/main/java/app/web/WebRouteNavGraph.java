@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavGraphBuilder;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import com.daldaro.browser.ui.web.WebViewNavigator;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebRouteNavGraph implements Function1 {
   public final String url;
-  public final Navigator navigator;
+  public final DownloadViewModel downloadViewModel;
   public final WebViewNavigator webViewNavigator;
   public final Function0 action;
   public final Function2 pairCallback;
@@ -28,9 +28,9 @@ public final class WebRouteNavGraph implements Function1 {
   public final WebRouteCallbacks callbacks;
 
   public WebRouteNavGraph(
-          String url, Navigator navigator, WebViewNavigator webViewNavigator, Function0 action, Function2 pairCallback, Function1 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
+          String url, DownloadViewModel downloadViewModel, WebViewNavigator webViewNavigator, Function0 action, Function2 pairCallback, Function1 callback, SnackbarHostState state, WebRouteCallbacks callbacks) {
     this.url = url;
-    this.navigator = navigator;
+    this.downloadViewModel = downloadViewModel;
     this.webViewNavigator = webViewNavigator;
     this.action = action;
     this.pairCallback = pairCallback;
@@ -48,15 +48,15 @@ public final class WebRouteNavGraph implements Function1 {
     WebViewNavigator webViewNavigator = this.webViewNavigator;
     SnackbarHostState state = this.state;
     WebRouteCallbacks callbacks = this.callbacks;
-    Navigator navigator = this.navigator;
+    DownloadViewModel downloadViewModel = this.downloadViewModel;
     Function0 action = this.action;
     Function2 pairCallback = this.pairCallback;
     Function1 callback = this.callback;
-    WebRouteContent content = new WebRouteContent(str, navigator, webViewNavigator, action, pairCallback, callback, state, callbacks);
+    WebRouteContent content = new WebRouteContent(str, downloadViewModel, webViewNavigator, action, pairCallback, callback, state, callbacks);
 
     // The route pattern carries the page URL as a path argument, so any URL put in the route must
     // be encoded to fit in one segment.
-    m3.r_2.a(navGraphBuilder, "web_view_route/{url}", null, new ComposableLambdaImpl(181547661, true, content), 254);
+    routing.GraphRoutes.register(navGraphBuilder, "web_view_route/{url}", null, new ComposableLambdaImpl(181547661, true, content), 254);
 
     return Unit.INSTANCE;
   }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.download.ui.Navigator as DownloadViewModel
+import app.download.ui.DownloadViewModel
 import com.daldaro.browser.ui.web.WebViewNavigator
 
 /**
@@ -25,10 +25,10 @@ fun WebViewRoute(
     url: String,
     downloadViewModel: DownloadViewModel,
     modifier: Modifier,
-    onNavigate: (View) -> Unit,
-    onDownload: (String?, String?) -> Unit,
+    onPageView: (View) -> Unit,
+    onPageTitle: (String?, String?) -> Unit,
     navigator: WebViewNavigator,
-    onMoreClick: () -> Unit,
+    onPageFinished: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
     val navController = rememberNavController()
@@ -56,9 +56,9 @@ fun WebViewRoute(
                     it.arguments?.getString("url") ?: url,
                     downloadViewModel,
                     navigator,
-                    onMoreClick,
-                    onDownload,
-                    onNavigate,
+                    onPageFinished,
+                    onPageTitle,
+                    onPageView,
                     snackbarHostState,
                     navigationHolder,
                 )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.daldaro.browser.BrowserViewModel;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,13 +26,13 @@ public final class BrowserStateAction implements Function2 {
     public final Function0 onStop;
     public final Function0 onHome;
     public final Function0 onMenu;
-    public final Navigator state;
+    public final DownloadViewModel state;
     public final int index;
 
     public BrowserStateAction(BrowserViewModel activity, SettingsStore store, Function1 callback,
                               Function0 onBack, Function0 onForward, Function0 onReload, Function0 onStop, Function0 onHome,
                               Function0 onMenu,
-                              Navigator state, int index) {
+                              DownloadViewModel state, int index) {
         this.activity = activity;
         this.store = store;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.browser.actions;
 
 import com.daldaro.browser.data.IndexGroup;
 
-import app.compose.callbacks2.ContinuationHolder;
+import app.compose.shorts.ContinuationHolder;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;

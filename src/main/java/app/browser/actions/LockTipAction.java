@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.daldaro.browser.data.IndexItem;
 
-import app.compose.callbacks2.ContinuationHolder;
+import app.compose.shorts.ContinuationHolder;
 import kotlinx.coroutines.CoroutineStart;
 
 /**

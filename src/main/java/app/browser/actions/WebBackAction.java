@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.daldaro.browser.BrowserViewModel;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 import app.web.WebHistory;
 
 /**
@@ -29,7 +29,7 @@ public final class WebBackAction implements Function0 {
     /**
      * Flag 0 stores the view model in the webView field and the navigator in callback.
      */
-    public WebBackAction(Function0 back, BrowserViewModel viewModel, Navigator navigator) {
+    public WebBackAction(Function0 back, BrowserViewModel viewModel, DownloadViewModel navigator) {
         this.back = back;
         this.webView = viewModel;
         this.callback = navigator;
@@ -50,7 +50,7 @@ public final class WebBackAction implements Function0 {
                 // back runs before the fetch and before the flag reset.
                 this.back.invoke();
                 ((BrowserViewModel) this.webView).fetchSecret("0", "download");
-                MutableStateFlow downloading = ((Navigator) this
+                MutableStateFlow downloading = ((DownloadViewModel) this
                         .callback).downloading;
                 // Atomically reset the downloading flag.
                 Object object;

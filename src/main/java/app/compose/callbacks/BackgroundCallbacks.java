@@ -26,7 +26,7 @@ public final class BackgroundCallbacks implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return io.sentry.config.b_2.x(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             default:
                 return Unit.INSTANCE;
         }

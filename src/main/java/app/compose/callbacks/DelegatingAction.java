@@ -11,9 +11,9 @@ public final class DelegatingAction implements Function0 {
     public final int mode;
     public final Function0 delegate;
 
-    public DelegatingAction(Function0 voidAction, int mode) {
+    public DelegatingAction(Function0 delegate, int mode) {
         this.mode = mode;
-        this.delegate = voidAction;
+        this.delegate = delegate;
     }
 
     @Override

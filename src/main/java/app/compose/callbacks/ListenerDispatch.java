@@ -41,9 +41,9 @@ public final class ListenerDispatch implements Function1 {
                 Intrinsics.checkNotNullParameter(indexItem, "it");
                 // The id is converted with String.valueOf, so fetchSecret always receives a
                 // string.
-                String string = String.valueOf(indexItem.getId());
+                String id = String.valueOf(indexItem.getId());
                 String url = indexItem.getUrl();
-                ((BrowserViewModel) this.target).fetchSecret(string, url);
+                ((BrowserViewModel) this.target).fetchSecret(id, url);
                 ((kotlin.jvm.functions.Function1) this.callback).invoke(indexItem.getUrl());
                 return Unit.INSTANCE;
             }

@@ -33,9 +33,9 @@ public final class OffsetOrLoginRequest implements Function1 {
                 Intrinsics.checkNotNullParameter(offsetScope, "$this$offset");
                 // Both floats are rounded to ints before being packed, for example 3.6 and 2.2
                 // give the offset (4, 2).
-                long offset = io.sentry.config.b_2.b(MathKt.roundToInt(((Number) ((State) this.firstValue).getValue()).floatValue()),
+                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(MathKt.roundToInt(((Number) ((State) this.firstValue).getValue()).floatValue()),
                         MathKt.roundToInt(((MutableFloatState) this.secondValue).getFloatValue()));
-                return unit.IntOffset.of(offset);
+                return valueclasses.ValueClassBoxes.intOffset(offset);
             }
             default: {
                 HttpRequest httpRequest = (HttpRequest) obj;

@@ -15,10 +15,10 @@ public final class ResetAction implements Function0 {
     public final MutableLongState timeState;
     public final MutableState visibleState;
 
-    public ResetAction(Function0 voidAction, MutableLongState longState, MutableState lockStateHolder) {
-        this.next = voidAction;
-        this.timeState = longState;
-        this.visibleState = lockStateHolder;
+    public ResetAction(Function0 next, MutableLongState timeState, MutableState visibleState) {
+        this.next = next;
+        this.timeState = timeState;
+        this.visibleState = visibleState;
     }
 
     @Override

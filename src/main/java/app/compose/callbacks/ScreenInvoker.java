@@ -8,7 +8,7 @@ import app.browser.actions.IndexListKt;
 
 import app.browser.home.BrowserNavGraph;
 
-import app.download.ui.Navigator;
+import app.download.ui.DownloadViewModel;
 
 import h0.h_2;
 
@@ -61,7 +61,7 @@ public final class ScreenInvoker implements Function2 {
         switch (param) {
             case 0: {
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                d0.a_2 content = (d0.a_2) this.callback;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.callback;
                 // Here data holds the click action and callback holds the content lambda.
                 GossipDetailComposeKt.GossipDetailFab((Function0) this.data, this.modifier, content, composerImpl, changed1);
                 return Unit.INSTANCE;
@@ -75,8 +75,8 @@ public final class ScreenInvoker implements Function2 {
             }
             default: {
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Here data is the start route string and callback is the Navigator.
-                BrowserNavGraph.BrowserNavGraph((String) this.data, this.modifier, (Navigator) this.callback, composerImpl, changed1);
+                // Here data is the start route string and callback is the DownloadViewModel.
+                BrowserNavGraph.BrowserNavGraph((String) this.data, this.modifier, (DownloadViewModel) this.callback, composerImpl, changed1);
                 return Unit.INSTANCE;
             }
         }

@@ -16,42 +16,42 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class VideoContentInvoker implements Function2 {
     public final GossipDetailData.Video video;
-    public final boolean enabled;
-    public final boolean expanded;
-    public final PlayerLoadedCallback onPlayerLoaded;
-    public final Function1 onPlayerTap;
-    public final Function2 content;
-    public final Function1 onLoad;
-    public final Function0 onDismiss;
-    public final Function0 onBack;
-    public final Function1 onSeek;
+    public final boolean autoPagerEnable;
+    public final boolean loading;
+    public final PlayerLoadedCallback onLoaded;
+    public final Function1 onSingleTap;
+    public final Function2 bottomContent;
+    public final Function1 foldListener;
+    public final Function0 onVideoDispose;
+    public final Function0 onVideoGoBackground;
+    public final Function1 onVideoError;
     public final int changed;
 
-    public VideoContentInvoker(GossipDetailData.Video video, boolean autoPagerEnable, boolean loading, PlayerLoadedCallback onLoaded, Function1 onTap, Function2 bottomContent, Function1 foldListener, Function0 onClick, Function0 onBack, Function1 onSeek, int changed) {
+    public VideoContentInvoker(GossipDetailData.Video video, boolean autoPagerEnable, boolean loading, PlayerLoadedCallback onLoaded, Function1 onSingleTap, Function2 bottomContent, Function1 foldListener, Function0 onVideoDispose, Function0 onVideoGoBackground, Function1 onVideoError, int changed) {
         this.video = video;
-        this.enabled = autoPagerEnable;
-        this.expanded = loading;
-        this.onPlayerLoaded = onLoaded;
-        this.onPlayerTap = onTap;
-        this.content = bottomContent;
-        this.onLoad = foldListener;
-        this.onDismiss = onClick;
-        this.onBack = onBack;
-        this.onSeek = onSeek;
+        this.autoPagerEnable = autoPagerEnable;
+        this.loading = loading;
+        this.onLoaded = onLoaded;
+        this.onSingleTap = onSingleTap;
+        this.bottomContent = bottomContent;
+        this.foldListener = foldListener;
+        this.onVideoDispose = onVideoDispose;
+        this.onVideoGoBackground = onVideoGoBackground;
+        this.onVideoError = onVideoError;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Setting bit 0 of the changed mask forces this recomposition; RecomposeScopeImplKt.u then adjusts the
+        // Setting bit 0 of the changed mask forces this recomposition; updateChangedFlags then adjusts the
         // value before it is passed on.
         int updateChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PlayerLoadedCallback playerLoadedCallback = this.onPlayerLoaded;
-        Function0 voidAction = this.onBack;
+        PlayerLoadedCallback playerLoadedCallback = this.onLoaded;
+        Function0 voidAction = this.onVideoGoBackground;
         // Argument order must match render exactly, because several parameters share a type and a
         // swap would still compile.
-        PlayerContent.render(this.video, this.enabled, this.expanded, playerLoadedCallback, this.onPlayerTap, this.content, this.onLoad, this.onDismiss, voidAction, this.onSeek, composer, updateChanged);
+        PlayerContent.render(this.video, this.autoPagerEnable, this.loading, playerLoadedCallback, this.onSingleTap, this.bottomContent, this.foldListener, this.onVideoDispose, voidAction, this.onVideoError, composer, updateChanged);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import app.render.ComposeHelper;
 
-import tasks.SaveResultTask;
-
 import app.web.SaveImageResultHandler;
 
 import io.sentry.instrumentation.file.SentryFileInputStream;
@@ -56,12 +54,12 @@ public final class ImageSaveTask implements Runnable {
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 // Flushes so the file is complete before it is copied or scanned.
                 outputStream.flush();
-                String mimeType = AppNavigator.getMimeType(file);
+                String mimeType = ImageMimeTypes.getMimeType(file);
                 int sdkInt = Build.VERSION.SDK_INT;
                 SaveImageResultHandler handler = this.callback;
 
                 // API 29+ copies the image into MediaStore; older versions hand the file to the media scanner.
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", file.getName());
                     contentValues.put("mime_type", mimeType);
@@ -79,7 +77,7 @@ public final class ImageSaveTask implements Runnable {
                     fileInputStream = SentryFileInputStream.Factory.create(sourceStream, file);
                     ByteStreamsKt.copyTo(fileInputStream, openOutputStream, 8192);
                     // The result is delivered on the gallery executor.
-                    GalleryExecutors.executor.execute(new SaveResultTask(handler, this.context, uri, 3));
+                    GalleryExecutors.executor.execute(new ScanResultTask(handler, this.context, uri, 3));
                     file.delete();
                 } else {
                     // The scanner reports back asynchronously through ScanCompletionListener.

@@ -24,6 +24,7 @@ import com.tencent.mmkv.MMKV
 import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.performance.AppStartMetrics
+import monitoring.SentryOptionsSetup
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -83,7 +84,7 @@ class BrowserApplication :Application(),ImageLoaderFactory {
             .build()
         XLog.init(logConfig, AndroidPrinter())
 
-        SentryAndroid.init(this, AndroidLogger(), V0.l_2(6))
+        SentryAndroid.init(this, AndroidLogger(), SentryOptionsSetup(6))
 
         val baseUrl = BrowserConfig.BASE_URL
         val configure = OkNetClient.defaultConfigure

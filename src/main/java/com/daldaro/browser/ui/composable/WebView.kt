@@ -5,8 +5,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.download.ui.Navigator
-import app.web.CipherUtil
+import app.download.ui.DownloadViewModel
+import app.web.HomeViewModel
 import app.web.WebScreen
 import com.daldaro.browser.ui.web.rememberWebViewNavigator
 
@@ -17,11 +17,11 @@ import com.daldaro.browser.ui.web.rememberWebViewNavigator
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun webView(url: String, navHostState: Navigator, autoBack: () -> Unit, backHandlerEnabled: Boolean, homeViewModel: CipherUtil) {
+fun webView(url: String, downloadViewModel: DownloadViewModel, autoBack: () -> Unit, backHandlerEnabled: Boolean, homeViewModel: HomeViewModel) {
     val navigator = rememberWebViewNavigator()
     BackHandler(enabled = backHandlerEnabled) { autoBack() }
     WebScreen(
-        url, navHostState, navigator, Modifier, {}, {}, {}, { _, _ -> },
+        url, downloadViewModel, navigator, Modifier, {}, {}, {}, { _, _ -> },
         navigator::navigateTo, { autoBack() }, TopAppBarDefaults.pinnedScrollBehavior()
     )
 }
