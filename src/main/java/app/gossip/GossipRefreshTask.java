@@ -29,8 +29,8 @@ public final class GossipRefreshTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The refresh is started asynchronously, so this returns Unit before the block runs. The
-        // final 3 is the default mask the launcher expects for the two null arguments.
+        // The refresh is started asynchronously, so this returns Unit before the block runs, in the
+        // scope's own context with the default start.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GossipRefreshBlock(this.state, this.position, null));
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class DoubleTapHandler implements Function2 {
         Offset event = (Offset) eventValue;
         Intrinsics.checkNotNullParameter(player, "<unused var>");
         DoubleTapCoroutine coroutine = new DoubleTapCoroutine(event, this.doubleTapState, null);
-        // 3 is passed as a default mask, so the launch uses default context and start.
+        // The launch uses the default context and start.
         BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class LaunchEffectAction implements Function0 {
     @Override
     public final Object invoke() {
         PagerScrollCoroutine coroutine = new PagerScrollCoroutine(this.feedState, null);
-        // 3 is passed as a default mask, so the default context and start mode are used.
+        // The default context and start mode are used.
         BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
