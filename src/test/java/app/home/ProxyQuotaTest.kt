@@ -6,7 +6,7 @@ import api.ApiClient
 import browser.utils.AppConfig
 import browser.utils.SearchEngine
 import com.daldaro.browser.BrowserViewModel
-import io.sentry.android.core.J_2
+import app.browser.home.NetworkSyncTimerTask
 import java.io.File
 import java.net.Socket
 import org.junit.After
@@ -48,7 +48,7 @@ class ProxyQuotaTest {
         assertTrue(proxyListening())
         assertTrue(File(app.filesDir, "routing_config").readText().contains("domainStrategy"))
         server.answer("/okm/getFlow", """{"down":700,"up":300,"total":1000}""")
-        J_2(1, vm).run()
+        NetworkSyncTimerTask(1, vm).run()
         waitFor { !proxyListening() }
         assertFalse(AppConfig.ready.get())
         assertEquals(SearchEngine.BING, vm.homeUiState.value.homeIpProvider)

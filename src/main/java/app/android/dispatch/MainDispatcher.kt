@@ -1,7 +1,7 @@
 package app.android.dispatch
 
-import b7.E_2
-import b7.G_2
+import coroutines.DebugStrings
+import coroutines.DefaultDelay
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.Dispatchers
@@ -14,24 +14,24 @@ abstract class MainDispatcher : CoroutineDispatcher(), Delay {
   abstract val immediate: MainDispatcher
 
   /**
-   * Timeouts are always delegated to `G_2.a`, not scheduled on this dispatcher.
+   * Timeouts are always delegated to `DefaultDelay.delay`, not scheduled on this dispatcher.
    */
   override fun invokeOnTimeout(
     timeMillis: Long,
     block: Runnable,
     context: CoroutineContext,
-  ): DisposableHandle = G_2.a.invokeOnTimeout(timeMillis, block, context)
+  ): DisposableHandle = DefaultDelay.delay.invokeOnTimeout(timeMillis, block, context)
 
   override fun toString(): String =
   when {
     this === Dispatchers.Main -> "Dispatchers.Main"
     // Reading `immediate` may throw `UnsupportedOperationException`. That case counts as no match,
-    // so the name falls through to class name plus `E_2.j`.
+    // so the name falls through to class name plus `DebugStrings.hexAddress`.
     this === try {
       Dispatchers.Main.immediate
     } catch (e: UnsupportedOperationException) {
       null
     } -> "Dispatchers.Main.immediate"
-    else -> javaClass.simpleName + '@' + E_2.j(this)
+    else -> javaClass.simpleName + '@' + DebugStrings.hexAddress(this)
   }
 }

@@ -17,7 +17,7 @@ import app.browser.home.MainBottomRemoteLoader
 import app.browser.home.NavigationItems
 import app.browser.home.LoadHomeAdContinuation as StartupLoader
 import app.browser.home.ChangeSearchEngineCheck as TrafficExhaustedTask
-import io.sentry.android.core.J_2
+import app.browser.home.NetworkSyncTimerTask
 import java.io.Serializable
 import java.util.Stack
 import java.util.Timer
@@ -82,7 +82,7 @@ class BrowserViewModel : BaseViewModel() {
                 val timer: Timer = Timer("network_data_sync", false)
                 // Fires at once and then every 30 s on a non-daemon thread, independent of the
                 // coroutine scope.
-                timer.scheduleAtFixedRate(J_2(1, this@BrowserViewModel), 0L, 30000L)
+                timer.scheduleAtFixedRate(NetworkSyncTimerTask(1, this@BrowserViewModel), 0L, 30000L)
                 syncTimer = timer
             }
             viewModelScope.launch(Dispatchers.IO, block = FlowDataFetcher(this@BrowserViewModel, true, null))

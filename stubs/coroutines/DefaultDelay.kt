@@ -1,6 +1,6 @@
 @file:OptIn(InternalCoroutinesApi::class)
 
-package b7
+package coroutines
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Delay
@@ -8,12 +8,12 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.resume
 
 /**
- * Stand-in for kotlinx.coroutines' internal DefaultDelay: [a] is a Delay whose timeouts are those
+ * Stand-in for kotlinx.coroutines' internal DefaultDelay: [delay] is a Delay whose timeouts are those
  * of Delay's own default, which is the library's default delay.
  */
-object G_2 {
+object DefaultDelay {
     @JvmField
-    val a: Delay = object : Delay {
+    val delay: Delay = object : Delay {
         override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
             val handle = invokeOnTimeout(timeMillis, { continuation.resume(Unit) }, continuation.context)
             continuation.invokeOnCancellation { handle.dispose() }

@@ -1,7 +1,6 @@
-package io.sentry.android.core;
+package app.browser.home;
 
 import androidx.lifecycle.ViewModelKt;
-import app.browser.home.NetworkCostSync;
 import com.daldaro.browser.BrowserViewModel;
 import java.util.TimerTask;
 import kotlin.Unit;
@@ -12,15 +11,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Stand-in for an R8-merged java.util.TimerTask (Sentry's lifecycle timer task merged with the
- * app's own): kind 1 is the browser view model's 30 s network sync, which runs NetworkCostSync in
- * the view model's scope.
+ * The browser view model's timer task: kind 1 is its 30 s network sync, which runs NetworkCostSync
+ * in the view model's scope.
  */
-public final class J_2 extends TimerTask {
+public final class NetworkSyncTimerTask extends TimerTask {
     public final int kind;
     public final Object target;
 
-    public J_2(int kind, Object target) {
+    public NetworkSyncTimerTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
