@@ -7,7 +7,7 @@ import text.segment.BoundaryProvider
  * cannot reach: a subclass gives the cluster boundary after and before an offset (-1 when there is
  * none), and the four segment queries follow from them. Clusters touch each other, so every
  * boundary but the text start ends a cluster and every boundary but the text end starts one.
- * The int constructor argument is an R8 merge artefact and is unused.
+ * The int constructor argument is unused.
  */
 abstract class BoundaryFinder(@Suppress("UNUSED_PARAMETER") unused: Int) : BoundaryProvider {
     abstract fun next(offset: Int): Int

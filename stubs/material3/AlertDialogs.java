@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for a disguised name of material3's AlertDialog (its compiled name, AlertDialog-Oix01E0,
+ * Bridge to material3's AlertDialog (its compiled name, AlertDialog-Oix01E0,
  * cannot be called from Java or named from plain Kotlin): alertDialog hands the dialog's buttons,
  * title, text and colors on to it through AlertDialogBridge; the arguments left at their defaults
  * (modifier, icon, shape, icon color, elevation, properties) keep AlertDialog's defaults.

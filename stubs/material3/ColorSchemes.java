@@ -4,7 +4,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-/** Stand-in for a disguised name of material3's ColorSchemeKt: localColorScheme is LocalColorScheme. */
+/** Bridge to material3's ColorSchemeKt: localColorScheme is LocalColorScheme. */
 public final class ColorSchemes {
     public static final ProvidableCompositionLocal<ColorScheme> localColorScheme = ColorSchemeKt.getLocalColorScheme();
 

@@ -3,7 +3,7 @@ package navigation;
 import androidx.navigation.NavOptions;
 
 /**
- * Stand-in for a disguised name of androidx.navigation.NavOptions and its Builder: the Builder's
+ * Bridge to androidx.navigation.NavOptions and its Builder: the Builder's
  * fields are handed on to NavOptions.Builder when it is built; the result holds the real NavOptions.
  */
 public final class NavigateOptions {

@@ -1,7 +1,7 @@
 package navigation;
 
 /**
- * Stand-in for a disguised name of androidx.navigation.NavOptionsBuilder with the fields compiled
+ * Bridge to androidx.navigation.NavOptionsBuilder with the fields compiled
  * code reads (launchSingleTop, restoreState, popUpToId, inclusive) and the NavOptions.Builder it fills.
  */
 public final class NavigateOptionsDsl {

@@ -2,7 +2,7 @@ package navigation;
 
 import androidx.navigation.NavController;
 
-/** Stand-in for a disguised name of NavController.navigate$default: navigate(controller, route, options, mask) = controller.navigate(route, options). */
+/** Bridge to NavController.navigate$default: navigate(controller, route, options, mask) = controller.navigate(route, options). */
 public final class Navigation {
     private Navigation() {
     }

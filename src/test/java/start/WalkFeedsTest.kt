@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppStart
 
-/** Issue 13, walked from the launcher: the home tabs and groups, the gossip list past its last page, the shorts past the last, the lock on return. */
+/** Walked from the launcher: the home tabs and groups, the gossip list past its last page, the shorts past the last, the lock on return. */
 @RunWith(RobolectricTestRunner::class)
 class WalkFeedsTest {
     @get:Rule

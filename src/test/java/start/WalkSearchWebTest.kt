@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppStart
 
-/** Issue 13: the search screen and the web page, walked from the launcher. */
+/** The search screen and the web page, walked from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class WalkSearchWebTest {
     @get:Rule

@@ -1,6 +1,6 @@
 package app.render
 
-// Bodies that R8 merged into ComposeHelper and that cannot come into the build yet (issue 12 note):
+// Bodies that were merged into ComposeHelper and that cannot come into the build yet:
 // (showSaveDialog came back into ComposeHelper with the web screen); these reach
 // members outside code cannot use (androidx.collection ArraySet storage, PagerState.upDownDifference,
 // kotlinx.coroutines Segment, foundation-layout RowColumnParentData, the lazy-layout beyond-bounds

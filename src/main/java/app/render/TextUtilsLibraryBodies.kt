@@ -1,9 +1,9 @@
 package app.render
 
-// Library bodies that R8 merged into TextUtils and that reach library members outside code
+// Library bodies that were merged into TextUtils and that reach library members outside code
 // cannot use (media3's package-private TtmlStyle, Compose foundation's internal lazy saveable-state
 // holder, kotlin's internal MapBuilder, emoji2's package-private EmojiProcessor and private helper,
-// kotlinx.coroutines' internal JobNode/JobSupport). Kept out of the build (issue 12 note); TextUtils
+// kotlinx.coroutines' internal JobNode/JobSupport). Kept out of the build; TextUtils
 // keeps the rest.
 
 import builders.MapBuilder

@@ -1,6 +1,6 @@
 package app.web;
 
-// The library bodies that R8 merged into DeferredActionRunnable (kinds 1 and up: media3's playback
+// The library bodies that were merged into DeferredActionRunnable (kinds 1 and up: media3's playback
 // metrics report and renderer error dispatch, Sentry's executor close and Spotlight send), kept out of
 // the build: they reach private members of those libraries that outside code cannot name.
 

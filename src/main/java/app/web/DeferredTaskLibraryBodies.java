@@ -1,6 +1,6 @@
 package app.web;
 
-// The library bodies that R8 merged into DeferredTask (kinds 1 and up: Sentry's frame-metrics and
+// The library bodies that were merged into DeferredTask (kinds 1 and up: Sentry's frame-metrics and
 // ANR bodies, Compose's translation responses, media3's decoder dispatch and surface swap), kept out
 // of the build: they reach private members of those libraries that outside code cannot name.
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11 job 3: the web page goes through the local SOCKS proxy once it is ready, and not before. */
+/** The web page goes through the local SOCKS proxy once it is ready, and not before. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = Application::class,

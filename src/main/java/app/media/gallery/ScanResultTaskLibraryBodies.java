@@ -1,6 +1,6 @@
 package app.media.gallery;
 
-// The library body that R8 merged into ScanResultTask (its default kind: a media3 renderer event
+// The library body that were merged into ScanResultTask (its default kind: a media3 renderer event
 // dispatch), kept out of the build: its types are library internals outside code cannot name.
 
 import common.MediaInfo;
